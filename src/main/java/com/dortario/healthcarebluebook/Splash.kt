@@ -1,0 +1,78 @@
+package com.dortario.healthcarebluebook
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.getSafeString
+import com.dortario.healthcarebluebook.manager.EventLogManager
+import com.dortario.healthcarebluebook.manager.PreferencesManager
+import com.dortario.healthcarebluebook.model.enumeration.LogEvent
+import com.dortario.healthcarebluebook.model.enumeration.NotificationType
+import com.dortario.healthcarebluebook.utility.HcbbLog
+import com.dortario.healthcarebluebook.utility.messaging.NotificationUtility
+
+class Splash : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val bundle = intent.extras
+        if (null != bundle) {
+            val notificationType = NotificationUtility.getNotificationType(bundle)
+            var goToMessagesTab = false
+            val isRemoteNotification =
+                StringExtension.isNotNullOrWhiteSpace(bundle.getString("google.message_id")) || (NotificationType.RemotePushNotification == notificationType)
+            val eventLogManager = EventLogManager()
+            if (isRemoteNotification) {
+                eventLogManager.logEventById(
+                    LogEvent.MessageRemoteNotificationOpened,
+                    bundle
+                )
+                // For remote notifications the tab choice comes from the "go_to_messages_tab"
+                // value. Geofencing notifications always open the messages tab.
+                goToMessagesTab = StringExtension.getBooleanValue(
+                    bundle.getSafeString("go_to_messages_tab")
+                )
+            } else if (NotificationType.Geofencing == notificationType) {
+                eventLogManager.logEventById(
+                    LogEvent.MessageGeofencingNotificationOpened,
+                    bundle
+                )
+                goToMessagesTab = true
+            }
+            if (goToMessagesTab) {
+                try {
+                    val preferencesManager = PreferencesManager.getInstance()
+                    // The manager is initialized with this activity before the flag is written. A
+                    // failure is only logged, and the launch continues.
+                    preferencesManager.init(this)
+                    PreferencesManager.setGoToMessagesTab(true)
+                } catch (e: Exception) {
+                    HcbbLog.log(
+                        1,
+                        LOG_TAG,
+                        "couldn't set go to messages preference",
+                        e
+                    )
+                }
+            }
+            // Runs for every launch that has extras, whether or not a notification type was
+            // recognized.
+            NotificationUtility.setPreferencesFromRemoteMessageData(bundle, this)
+        }
+        setContentView(R.layout.splash)
+
+        // After 3 seconds, MainActivity is opened and the splash is finished so Back does not
+        // return to it.
+        Handler().postDelayed({
+            val intent = Intent(this, MainActivity::class.java)
+            startActivity(intent)
+            finish()
+        }, 3000)
+    }
+
+    companion object {
+        private const val LOG_TAG = "Splash"
+    }
+}

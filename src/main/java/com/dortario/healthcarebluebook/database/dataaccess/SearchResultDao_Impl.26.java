@@ -1,0 +1,478 @@
+package com.dortario.healthcarebluebook.database.dataaccess;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.dortario.healthcarebluebook.database.entity.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SearchResultDao_Impl implements SearchResultDao {
+  private final RoomDatabase __db;
+
+  // Returns up to limit rows, each mapped to a SearchResult.
+  @Override
+  public List<SearchResult> getProfessionalUsesFacilitiesDistanceSortDescending(
+      final String resultSetGuid, final int limit, final double distanceFilter) {
+    // Keeps only rows of one result set that carry a facility_id or an ncct_id, lie within
+    // distanceFilter, and have professional_uses_this_facility set to 1. A row with NULL distance
+    // never passes "distance <= ?". Only distance sorts descending. Ties then sort ascending by
+    // quality, the HST fields and cost, and finally by display_name, so the order is repeatable
+    // when those values match.
+    final String _sql = "select * from searchResult where result_set_guid = ? and (facility_id is not null or ncct_id is not null) and distance <= ? and professional_uses_this_facility = 1 order by distance desc, quality, hst_acceptance_sort, hst_acceptance, cost_sort, cost, display_name limit ?";
+    // The argument count of 3 must equal the number of "?" placeholders in _sql. The statement
+    // comes from a shared pool and has to be released once the query is done.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    // Bind indexes start at 1 and follow the order of the placeholders: result set guid, then
+    // distance, then limit. Reordering the SQL means rebinding to match.
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, resultSetGuid);
+    _argIndex = 2;
+    _statement.bindDouble(_argIndex, distanceFilter);
+    _argIndex = 3;
+    // In SQLite a negative limit means no upper bound, and a limit of 0 returns an empty list.
+    _statement.bindLong(_argIndex, limit);
+    // Room check that this blocking query is not run inside a suspending transaction.
+    __db.assertNotSuspendingTransaction();
+    // Runs the query with no cursor copy and no cancellation signal.
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      // Column indexes are looked up once, before the loop. If a column in the SQL or the entity
+      // is renamed, this throws at query time instead of reading the wrong column.
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfResultSetGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "result_set_guid");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "display_distance");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+      final int _cursorIndexOfCostSort = CursorUtil.getColumnIndexOrThrow(_cursor, "cost_sort");
+      final int _cursorIndexOfHstAcceptance = CursorUtil.getColumnIndexOrThrow(_cursor, "hst_acceptance");
+      final int _cursorIndexOfHstAcceptanceSort = CursorUtil.getColumnIndexOrThrow(_cursor, "hst_acceptance_sort");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+      final int _cursorIndexOfSpecialty = CursorUtil.getColumnIndexOrThrow(_cursor, "specialty");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfProcedureId = CursorUtil.getColumnIndexOrThrow(_cursor, "procedure_id");
+      final int _cursorIndexOfProfessionalId = CursorUtil.getColumnIndexOrThrow(_cursor, "professional_id");
+      final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+      final int _cursorIndexOfFacilityId = CursorUtil.getColumnIndexOrThrow(_cursor, "facility_id");
+      final int _cursorIndexOfNcctId = CursorUtil.getColumnIndexOrThrow(_cursor, "ncct_id");
+      final int _cursorIndexOfInNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "in_network");
+      final int _cursorIndexOfNetworkTier = CursorUtil.getColumnIndexOrThrow(_cursor, "network_tier");
+      final int _cursorIndexOfIsValueCertifiedProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "is_value_certified_provider");
+      final int _cursorIndexOfOffersCashPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "offers_cash_price");
+      final int _cursorIndexOfIsPreferredProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "is_preferred_provider");
+      final int _cursorIndexOfSuppressFromFacilityList = CursorUtil.getColumnIndexOrThrow(_cursor, "suppress_from_facility_list");
+      final int _cursorIndexOfIsBundledPricingFacility = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bundled_pricing_facility");
+      final int _cursorIndexOfIsRewardableProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "is_rewardable_procedure");
+      final int _cursorIndexOfIsOfficeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "is_office_visit");
+      final int _cursorIndexOfRewardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_amount");
+      final int _cursorIndexOfRewardAmount2 = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_amount_2");
+      final int _cursorIndexOfRewardAmountPp = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_amount_pp");
+      final int _cursorIndexOfRewardTier1 = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_tier_1");
+      final int _cursorIndexOfRewardTier2 = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_tier_2");
+      final int _cursorIndexOfRewardTierPp = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_tier_pp");
+      final int _cursorIndexOfIncentiveValueTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "incentive_value_type_id");
+      final int _cursorIndexOfIncentiveValueTypeDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "incentive_value_type_display");
+      final int _cursorIndexOfProfessionalUsesThisFacility = CursorUtil.getColumnIndexOrThrow(_cursor, "professional_uses_this_facility");
+      final int _cursorIndexOfGoogleAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "google_address");
+      final int _cursorIndexOfFacilityTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "facility_type_id");
+      final int _cursorIndexOfGenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "gender_id");
+      final int _cursorIndexOfAcceptingNewPatientsId = CursorUtil.getColumnIndexOrThrow(_cursor, "accepting_new_patients_id");
+      final int _cursorIndexOfAppropriateCareScore = CursorUtil.getColumnIndexOrThrow(_cursor, "appropriate_care_score");
+      // Sized to the row count up front, so adding items does not grow the list.
+      final List<SearchResult> _result = new ArrayList<SearchResult>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final SearchResult _item;
+        final long _tmpRowId;
+        // rowId is read without a NULL check. A NULL here would read as 0.
+        _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
+        final String _tmpResultSetGuid;
+        if (_cursor.isNull(_cursorIndexOfResultSetGuid)) {
+          _tmpResultSetGuid = null;
+        } else {
+          _tmpResultSetGuid = _cursor.getString(_cursorIndexOfResultSetGuid);
+        }
+        final String _tmpDisplayName;
+        if (_cursor.isNull(_cursorIndexOfDisplayName)) {
+          _tmpDisplayName = null;
+        } else {
+          _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+        }
+        final String _tmpDisplayDistance;
+        if (_cursor.isNull(_cursorIndexOfDisplayDistance)) {
+          _tmpDisplayDistance = null;
+        } else {
+          _tmpDisplayDistance = _cursor.getString(_cursorIndexOfDisplayDistance);
+        }
+        final String _tmpPhone;
+        if (_cursor.isNull(_cursorIndexOfPhone)) {
+          _tmpPhone = null;
+        } else {
+          _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+        }
+        // The isNull check keeps a missing distance as null. A plain getDouble would read it as
+        // 0.0.
+        final Double _tmpDistance;
+        if (_cursor.isNull(_cursorIndexOfDistance)) {
+          _tmpDistance = null;
+        } else {
+          _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
+        }
+        final Integer _tmpCost;
+        if (_cursor.isNull(_cursorIndexOfCost)) {
+          _tmpCost = null;
+        } else {
+          _tmpCost = _cursor.getInt(_cursorIndexOfCost);
+        }
+        final Integer _tmpCostSort;
+        if (_cursor.isNull(_cursorIndexOfCostSort)) {
+          _tmpCostSort = null;
+        } else {
+          _tmpCostSort = _cursor.getInt(_cursorIndexOfCostSort);
+        }
+        final Integer _tmpHstAcceptance;
+        if (_cursor.isNull(_cursorIndexOfHstAcceptance)) {
+          _tmpHstAcceptance = null;
+        } else {
+          _tmpHstAcceptance = _cursor.getInt(_cursorIndexOfHstAcceptance);
+        }
+        final Integer _tmpHstAcceptanceSort;
+        if (_cursor.isNull(_cursorIndexOfHstAcceptanceSort)) {
+          _tmpHstAcceptanceSort = null;
+        } else {
+          _tmpHstAcceptanceSort = _cursor.getInt(_cursorIndexOfHstAcceptanceSort);
+        }
+        final Integer _tmpQuality;
+        if (_cursor.isNull(_cursorIndexOfQuality)) {
+          _tmpQuality = null;
+        } else {
+          _tmpQuality = _cursor.getInt(_cursorIndexOfQuality);
+        }
+        final String _tmpSpecialty;
+        if (_cursor.isNull(_cursorIndexOfSpecialty)) {
+          _tmpSpecialty = null;
+        } else {
+          _tmpSpecialty = _cursor.getString(_cursorIndexOfSpecialty);
+        }
+        final String _tmpFirstName;
+        if (_cursor.isNull(_cursorIndexOfFirstName)) {
+          _tmpFirstName = null;
+        } else {
+          _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+        }
+        final String _tmpMiddleName;
+        if (_cursor.isNull(_cursorIndexOfMiddleName)) {
+          _tmpMiddleName = null;
+        } else {
+          _tmpMiddleName = _cursor.getString(_cursorIndexOfMiddleName);
+        }
+        final String _tmpLastName;
+        if (_cursor.isNull(_cursorIndexOfLastName)) {
+          _tmpLastName = null;
+        } else {
+          _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+        }
+        final String _tmpProcedureId;
+        if (_cursor.isNull(_cursorIndexOfProcedureId)) {
+          _tmpProcedureId = null;
+        } else {
+          _tmpProcedureId = _cursor.getString(_cursorIndexOfProcedureId);
+        }
+        final Long _tmpProfessionalId;
+        if (_cursor.isNull(_cursorIndexOfProfessionalId)) {
+          _tmpProfessionalId = null;
+        } else {
+          _tmpProfessionalId = _cursor.getLong(_cursorIndexOfProfessionalId);
+        }
+        final Long _tmpPracticeId;
+        if (_cursor.isNull(_cursorIndexOfPracticeId)) {
+          _tmpPracticeId = null;
+        } else {
+          _tmpPracticeId = _cursor.getLong(_cursorIndexOfPracticeId);
+        }
+        final Long _tmpFacilityId;
+        if (_cursor.isNull(_cursorIndexOfFacilityId)) {
+          _tmpFacilityId = null;
+        } else {
+          _tmpFacilityId = _cursor.getLong(_cursorIndexOfFacilityId);
+        }
+        final String _tmpNcctId;
+        if (_cursor.isNull(_cursorIndexOfNcctId)) {
+          _tmpNcctId = null;
+        } else {
+          _tmpNcctId = _cursor.getString(_cursorIndexOfNcctId);
+        }
+        // A NULL in_network reads as 0 and maps to false, so this flag cannot tell "unknown" apart
+        // from "not in network". Any nonzero value counts as true.
+        final boolean _tmpInNetwork;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfInNetwork);
+        _tmpInNetwork = _tmp != 0;
+        // Read without a NULL check, so a NULL network_tier reaches SearchResult as 0.
+        final int _tmpNetworkTier;
+        _tmpNetworkTier = _cursor.getInt(_cursorIndexOfNetworkTier);
+        final boolean _tmpIsValueCertifiedProvider;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsValueCertifiedProvider);
+        _tmpIsValueCertifiedProvider = _tmp_1 != 0;
+        final boolean _tmpOffersCashPrice;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfOffersCashPrice);
+        _tmpOffersCashPrice = _tmp_2 != 0;
+        final boolean _tmpIsPreferredProvider;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIsPreferredProvider);
+        _tmpIsPreferredProvider = _tmp_3 != 0;
+        final boolean _tmpSuppressFromFacilityList;
+        final int _tmp_4;
+        _tmp_4 = _cursor.getInt(_cursorIndexOfSuppressFromFacilityList);
+        _tmpSuppressFromFacilityList = _tmp_4 != 0;
+        final boolean _tmpIsBundledPricingFacility;
+        final int _tmp_5;
+        _tmp_5 = _cursor.getInt(_cursorIndexOfIsBundledPricingFacility);
+        _tmpIsBundledPricingFacility = _tmp_5 != 0;
+        // Nullable flags keep three states: NULL stays null, 0 is false, and any other number is
+        // true.
+        final Boolean _tmpIsRewardableProcedure;
+        final Integer _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfIsRewardableProcedure)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getInt(_cursorIndexOfIsRewardableProcedure);
+        }
+        if (_tmp_6 == null) {
+          _tmpIsRewardableProcedure = null;
+        } else {
+          _tmpIsRewardableProcedure = _tmp_6 != 0;
+        }
+        final Boolean _tmpIsOfficeVisit;
+        final Integer _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfIsOfficeVisit)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getInt(_cursorIndexOfIsOfficeVisit);
+        }
+        if (_tmp_7 == null) {
+          _tmpIsOfficeVisit = null;
+        } else {
+          _tmpIsOfficeVisit = _tmp_7 != 0;
+        }
+        final String _tmpRewardAmount;
+        if (_cursor.isNull(_cursorIndexOfRewardAmount)) {
+          _tmpRewardAmount = null;
+        } else {
+          _tmpRewardAmount = _cursor.getString(_cursorIndexOfRewardAmount);
+        }
+        final String _tmpRewardAmount2;
+        if (_cursor.isNull(_cursorIndexOfRewardAmount2)) {
+          _tmpRewardAmount2 = null;
+        } else {
+          _tmpRewardAmount2 = _cursor.getString(_cursorIndexOfRewardAmount2);
+        }
+        final String _tmpRewardAmountPp;
+        if (_cursor.isNull(_cursorIndexOfRewardAmountPp)) {
+          _tmpRewardAmountPp = null;
+        } else {
+          _tmpRewardAmountPp = _cursor.getString(_cursorIndexOfRewardAmountPp);
+        }
+        final Integer _tmpRewardTier1;
+        if (_cursor.isNull(_cursorIndexOfRewardTier1)) {
+          _tmpRewardTier1 = null;
+        } else {
+          _tmpRewardTier1 = _cursor.getInt(_cursorIndexOfRewardTier1);
+        }
+        final Integer _tmpRewardTier2;
+        if (_cursor.isNull(_cursorIndexOfRewardTier2)) {
+          _tmpRewardTier2 = null;
+        } else {
+          _tmpRewardTier2 = _cursor.getInt(_cursorIndexOfRewardTier2);
+        }
+        final Integer _tmpRewardTierPp;
+        if (_cursor.isNull(_cursorIndexOfRewardTierPp)) {
+          _tmpRewardTierPp = null;
+        } else {
+          _tmpRewardTierPp = _cursor.getInt(_cursorIndexOfRewardTierPp);
+        }
+        final Integer _tmpIncentiveValueTypeId;
+        if (_cursor.isNull(_cursorIndexOfIncentiveValueTypeId)) {
+          _tmpIncentiveValueTypeId = null;
+        } else {
+          _tmpIncentiveValueTypeId = _cursor.getInt(_cursorIndexOfIncentiveValueTypeId);
+        }
+        final String _tmpIncentiveValueTypeDisplay;
+        if (_cursor.isNull(_cursorIndexOfIncentiveValueTypeDisplay)) {
+          _tmpIncentiveValueTypeDisplay = null;
+        } else {
+          _tmpIncentiveValueTypeDisplay = _cursor.getString(_cursorIndexOfIncentiveValueTypeDisplay);
+        }
+        // This column is filtered to 1 in the query above, so for rows read here the value is
+        // always true. The nullable read still covers the column's NULL case.
+        final Boolean _tmpProfessionalUsesThisFacility;
+        final Integer _tmp_8;
+        if (_cursor.isNull(_cursorIndexOfProfessionalUsesThisFacility)) {
+          _tmp_8 = null;
+        } else {
+          _tmp_8 = _cursor.getInt(_cursorIndexOfProfessionalUsesThisFacility);
+        }
+        if (_tmp_8 == null) {
+          _tmpProfessionalUsesThisFacility = null;
+        } else {
+          _tmpProfessionalUsesThisFacility = _tmp_8 != 0;
+        }
+        final String _tmpGoogleAddress;
+        if (_cursor.isNull(_cursorIndexOfGoogleAddress)) {
+          _tmpGoogleAddress = null;
+        } else {
+          _tmpGoogleAddress = _cursor.getString(_cursorIndexOfGoogleAddress);
+        }
+        final Integer _tmpFacilityTypeId;
+        if (_cursor.isNull(_cursorIndexOfFacilityTypeId)) {
+          _tmpFacilityTypeId = null;
+        } else {
+          _tmpFacilityTypeId = _cursor.getInt(_cursorIndexOfFacilityTypeId);
+        }
+        final Integer _tmpGenderId;
+        if (_cursor.isNull(_cursorIndexOfGenderId)) {
+          _tmpGenderId = null;
+        } else {
+          _tmpGenderId = _cursor.getInt(_cursorIndexOfGenderId);
+        }
+        final Integer _tmpAcceptingNewPatientsId;
+        if (_cursor.isNull(_cursorIndexOfAcceptingNewPatientsId)) {
+          _tmpAcceptingNewPatientsId = null;
+        } else {
+          _tmpAcceptingNewPatientsId = _cursor.getInt(_cursorIndexOfAcceptingNewPatientsId);
+        }
+        final Integer _tmpAppropriateCareScore;
+        if (_cursor.isNull(_cursorIndexOfAppropriateCareScore)) {
+          _tmpAppropriateCareScore = null;
+        } else {
+          _tmpAppropriateCareScore = _cursor.getInt(_cursorIndexOfAppropriateCareScore);
+        }
+        // Arguments are passed by position, so their order must match the SearchResult constructor
+        // exactly. Many neighbours share a type (Integer, String, Long), and swapping two of them
+        // still compiles but puts values into the wrong fields.
+        _item = new SearchResult(_tmpRowId,_tmpResultSetGuid,_tmpDisplayName,_tmpDisplayDistance,_tmpPhone,_tmpDistance,_tmpCost,_tmpCostSort,_tmpHstAcceptance,_tmpHstAcceptanceSort,_tmpQuality,_tmpSpecialty,_tmpFirstName,_tmpMiddleName,_tmpLastName,_tmpProcedureId,_tmpProfessionalId,_tmpPracticeId,_tmpFacilityId,_tmpNcctId,_tmpInNetwork,_tmpNetworkTier,_tmpIsValueCertifiedProvider,_tmpOffersCashPrice,_tmpIsPreferredProvider,_tmpSuppressFromFacilityList,_tmpIsBundledPricingFacility,_tmpIsRewardableProcedure,_tmpIsOfficeVisit,_tmpRewardAmount,_tmpRewardAmount2,_tmpRewardAmountPp,_tmpRewardTier1,_tmpRewardTier2,_tmpRewardTierPp,_tmpIncentiveValueTypeId,_tmpIncentiveValueTypeDisplay,_tmpProfessionalUsesThisFacility,_tmpGoogleAddress,_tmpFacilityTypeId,_tmpGenderId,_tmpAcceptingNewPatientsId,_tmpAppropriateCareScore);
+        _result.add(_item);
+      }
+      // When no rows match, an empty list is returned, never null.
+      return _result;
+    } finally {
+      // Runs on success and on exception. It closes the cursor and then returns the statement to
+      // the pool, so a failed row mapping cannot leak either one.
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  // Counts rows in one result set that have a facility or ncct id, are in network, and have the
+  // professional_uses_this_facility flag set.
+  @Override
+  public int getInNetworkProfessionalUsesFacilityCount(final String resultSetGuid) {
+    // "==" means the same as "=" in SQLite. Only an exact 1 is counted, although the row mapping
+    // above treats any nonzero in_network as true, so other nonzero values are left out of this
+    // count.
+    final String _sql = "select count(1) from searchResult where result_set_guid = ? and (facility_id is not null or ncct_id is not null) and in_network == 1 and professional_uses_this_facility = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, resultSetGuid);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      // count(1) always yields exactly one row, even when nothing matches, so the 0 fallback
+      // covers only an unexpected empty cursor.
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  // Counts the same kind of rows as above, limited to those with a quality value in range.
+  @Override
+  public int getProfessionalUsesFacilityWithQualityCount(final String resultSetGuid) {
+    // The range is inclusive, 1 to 3. Rows with NULL quality or a value outside the range are not
+    // counted.
+    final String _sql = "select count(1) from searchResult where result_set_guid = ? and (facility_id is not null or ncct_id is not null) and quality >= 1 and quality <= 3 and professional_uses_this_facility = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, resultSetGuid);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  // Counts the same kind of rows as above, limited to those with a cost value in range.
+  @Override
+  public int getProfessionalUsesFacilityWithCostCount(final String resultSetGuid) {
+    // The inclusive range 1 to 3 applies to cost itself, not cost_sort. NULL cost is not counted.
+    final String _sql = "select count(1) from searchResult where result_set_guid = ? and (facility_id is not null or ncct_id is not null) and cost >= 1 and cost <= 3 and professional_uses_this_facility = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, resultSetGuid);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  // Counts the same kind of rows as above, limited to those with an hst_acceptance value in range.
+  @Override
+  public int getProfessionalUsesFacilityWithHstAcceptanceCount(final String resultSetGuid) {
+    // The inclusive range here is 1 to 6, wider than the quality and cost counts. NULL
+    // hst_acceptance is not counted.
+    final String _sql = "select count(1) from searchResult where result_set_guid = ? and (facility_id is not null or ncct_id is not null) and hst_acceptance >= 1 and hst_acceptance <= 6 and professional_uses_this_facility = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, resultSetGuid);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

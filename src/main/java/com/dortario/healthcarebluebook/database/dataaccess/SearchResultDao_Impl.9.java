@@ -1,0 +1,414 @@
+package com.dortario.healthcarebluebook.database.dataaccess;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.dortario.healthcarebluebook.database.entity.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Room DAO implementation for the searchResult table: counts preferred-provider
+// facilities and reads cash-price facilities into SearchResult objects.
+public final class SearchResultDao_Impl implements SearchResultDao {
+  private final RoomDatabase __db;
+
+  @Override
+  public int getPreferredProviderFacilityCount(String resultSetGuid) {
+    // count(1) yields exactly one row even when nothing matches, so a zero count comes back as 0
+    // through getInt. A row counts when facility_id or ncct_id is set; rows with both NULL are
+    // never counted.
+    final String _sql = "select count(1) from searchResult where result_set_guid = ? and (facility_id is not null or ncct_id is not null) and is_preferred_provider = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, resultSetGuid);
+    // This query blocks the calling thread. Room rejects the call if it is made inside a
+    // suspending transaction.
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      // An empty cursor falls back to 0 rather than throwing.
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public int getPreferredProviderFacilityCount(String resultSetGuid, double distanceFilter) {
+    // This applies the same facility and preferred-provider filters as the one-argument overload
+    // plus the distance cap. Rows with a NULL distance drop out here, so this count can be lower
+    // than the other even with a very large cap.
+    final String _sql = "select count(1) from searchResult where result_set_guid = ? and (facility_id is not null or ncct_id is not null) and distance <= ? and is_preferred_provider = 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    // Position 1 is the result set GUID and position 2 is the distance cap, matching the order of
+    // the ? markers.
+    _statement.bindString(_argIndex, resultSetGuid);
+    _argIndex = 2;
+    _statement.bindDouble(_argIndex, distanceFilter);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _result;
+      if (_cursor.moveToFirst()) {
+        _result = _cursor.getInt(0);
+      } else {
+        _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public List<SearchResult> getCashPriceFacilitiesQualitySort(String resultSetGuid, int limit,
+      double distanceFilter) {
+    // Rows whose distance is NULL never pass "distance <= ?", because a comparison with NULL is
+    // not true in SQL. So this list and the two-argument count leave them out, while the
+    // one-argument count still includes them.
+    final String _sql = "select * from searchResult where result_set_guid = ? and (facility_id is not null or ncct_id is not null) and distance <= ? and offers_cash_price = 1 order by quality, hst_acceptance_sort, hst_acceptance, cost_sort, cost, distance, display_name limit ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    // Bind positions are 1-based and follow the order of the ? markers. If the filters in the SQL
+    // are reordered or added to, these indexes and the count passed to acquire must change with
+    // them.
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, resultSetGuid);
+    _argIndex = 2;
+    _statement.bindDouble(_argIndex, distanceFilter);
+    _argIndex = 3;
+    // In SQLite a negative LIMIT means no limit, and a limit of 0 returns an empty list.
+    _statement.bindLong(_argIndex, limit);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      // Each index is looked up once by name and then reused for every row. getColumnIndexOrThrow
+      // throws IllegalArgumentException if "select *" no longer returns a column of that name, so
+      // renaming a column in the table breaks this method until the mapping is updated.
+      final int _cursorIndexOfRowId = CursorUtil.getColumnIndexOrThrow(_cursor, "rowId");
+      final int _cursorIndexOfResultSetGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "result_set_guid");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+      final int _cursorIndexOfDisplayDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "display_distance");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfCost = CursorUtil.getColumnIndexOrThrow(_cursor, "cost");
+      final int _cursorIndexOfCostSort = CursorUtil.getColumnIndexOrThrow(_cursor, "cost_sort");
+      final int _cursorIndexOfHstAcceptance = CursorUtil.getColumnIndexOrThrow(_cursor, "hst_acceptance");
+      final int _cursorIndexOfHstAcceptanceSort = CursorUtil.getColumnIndexOrThrow(_cursor, "hst_acceptance_sort");
+      final int _cursorIndexOfQuality = CursorUtil.getColumnIndexOrThrow(_cursor, "quality");
+      final int _cursorIndexOfSpecialty = CursorUtil.getColumnIndexOrThrow(_cursor, "specialty");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "first_name");
+      final int _cursorIndexOfMiddleName = CursorUtil.getColumnIndexOrThrow(_cursor, "middle_name");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "last_name");
+      final int _cursorIndexOfProcedureId = CursorUtil.getColumnIndexOrThrow(_cursor, "procedure_id");
+      final int _cursorIndexOfProfessionalId = CursorUtil.getColumnIndexOrThrow(_cursor, "professional_id");
+      final int _cursorIndexOfPracticeId = CursorUtil.getColumnIndexOrThrow(_cursor, "practice_id");
+      final int _cursorIndexOfFacilityId = CursorUtil.getColumnIndexOrThrow(_cursor, "facility_id");
+      final int _cursorIndexOfNcctId = CursorUtil.getColumnIndexOrThrow(_cursor, "ncct_id");
+      final int _cursorIndexOfInNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "in_network");
+      final int _cursorIndexOfNetworkTier = CursorUtil.getColumnIndexOrThrow(_cursor, "network_tier");
+      final int _cursorIndexOfIsValueCertifiedProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "is_value_certified_provider");
+      final int _cursorIndexOfOffersCashPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "offers_cash_price");
+      final int _cursorIndexOfIsPreferredProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "is_preferred_provider");
+      final int _cursorIndexOfSuppressFromFacilityList = CursorUtil.getColumnIndexOrThrow(_cursor, "suppress_from_facility_list");
+      final int _cursorIndexOfIsBundledPricingFacility = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bundled_pricing_facility");
+      final int _cursorIndexOfIsRewardableProcedure = CursorUtil.getColumnIndexOrThrow(_cursor, "is_rewardable_procedure");
+      final int _cursorIndexOfIsOfficeVisit = CursorUtil.getColumnIndexOrThrow(_cursor, "is_office_visit");
+      final int _cursorIndexOfRewardAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_amount");
+      final int _cursorIndexOfRewardAmount2 = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_amount_2");
+      final int _cursorIndexOfRewardAmountPp = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_amount_pp");
+      final int _cursorIndexOfRewardTier1 = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_tier_1");
+      final int _cursorIndexOfRewardTier2 = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_tier_2");
+      final int _cursorIndexOfRewardTierPp = CursorUtil.getColumnIndexOrThrow(_cursor, "reward_tier_pp");
+      final int _cursorIndexOfIncentiveValueTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "incentive_value_type_id");
+      final int _cursorIndexOfIncentiveValueTypeDisplay = CursorUtil.getColumnIndexOrThrow(_cursor, "incentive_value_type_display");
+      final int _cursorIndexOfProfessionalUsesThisFacility = CursorUtil.getColumnIndexOrThrow(_cursor, "professional_uses_this_facility");
+      final int _cursorIndexOfGoogleAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "google_address");
+      final int _cursorIndexOfFacilityTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "facility_type_id");
+      final int _cursorIndexOfGenderId = CursorUtil.getColumnIndexOrThrow(_cursor, "gender_id");
+      final int _cursorIndexOfAcceptingNewPatientsId = CursorUtil.getColumnIndexOrThrow(_cursor, "accepting_new_patients_id");
+      final int _cursorIndexOfAppropriateCareScore = CursorUtil.getColumnIndexOrThrow(_cursor, "appropriate_care_score");
+      // The cursor's row count is used only as the initial capacity. If nothing matches, an empty
+      // list is returned, never null.
+      final List<SearchResult> _result = new ArrayList<SearchResult>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final SearchResult _item;
+        final long _tmpRowId;
+        // rowId is read as a primitive with no null check, since it identifies the row.
+        _tmpRowId = _cursor.getLong(_cursorIndexOfRowId);
+        final String _tmpResultSetGuid;
+        if (_cursor.isNull(_cursorIndexOfResultSetGuid)) {
+          _tmpResultSetGuid = null;
+        } else {
+          _tmpResultSetGuid = _cursor.getString(_cursorIndexOfResultSetGuid);
+        }
+        final String _tmpDisplayName;
+        if (_cursor.isNull(_cursorIndexOfDisplayName)) {
+          _tmpDisplayName = null;
+        } else {
+          _tmpDisplayName = _cursor.getString(_cursorIndexOfDisplayName);
+        }
+        final String _tmpDisplayDistance;
+        if (_cursor.isNull(_cursorIndexOfDisplayDistance)) {
+          _tmpDisplayDistance = null;
+        } else {
+          _tmpDisplayDistance = _cursor.getString(_cursorIndexOfDisplayDistance);
+        }
+        final String _tmpPhone;
+        if (_cursor.isNull(_cursorIndexOfPhone)) {
+          _tmpPhone = null;
+        } else {
+          _tmpPhone = _cursor.getString(_cursorIndexOfPhone);
+        }
+        // Distance stays boxed so that a NULL column is kept as null rather than turned into 0.0.
+        // In practice it is never null here, because the distance filter already drops those rows.
+        final Double _tmpDistance;
+        if (_cursor.isNull(_cursorIndexOfDistance)) {
+          _tmpDistance = null;
+        } else {
+          _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
+        }
+        final Integer _tmpCost;
+        if (_cursor.isNull(_cursorIndexOfCost)) {
+          _tmpCost = null;
+        } else {
+          _tmpCost = _cursor.getInt(_cursorIndexOfCost);
+        }
+        final Integer _tmpCostSort;
+        if (_cursor.isNull(_cursorIndexOfCostSort)) {
+          _tmpCostSort = null;
+        } else {
+          _tmpCostSort = _cursor.getInt(_cursorIndexOfCostSort);
+        }
+        final Integer _tmpHstAcceptance;
+        if (_cursor.isNull(_cursorIndexOfHstAcceptance)) {
+          _tmpHstAcceptance = null;
+        } else {
+          _tmpHstAcceptance = _cursor.getInt(_cursorIndexOfHstAcceptance);
+        }
+        final Integer _tmpHstAcceptanceSort;
+        if (_cursor.isNull(_cursorIndexOfHstAcceptanceSort)) {
+          _tmpHstAcceptanceSort = null;
+        } else {
+          _tmpHstAcceptanceSort = _cursor.getInt(_cursorIndexOfHstAcceptanceSort);
+        }
+        final Integer _tmpQuality;
+        if (_cursor.isNull(_cursorIndexOfQuality)) {
+          _tmpQuality = null;
+        } else {
+          _tmpQuality = _cursor.getInt(_cursorIndexOfQuality);
+        }
+        final String _tmpSpecialty;
+        if (_cursor.isNull(_cursorIndexOfSpecialty)) {
+          _tmpSpecialty = null;
+        } else {
+          _tmpSpecialty = _cursor.getString(_cursorIndexOfSpecialty);
+        }
+        final String _tmpFirstName;
+        if (_cursor.isNull(_cursorIndexOfFirstName)) {
+          _tmpFirstName = null;
+        } else {
+          _tmpFirstName = _cursor.getString(_cursorIndexOfFirstName);
+        }
+        final String _tmpMiddleName;
+        if (_cursor.isNull(_cursorIndexOfMiddleName)) {
+          _tmpMiddleName = null;
+        } else {
+          _tmpMiddleName = _cursor.getString(_cursorIndexOfMiddleName);
+        }
+        final String _tmpLastName;
+        if (_cursor.isNull(_cursorIndexOfLastName)) {
+          _tmpLastName = null;
+        } else {
+          _tmpLastName = _cursor.getString(_cursorIndexOfLastName);
+        }
+        final String _tmpProcedureId;
+        if (_cursor.isNull(_cursorIndexOfProcedureId)) {
+          _tmpProcedureId = null;
+        } else {
+          _tmpProcedureId = _cursor.getString(_cursorIndexOfProcedureId);
+        }
+        final Long _tmpProfessionalId;
+        if (_cursor.isNull(_cursorIndexOfProfessionalId)) {
+          _tmpProfessionalId = null;
+        } else {
+          _tmpProfessionalId = _cursor.getLong(_cursorIndexOfProfessionalId);
+        }
+        final Long _tmpPracticeId;
+        if (_cursor.isNull(_cursorIndexOfPracticeId)) {
+          _tmpPracticeId = null;
+        } else {
+          _tmpPracticeId = _cursor.getLong(_cursorIndexOfPracticeId);
+        }
+        final Long _tmpFacilityId;
+        if (_cursor.isNull(_cursorIndexOfFacilityId)) {
+          _tmpFacilityId = null;
+        } else {
+          _tmpFacilityId = _cursor.getLong(_cursorIndexOfFacilityId);
+        }
+        final String _tmpNcctId;
+        if (_cursor.isNull(_cursorIndexOfNcctId)) {
+          _tmpNcctId = null;
+        } else {
+          _tmpNcctId = _cursor.getString(_cursorIndexOfNcctId);
+        }
+        // in_network, network_tier and the flags below are read with no null check. A NULL in
+        // these columns arrives as 0, so each such flag becomes false.
+        final boolean _tmpInNetwork;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfInNetwork);
+        // Any nonzero stored value maps to true. The SQL filters test for exactly 1, however.
+        _tmpInNetwork = _tmp != 0;
+        final int _tmpNetworkTier;
+        _tmpNetworkTier = _cursor.getInt(_cursorIndexOfNetworkTier);
+        final boolean _tmpIsValueCertifiedProvider;
+        final int _tmp_1;
+        _tmp_1 = _cursor.getInt(_cursorIndexOfIsValueCertifiedProvider);
+        _tmpIsValueCertifiedProvider = _tmp_1 != 0;
+        final boolean _tmpOffersCashPrice;
+        final int _tmp_2;
+        _tmp_2 = _cursor.getInt(_cursorIndexOfOffersCashPrice);
+        _tmpOffersCashPrice = _tmp_2 != 0;
+        final boolean _tmpIsPreferredProvider;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfIsPreferredProvider);
+        _tmpIsPreferredProvider = _tmp_3 != 0;
+        final boolean _tmpSuppressFromFacilityList;
+        final int _tmp_4;
+        _tmp_4 = _cursor.getInt(_cursorIndexOfSuppressFromFacilityList);
+        _tmpSuppressFromFacilityList = _tmp_4 != 0;
+        final boolean _tmpIsBundledPricingFacility;
+        final int _tmp_5;
+        _tmp_5 = _cursor.getInt(_cursorIndexOfIsBundledPricingFacility);
+        _tmpIsBundledPricingFacility = _tmp_5 != 0;
+        final Boolean _tmpIsRewardableProcedure;
+        final Integer _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfIsRewardableProcedure)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getInt(_cursorIndexOfIsRewardableProcedure);
+        }
+        // This column is tri-state: NULL stays null, 0 becomes false, and any other value becomes
+        // true.
+        _tmpIsRewardableProcedure = _tmp_6 == null ? null : _tmp_6 != 0;
+        final Boolean _tmpIsOfficeVisit;
+        final Integer _tmp_7;
+        if (_cursor.isNull(_cursorIndexOfIsOfficeVisit)) {
+          _tmp_7 = null;
+        } else {
+          _tmp_7 = _cursor.getInt(_cursorIndexOfIsOfficeVisit);
+        }
+        _tmpIsOfficeVisit = _tmp_7 == null ? null : _tmp_7 != 0;
+        final String _tmpRewardAmount;
+        if (_cursor.isNull(_cursorIndexOfRewardAmount)) {
+          _tmpRewardAmount = null;
+        } else {
+          _tmpRewardAmount = _cursor.getString(_cursorIndexOfRewardAmount);
+        }
+        final String _tmpRewardAmount2;
+        if (_cursor.isNull(_cursorIndexOfRewardAmount2)) {
+          _tmpRewardAmount2 = null;
+        } else {
+          _tmpRewardAmount2 = _cursor.getString(_cursorIndexOfRewardAmount2);
+        }
+        final String _tmpRewardAmountPp;
+        if (_cursor.isNull(_cursorIndexOfRewardAmountPp)) {
+          _tmpRewardAmountPp = null;
+        } else {
+          _tmpRewardAmountPp = _cursor.getString(_cursorIndexOfRewardAmountPp);
+        }
+        final Integer _tmpRewardTier1;
+        if (_cursor.isNull(_cursorIndexOfRewardTier1)) {
+          _tmpRewardTier1 = null;
+        } else {
+          _tmpRewardTier1 = _cursor.getInt(_cursorIndexOfRewardTier1);
+        }
+        final Integer _tmpRewardTier2;
+        if (_cursor.isNull(_cursorIndexOfRewardTier2)) {
+          _tmpRewardTier2 = null;
+        } else {
+          _tmpRewardTier2 = _cursor.getInt(_cursorIndexOfRewardTier2);
+        }
+        final Integer _tmpRewardTierPp;
+        if (_cursor.isNull(_cursorIndexOfRewardTierPp)) {
+          _tmpRewardTierPp = null;
+        } else {
+          _tmpRewardTierPp = _cursor.getInt(_cursorIndexOfRewardTierPp);
+        }
+        final Integer _tmpIncentiveValueTypeId;
+        if (_cursor.isNull(_cursorIndexOfIncentiveValueTypeId)) {
+          _tmpIncentiveValueTypeId = null;
+        } else {
+          _tmpIncentiveValueTypeId = _cursor.getInt(_cursorIndexOfIncentiveValueTypeId);
+        }
+        final String _tmpIncentiveValueTypeDisplay;
+        if (_cursor.isNull(_cursorIndexOfIncentiveValueTypeDisplay)) {
+          _tmpIncentiveValueTypeDisplay = null;
+        } else {
+          _tmpIncentiveValueTypeDisplay = _cursor.getString(_cursorIndexOfIncentiveValueTypeDisplay);
+        }
+        final Boolean _tmpProfessionalUsesThisFacility;
+        final Integer _tmp_8;
+        if (_cursor.isNull(_cursorIndexOfProfessionalUsesThisFacility)) {
+          _tmp_8 = null;
+        } else {
+          _tmp_8 = _cursor.getInt(_cursorIndexOfProfessionalUsesThisFacility);
+        }
+        // The same tri-state mapping applies here, so callers must handle null and not only true
+        // or false.
+        _tmpProfessionalUsesThisFacility = _tmp_8 == null ? null : _tmp_8 != 0;
+        final String _tmpGoogleAddress;
+        if (_cursor.isNull(_cursorIndexOfGoogleAddress)) {
+          _tmpGoogleAddress = null;
+        } else {
+          _tmpGoogleAddress = _cursor.getString(_cursorIndexOfGoogleAddress);
+        }
+        final Integer _tmpFacilityTypeId;
+        if (_cursor.isNull(_cursorIndexOfFacilityTypeId)) {
+          _tmpFacilityTypeId = null;
+        } else {
+          _tmpFacilityTypeId = _cursor.getInt(_cursorIndexOfFacilityTypeId);
+        }
+        final Integer _tmpGenderId;
+        if (_cursor.isNull(_cursorIndexOfGenderId)) {
+          _tmpGenderId = null;
+        } else {
+          _tmpGenderId = _cursor.getInt(_cursorIndexOfGenderId);
+        }
+        final Integer _tmpAcceptingNewPatientsId;
+        if (_cursor.isNull(_cursorIndexOfAcceptingNewPatientsId)) {
+          _tmpAcceptingNewPatientsId = null;
+        } else {
+          _tmpAcceptingNewPatientsId = _cursor.getInt(_cursorIndexOfAcceptingNewPatientsId);
+        }
+        final Integer _tmpAppropriateCareScore;
+        if (_cursor.isNull(_cursorIndexOfAppropriateCareScore)) {
+          _tmpAppropriateCareScore = null;
+        } else {
+          _tmpAppropriateCareScore = _cursor.getInt(_cursorIndexOfAppropriateCareScore);
+        }
+        // Arguments are positional and must stay in the exact order of the SearchResult
+        // constructor's parameters. Adjacent fields share a type, such as three reward amount
+        // Strings, and the reward tier and ID Integers, so a swap would still compile.
+        _item = new SearchResult(_tmpRowId,_tmpResultSetGuid,_tmpDisplayName,_tmpDisplayDistance,_tmpPhone,_tmpDistance,_tmpCost,_tmpCostSort,_tmpHstAcceptance,_tmpHstAcceptanceSort,_tmpQuality,_tmpSpecialty,_tmpFirstName,_tmpMiddleName,_tmpLastName,_tmpProcedureId,_tmpProfessionalId,_tmpPracticeId,_tmpFacilityId,_tmpNcctId,_tmpInNetwork,_tmpNetworkTier,_tmpIsValueCertifiedProvider,_tmpOffersCashPrice,_tmpIsPreferredProvider,_tmpSuppressFromFacilityList,_tmpIsBundledPricingFacility,_tmpIsRewardableProcedure,_tmpIsOfficeVisit,_tmpRewardAmount,_tmpRewardAmount2,_tmpRewardAmountPp,_tmpRewardTier1,_tmpRewardTier2,_tmpRewardTierPp,_tmpIncentiveValueTypeId,_tmpIncentiveValueTypeDisplay,_tmpProfessionalUsesThisFacility,_tmpGoogleAddress,_tmpFacilityTypeId,_tmpGenderId,_tmpAcceptingNewPatientsId,_tmpAppropriateCareScore);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package com.dortario.healthcarebluebook.kmp.ui.model
+
+import com.dortario.healthcarebluebook.kmp.extension.getFormattedPrice
+import com.dortario.healthcarebluebook.kmp.model.enumeration.AccumulatorType
+import com.dortario.healthcarebluebook.kmp.resources.strings.Text
+import com.dortario.healthcarebluebook.kmp.resources.strings.remaining
+import com.dortario.healthcarebluebook.kmp.resources.strings.spent
+import com.dortario.healthcarebluebook.kmp.resources.strings.unlimited
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class AccumulatorData(
+    var type : AccumulatorType = AccumulatorType.Undefined,
+    var maximum: String = "",
+    var maximumTextToBold: String = "",
+    var spent: String = "",
+    var spentTextToBold: String = "",
+    var showRemaining: Boolean = false,
+    var remaining: String = "",
+    var remainingTextToBold: String = "",
+    var showProgressBar: Boolean = false,
+    var barPercentage: Int = 0,
+    var showAccumulator: Boolean = false
+) : BluebookData() {
+
+    companion object {
+        val initial: OutOfPocketEstimateData
+            get() = OutOfPocketEstimateData()
+    }
+
+    /**
+     * When maximum is zero or negative, every field keeps its default: hidden, type Undefined, no
+     * bar.
+     */
+    constructor(type: AccumulatorType, maximum: Float, spent:Float, remaining: Float):this() {
+        showAccumulator = maximum > 0.0F
+        if (showAccumulator) {
+            this.type = type
+            this.spent = spent.getFormattedPrice() + " " + Text.spent
+            // Holds just the formatted amount that appears in spent.
+            this.spentTextToBold = spent.getFormattedPrice()
+            // 999999 stands for an unlimited maximum
+            if (maximum == 999999.0F) {
+                // An unlimited maximum shows no progress bar and no remaining text, and
+                // barPercentage stays 0.
+                this.maximum = this.type.maximumText.replace(
+                    "%s",
+                    Text.unlimited
+                )
+                this.maximumTextToBold = Text.unlimited
+            } else {
+                this.maximum = this.type.maximumText.replace(
+                    "%s",
+                    maximum.getFormattedPrice()
+                )
+                this.maximumTextToBold = maximum.getFormattedPrice()
+                // Maximum is over zero here, so the division is defined. Spent 250 of 1000 gives
+                // 25; the value is truncated and not capped, so spending past the maximum gives
+                // over 100.
+                this.barPercentage = ((spent / maximum)*100).toInt()
+                showProgressBar = true
+                this.showRemaining = true
+                this.remaining = remaining.getFormattedPrice() + " " + Text.remaining
+                this.remainingTextToBold = remaining.getFormattedPrice()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dortario.healthcarebluebook.kmp.webservices.endpoint
+
+import de.jensklingenberg.ktorfit.Ktorfit
+import de.jensklingenberg.ktorfit.internal.ClassProvider
+
+internal class _HcbbSecureMobileLoginProvider : ClassProvider<HcbbSecureMobileLogin> {
+  /**
+   * Each create call binds a fresh implementation to the given Ktorfit instance.
+   */
+  override fun create(_ktorfit: Ktorfit): HcbbSecureMobileLogin =
+      _HcbbSecureMobileLoginImpl(_ktorfit)
+}

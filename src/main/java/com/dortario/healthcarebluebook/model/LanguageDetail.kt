@@ -1,0 +1,11 @@
+package com.dortario.healthcarebluebook.model
+
+/**
+ * Unlike most models here, not Serializable.
+ */
+class LanguageDetail : HcbbModel {
+
+    var abbreviation: String = ""
+    var label: String = ""
+
+}

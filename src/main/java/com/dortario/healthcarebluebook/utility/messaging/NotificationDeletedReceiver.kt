@@ -1,0 +1,25 @@
+package com.dortario.healthcarebluebook.utility.messaging
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import com.dortario.healthcarebluebook.manager.EventLogManager
+import com.dortario.healthcarebluebook.model.enumeration.LogEvent
+import com.dortario.healthcarebluebook.utility.HcbbLog
+
+class NotificationDeletedReceiver: BroadcastReceiver() {
+    companion object {
+        const val logTag = "NotificationDeletedReceiver"
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        HcbbLog.log(1, logTag, "onReceive")
+
+        intent?.let { nnIntent ->
+            EventLogManager().logEventById(id = LogEvent.MessageGeofencingNotificationClosed, bundle = nnIntent.extras)
+        }
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.dortario.healthcarebluebook.webservices
+
+import com.dortario.healthcarebluebook.extensions.isNullOrWhiteSpace
+import com.dortario.healthcarebluebook.kmp.webservices.model.EnvironmentConfig
+
+object API {
+    val ID_10_VALUE = "android|4.8.5"
+
+    fun getWebsiteUrl(url: String): String {
+        return if (!url.isNullOrWhiteSpace() && !url.startsWith("http")) {
+            "${EnvironmentConfig.current.websiteBaseUrl}$url"
+        }
+        else {
+            url
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.dortario.healthcarebluebook.webservices.endpoint
+
+import com.dortario.healthcarebluebook.webservices.model.AuthenticateCompanyCodeRequest
+import com.dortario.healthcarebluebook.webservices.model.AuthenticateMobileAccessCodeRequest
+import com.dortario.healthcarebluebook.webservices.model.AuthenticateResponse
+import com.dortario.healthcarebluebook.webservices.model.AuthenticateUserRequest
+import com.dortario.healthcarebluebook.webservices.model.GetCustomerLoginFormResponse
+import com.dortario.healthcarebluebook.webservices.model.GetMobileAppSettingsResponse
+import com.dortario.healthcarebluebook.webservices.model.SubmitRegistrationFormResponse
+
+import java.util.ArrayList
+
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface HcbbSecureMobileLogin {
+
+    @GET(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/${EndpointConstant.GetCustomerLoginForm}")
+    fun getCustomerLoginForm(
+        @Query(value = EndpointConstant.CompanyCode) companyCode: String,
+        @Query(value = EndpointConstant.PromptGroup) promptGroup: Int?,
+        @Query(value = EndpointConstant.Source) source: String,
+    ): Call<GetCustomerLoginFormResponse>
+
+    @GET(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/${EndpointConstant.GetCustomerRegistrationForm}")
+    fun getCustomerRegistrationForm(
+        @Query(value = EndpointConstant.CompanyCode) companyCode: String,
+        @Query(value = EndpointConstant.Source) source: String,
+    ): Call<GetCustomerLoginFormResponse>
+
+    @GET(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/${EndpointConstant.GetMobileAppSettings}")
+    fun getMobileAppSettings(
+        @Query(value = EndpointConstant.CompanyCode) companyCode: String? = null,
+        @Query(value = EndpointConstant.PromptGroup) promptGroup: Int? = null,
+        @Query(value = EndpointConstant.MobileAccessCode) mobileAccessCode: String? = null,
+        @Query(value = EndpointConstant.LoginFormValues) loginFormValues: ArrayList<String>? = null,
+        @Query(value = EndpointConstant.EmailAddress) emailAddress: String? = null,
+        @Query(value = EndpointConstant.Password) password: String? = null,
+        @Query(value = EndpointConstant.Medicare) medicare: Boolean? = null,
+        @Query(value = EndpointConstant.UserInitiatedLogin) userInitiatedLogin: Boolean? = null,
+        @Query(value = EndpointConstant.ZipCode) zipCode: String? = null,
+        @Query(value = EndpointConstant.Source) source: String,
+    ): Call<GetMobileAppSettingsResponse>
+
+    @GET(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/${EndpointConstant.SubmitRegistrationForm}")
+    fun submitRegistrationForm(
+        @Query(value = EndpointConstant.CompanyCode) companyCode: String,
+        @Query(value = EndpointConstant.FirstName) firstName: String,
+        @Query(value = EndpointConstant.LastName) lastName: String,
+        @Query(value = EndpointConstant.SSN) ssn: String,
+        @Query(value = EndpointConstant.RegistrationId) registrationId: String,
+        @Query(value = EndpointConstant.MedicareId) medicareId: String,
+        @Query(value = EndpointConstant.DateOfBirth) dateOfBirth: String,
+        @Query(value = EndpointConstant.EmployerCode) employerCode: String,
+        @Query(value = EndpointConstant.EmailAddress) emailAddress: String,
+        @Query(value = EndpointConstant.ConsentToReceiveEmails) consentToReceiveEmails: Boolean?,
+        @Query(value = EndpointConstant.ConsentToReceiveTexts) consentToReceiveTexts: Boolean?,
+        @Query(value = EndpointConstant.MobilePhone) mobilePhone: String,
+        @Query(value = EndpointConstant.MemberType) memberType: String,
+        @Query(value = EndpointConstant.MemberReferral) memberReferral: String,
+        @Query(value = EndpointConstant.Password) password: String,
+        @Query(value = EndpointConstant.ZipCode) zipCode: String,
+        @Query(value = EndpointConstant.Source) source: String,
+    ): Call<SubmitRegistrationFormResponse>
+
+    @POST(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/AuthenticateMobileAccessCode")
+    fun authenticateMobileAccessCode(@Body request: AuthenticateMobileAccessCodeRequest): Call<AuthenticateResponse>
+
+    @POST(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/AuthenticateCompanyCode")
+    fun authenticateCompanyCode(@Body request: AuthenticateCompanyCodeRequest): Call<AuthenticateResponse>
+
+    @POST(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/AuthenticateUser")
+    fun authenticateUser(@Body request: AuthenticateUserRequest): Call<AuthenticateResponse>
+}

@@ -1,0 +1,15 @@
+package com.dortario.healthcarebluebook.webservices.model
+
+import com.dortario.healthcarebluebook.manager.PreferencesManager
+import com.dortario.healthcarebluebook.webservices.API
+
+/**
+ * Defaults are read from PreferencesManager each time an instance is built, not once.
+ */
+open class HcbbWebApiRequest (
+    var source: String = API.ID_10_VALUE,
+    var customerCode: String = PreferencesManager.getAccessCodeForWebServices(),
+    var formatAsHtml: Boolean = true,
+    var zipCode: String = PreferencesManager.getZipCode()
+) {
+}

@@ -1,0 +1,6 @@
+package com.dortario.healthcarebluebook.webservices.typeadapter
+
+/**
+ * Adds nothing to ProfessionalSearchResultTypeAdapter, so behaviour is identical.
+ */
+class GetFacilityDetailProfessionalTypeAdapter : ProfessionalSearchResultTypeAdapter()

@@ -1,0 +1,34 @@
+package com.dortario.healthcarebluebook.webservices.typeadapter
+
+import com.dortario.healthcarebluebook.model.enumeration.ProfessionalRatingType
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+class ProfessionalRatingTypeAdapter : TypeAdapter<ProfessionalRatingType>() {
+
+	override fun write(out: JsonWriter?, value: ProfessionalRatingType?) {
+		if (out == null) return
+
+		if (value == null) {
+			out.nullValue()
+			return
+		}
+
+		// Written as the enum ordinal.
+		out.value(value.ordinal)
+	}
+
+	/**
+	 * Reads a bare integer id, and a JSON null gives Unknown. Any other token makes nextInt throw.
+	 */
+	override fun read(reader: JsonReader): ProfessionalRatingType {
+		if (reader.peek() == JsonToken.NULL) {
+			reader.nextNull()
+			return ProfessionalRatingType.Unknown
+		}
+
+		return ProfessionalRatingType.fromInt(reader.nextInt())
+	}
+}
