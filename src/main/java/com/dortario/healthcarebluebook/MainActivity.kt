@@ -59,7 +59,7 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.Locale
 
-import shortcutbadger.ShortcutBadger
+import me.leolin.shortcutbadger.ShortcutBadger
 
 class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, GoogleApiClient.ConnectionCallbacks {
     protected var notificationReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -86,8 +86,8 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
                 instance!!.showAlert(
                     title = title,
                     message = body,
-                    buttonTextResId = getInAppAlertButtonText(intent.extras),
-                    onPositiveAction = {
+                    firstButtonTextId = getInAppAlertButtonText(intent.extras),
+                    firstButtonAction = {
                         if (type != NotificationType.Unknown) {
                             val eventId = if (type == NotificationType.Geofencing) {
                                 LogEvent.MessageGeofencingNotificationOpened
@@ -99,8 +99,8 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
                         NotificationUtility.setPreferencesFromRemoteMessageData(extras, instance)
                         inAppAlertButtonAction(extras)
                     },
-                    negativeButtonTextResId = R.string.alert_button_close,
-                    onNegativeAction = {
+                    secondButtonTextId = R.string.alert_button_close,
+                    secondButtonAction = {
                         if (type != NotificationType.Unknown) {
                             val eventId = if (type == NotificationType.Geofencing) {
                                 LogEvent.MessageGeofencingNotificationClosed
@@ -129,13 +129,13 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
 
     private fun setEnvironmentConfig() {
         // Order matters here: any string containing "devli" also contains "dev", so the Mockoon
-        // check must come before the Dev check. The string tested is the fixed literal "release",
-        // which contains none of the markers, so Production is chosen.
-        if ("release".lowercase(Locale.ROOT).contains("devli")) {
+        // check must come before the Dev check. The string tested is the build type; one containing
+        // none of the markers chooses Production.
+        if (BuildConfig.BUILD_TYPE.lowercase(Locale.ROOT).contains("devli")) {
             EnvironmentConfig.current = EnvironmentConfig.Mockoon
-        } else if ("release".lowercase(Locale.ROOT).contains("Dev".lowercase(Locale.ROOT))) {
+        } else if (BuildConfig.BUILD_TYPE.lowercase(Locale.ROOT).contains("Dev".lowercase(Locale.ROOT))) {
             EnvironmentConfig.current = EnvironmentConfig.Dev
-        } else if ("release".lowercase(Locale.ROOT).contains("Test".lowercase(Locale.ROOT))) {
+        } else if (BuildConfig.BUILD_TYPE.lowercase(Locale.ROOT).contains("Test".lowercase(Locale.ROOT))) {
             EnvironmentConfig.current = EnvironmentConfig.Test
         } else {
             EnvironmentConfig.current = EnvironmentConfig.Production
@@ -260,7 +260,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
         }
         PreferencesManager.instance.printAll()
 
-        BluebookApplication.active = true
+        BluebookApplication.isActive = true
         NotificationUtility.clearNotifications()
 
         // Geofences are reset to an empty list on every activity creation.
@@ -507,18 +507,18 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
     }
 
     val currentFragment: HcbbFragment?
-        get() = tabUtility.currentFragment
+        get() = tabUtility.getCurrentFragment()
 
     fun syncProfessionalDetailMemberProfessionalLinks(
-        tab: AppTab?,
-        professionalId: Long,
-        memberProfessionalId: Long
+        fromAppTab: AppTab?,
+        hcbbProfessionalId: Long,
+        myDoctorId: Long
     ) {
-        tab?.let {
+        fromAppTab?.let {
             tabUtility.syncProfessionalDetailMemberProfessionalLinks(
                 it,
-                professionalId,
-                memberProfessionalId
+                hcbbProfessionalId,
+                myDoctorId
             )
         }
     }

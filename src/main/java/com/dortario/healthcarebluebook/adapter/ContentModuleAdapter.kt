@@ -106,7 +106,7 @@ class ContentModuleAdapter(
                         SupportRequestType.PriceFinder,
                         appTab,
                         procedureId,
-                        phoneNumber = supportPhone
+                        supportPhoneNumber = supportPhone
                     )
 
                     MainActivity.instance?.loadFragment(supportRequestFragment)

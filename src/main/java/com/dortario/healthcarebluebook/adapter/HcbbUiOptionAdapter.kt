@@ -48,7 +48,7 @@ class HcbbUiOptionAdapter(
 
     override fun getItemId(position: Int): Long {
         // The id is the option's sortOrder, not its position.
-        return uiOptions[position].sortOrder
+        return uiOptions[position].sortOrder.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
@@ -60,16 +60,16 @@ class HcbbUiOptionAdapter(
         }
 
         view?.let {
-            val icon = it.findViewById<ImageView>(R.id.uiOptionIcon)
+            val icon = it.findViewById<ImageView>(R.id.uiOptionIcon)!!
             icon.setImageDrawable(AppCompatResources.getDrawable(context, hcbbUiOption.iconId))
             // The tint is applied on every bind, so icons follow the current primary branding
             // colour.
             ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(BrandingUtility.getPrimaryBackgroundColor()))
 
-            val label = it.findViewById<TextView>(R.id.uiOptionDisplayName)
+            val label = it.findViewById<TextView>(R.id.uiOptionDisplayName)!!
             label.setText(hcbbUiOption.labelId)
 
-            val badge = it.findViewById<TextView>(R.id.uiOptionBadge)
+            val badge = it.findViewById<TextView>(R.id.uiOptionBadge)!!
             // The badge appears only on the Messages row with at least one unread message.
             // Otherwise it is hidden so recycled rows lose stale counts.
             if (hcbbUiOption.type == HcbbUiOptionType.Messages &&

@@ -66,6 +66,6 @@ class HstLegendItemAdapter(
 
     override fun getItemId(position: Int): Long {
         // The rating's value serves as the row id. An out-of-range position gives 0.
-        return if (position >= 0 && position < items.count()) items[position].value else 0
+        return if (position >= 0 && position < items.count()) items[position].value.toLong() else 0
     }
 }

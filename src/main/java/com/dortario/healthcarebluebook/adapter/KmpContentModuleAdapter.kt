@@ -74,7 +74,7 @@ class KmpContentModuleAdapter (
                 // path matches a support_phone element at any depth. The click listener captures
                 // the result.
                 val supportPhone =
-                    getStringFromEmbeddedXml(module.content, "//support_phone")
+                    module.content.getStringFromEmbeddedXml("//support_phone")
                 view.setOnClickListener {
                     doBeforeSelectingContentModule.invoke()
                     val fragment: HcbbFragment =

@@ -62,9 +62,9 @@ class MemberProfessionalAdapter(
                     val profMan = ProfessionalDetailManager()
                     profMan.getProfessionalInfo(
                             professionalId = item.hcbbProfessionalId,
-                            addToHistory = true,
-                            clinicProfessional = false,
-                            existingMemberProfessional = item
+                            addDoctorFlow = true,
+                            directSearch = false,
+                            memberProfessional = item
                     )
                 } else {
                     MainActivity.instance?.loadFragment(

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter
 import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.R
 import com.dortario.healthcarebluebook.databinding.PharmacySwitchItemBinding
+import com.dortario.healthcarebluebook.extensions.formattedPrice
 import com.dortario.healthcarebluebook.extensions.getFormattedPrice
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.show
@@ -115,10 +116,10 @@ class PharmacySwitchAdapter(
         // Copay plans show just the copay average. Other plans show pre-deductible and
         // post-deductible costs as "pre / post".
         if (switchOption.healthPlanType == HealthPlanType.Copay) {
-            binding.txtCost.text = switchOption.altMemberPostDeductibleCostOrCopayAvg.getFormattedPrice()
+            binding.txtCost.text = switchOption.altMemberPostDeductibleCostOrCopayAvg.formattedPrice
         } else {
-            val preDeductibleCost = switchOption.altMemberPreDeductibleCost.getFormattedPrice()
-            val monthlyCost = switchOption.altMemberPostDeductibleCostOrCopayAvg.getFormattedPrice()
+            val preDeductibleCost = switchOption.altMemberPreDeductibleCost.formattedPrice
+            val monthlyCost = switchOption.altMemberPostDeductibleCostOrCopayAvg.formattedPrice
             binding.txtCost.text = "${preDeductibleCost} / ${monthlyCost}"
         }
 
@@ -144,12 +145,12 @@ class PharmacySwitchAdapter(
         binding.txtSavingsStrategyLink.hide()
 
         if (switchOption.healthPlanType == HealthPlanType.Copay) {
-            val averageCopayCost = switchOption.altMemberPostDeductibleCostOrCopayAvg.getFormattedPrice()
+            val averageCopayCost = switchOption.altMemberPostDeductibleCostOrCopayAvg.formattedPrice
             // Falls back to empty text when MainActivity.instance is null.
             binding.txtCost.text = MainActivity.instance?.getString(R.string.rx_switch_average_copay_cost_monthly, averageCopayCost) ?: ""
         } else {
-            val preDeductibleCost = switchOption.altMemberPreDeductibleCost.getFormattedPrice()
-            val monthlyCost = switchOption.altMemberPostDeductibleCostOrCopayAvg.getFormattedPrice()
+            val preDeductibleCost = switchOption.altMemberPreDeductibleCost.formattedPrice
+            val monthlyCost = switchOption.altMemberPostDeductibleCostOrCopayAvg.formattedPrice
             binding.txtCost.text = MainActivity.instance?.getString(R.string.rx_switch_average_deductible_cost_monthly,
                     preDeductibleCost, monthlyCost) ?: ""
         }

@@ -83,7 +83,7 @@ class ProfessionalOfficeAdapter(
             binding.txtInNetwork.text = if (office.networkTier > 0) {
                 HealthPlanNetworkUtility.getInNetworkTierText(office.networkTier)
             } else {
-                HealthPlanNetworkUtility.getInNetworkText()
+                HealthPlanNetworkUtility.inNetworkText
             }
             show(binding.txtInNetwork)
         } else {

@@ -68,11 +68,13 @@ class SearchResultAdapter(
     var searchResults: ArrayList<out SearchResult>,
     private val context: Context = MainActivity.instance!!,
     private val allowAffiliationLinks: Boolean = true,
-    val parentFragment: HcbbListFragment,
+    fragment: HcbbListFragment,
     val sortFilterSettings: SortFilterSettings = SortFilterSettings(),
     val allSpecialties: ArrayList<SpecialtySearchResult> = arrayListOf(),
     private val incentives: ArrayList<Incentive> = arrayListOf()
 ) : BaseAdapter() {
+    val parentFragment: HcbbListFragment = fragment
+
     companion object {
         private const val TAG: String = "SearchResultAdapter"
     }
@@ -118,7 +120,7 @@ class SearchResultAdapter(
 
         if (searchResult.isLoadMore) {
             val loadMoreView = LoadMoreView(convertViewLocal, parent, searchResult, this)
-            return loadMoreView.getView()
+            return loadMoreView.view!!
         } else if (searchResult is ProcedureListItem && parentFragment is ClientRewardsFragment) { // Rewards SearchResult Item
             convertViewLocal = ClientRewardProcedureView(
                 convertViewLocal, parent,
@@ -126,7 +128,7 @@ class SearchResultAdapter(
                 (parentFragment as ClientRewardsFragment).showPreferredProviderReward,
                 (parentFragment as ClientRewardsFragment).showTier1Reward,
                 (parentFragment as ClientRewardsFragment).showTier2Reward
-            ).getView()
+            ).view
         } else {
             var binding: SearchResultItemBinding? = null
             // A recycled view is reused only when its tag holds a SearchResultItemBinding. Any
@@ -712,7 +714,7 @@ class SearchResultAdapter(
             if (parentFragment is ProfessionalDetailFragment) {
                 val doctorUses = parentFragment.getString(
                     R.string.professional_uses_facility,
-                    parentFragment.professionalName, parentFragment.procedureName
+                    parentFragment.getProfessionalName(), parentFragment.getProcedureName()
                 )
                 binding.txtFacilityDoctorUses.text = doctorUses
                 binding.txtFacilityDoctorUses.show()
@@ -1067,7 +1069,7 @@ class SearchResultAdapter(
         var referringProfessional: Professional? = professionalFragment.contextProfessional
         // Procedure context needs both a procedure id and a name. Otherwise plain facility info
         // opens, still carrying the referring professional.
-        if (procedureId.length > 0 && professionalFragment.procedureName.length > 0) {
+        if (procedureId.length > 0 && professionalFragment.getProcedureName().length > 0) {
             // Only pass the professional along when they use this facility
             if (!searchResult.professionalUsesThisFacility) {
                 referringProfessional = null

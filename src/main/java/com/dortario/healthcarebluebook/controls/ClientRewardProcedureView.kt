@@ -244,9 +244,9 @@ class ClientRewardProcedureView(
         var rewardDisplay = rewardDisplay
         rewardAmount.toString()
         if (procedure.incentiveValueTypeId == IncentiveValueType.Dollars.typeId) {
-            rewardDisplay = getFormattedPrice(rewardAmount)
+            rewardDisplay = rewardAmount.toString().getFormattedPrice()
         } else if (procedure.incentiveValueTypeId != IncentiveValueType.CostShare.typeId) {
-            rewardDisplay = getFormattedNumber(rewardAmount)
+            rewardDisplay = rewardAmount.toString().getFormattedNumber()
         }
         return rewardDisplay
     }

@@ -156,7 +156,7 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
         // endregion
     }
 
-    fun<T> setAdapter(adapter:T, itemClickListener: AdapterView.OnItemClickListener?) where T:ListAdapter, T:Filterable {
+    fun<T> setAdapter(adapter:T, itemClickListener: AdapterView.OnItemClickListener?) where T:ListAdapter?, T:Filterable? {
         this.setAdapter(adapter)
 
         // In list view mode the popup has no adapter, so clicks must go to the list view.
@@ -171,7 +171,7 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
      * The parent still gets the adapter in list view mode because filtering runs through it. If
      * listView is null the results go nowhere visible.
      */
-    override fun<T> setAdapter(adapter:T) where T:ListAdapter, T:Filterable {
+    override fun<T> setAdapter(adapter:T) where T:ListAdapter?, T:Filterable? {
         if (this.useListView) {
             this.listView?.adapter = adapter
 
@@ -184,7 +184,7 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
             super.setAdapter(adapter)
 
             // the results are shown in the list view, so the popup gets no adapter
-            this.popup?.adapter = null
+            this.popup?.setAdapter(null)
 
         } else {
             super.setAdapter(adapter)
@@ -345,7 +345,7 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
             // Only a focused SearchAutoCompleteTextView is recorded; any other view, or a loss of
             // focus, clears the record.
             if (v is SearchAutoCompleteTextView && hasFocus) {
-                SearchAutoCompleteUtility.setFocusedSearchTextView(v)
+                SearchAutoCompleteUtility.focusedSearchTextView = v
 
                 val text:Editable = v.getText()
                 val isNullOrBlank:Boolean = text.isNullOrBlank()
@@ -359,7 +359,7 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
                 }
 
             } else {
-                SearchAutoCompleteUtility.setFocusedSearchTextView(null)
+                SearchAutoCompleteUtility.focusedSearchTextView = null
             }
         }
 

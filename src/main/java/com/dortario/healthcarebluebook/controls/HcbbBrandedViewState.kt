@@ -78,14 +78,14 @@ class HcbbBrandedViewState() {
         if (isBackgroundPrimaryBackgroundColor) {
             view.setBackgroundColor(BrandingUtility.getPrimaryBackgroundColor())
         } else if (isBackgroundActionColor) {
-            view.setBackgroundColor(BrandingUtility.getActionColor())
+            view.setBackgroundColor(BrandingUtility.actionColor)
         }
     }
     fun setTextColor(view:TextView) {
         if (isTextPrimaryBackgroundColor) {
             view.setTextColor(BrandingUtility.getPrimaryBackgroundColor())
         } else if (isTextActionColor) {
-            view.setTextColor(BrandingUtility.getActionColor())
+            view.setTextColor(BrandingUtility.actionColor)
         }
     }
     private fun logState(viewLogTag:String = "HcbbBrandedViewState") {

@@ -31,7 +31,7 @@ class HcbbEditTextWithClearButton(context: Context,  attributes: AttributeSet) :
     }
 
     init {
-        init(this, context, attributes)
+        init(context, attributes)
 
         clearButton = context.resources.getDrawable(R.drawable.delete)
         // Drawn at 75% of intrinsic size; for example, a 48x48 drawable becomes 36x36.

@@ -19,7 +19,7 @@ class HcbbTextView(private val textViewContext: Context, private val attributeSe
     private fun initTextView() {
         // Shared init runs first, then branded background and text colour, so branding is applied
         // last.
-        init(this, textViewContext, attributeSet)
+        init(textViewContext, attributeSet)
         brandedViewState.setBrandedState(attributeSet, logTag)
         brandedViewState.setBackgroundColor(this)
         brandedViewState.setTextColor(this)

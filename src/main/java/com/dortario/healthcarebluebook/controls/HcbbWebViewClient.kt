@@ -260,7 +260,7 @@ class HcbbWebViewClient(
     }
 
     private fun openTermsOfUse() {
-        openUrlInExternalBrowser("https://www.healthcarebluebook.com/explore-terms-of-use//")
+        "https://www.healthcarebluebook.com/explore-terms-of-use//".openUrlInExternalBrowser()
     }
 
     private fun openHelpCenter() {
@@ -350,10 +350,10 @@ class HcbbWebViewClient(
         // The "tel:" check ignores case; everything else opens in the browser using the
         // unrewritten URL.
         if(curUrl.uppercase().startsWith("TEL:")) {
-            openExternalDialer(curUrl)
+            curUrl.openExternalDialer()
         }
         else {
-            openUrlInExternalBrowser(curUrl)
+            curUrl.openUrlInExternalBrowser()
         }
     }
 }

@@ -30,10 +30,10 @@ class HealthPlanNetworkAutoCompleteTextView(context: Context, attributes: Attrib
         setUp(parentFragment, useListView, listView, null)
     }
 
-    override fun setUp(parentFragment: HcbbFragment, useListView: Boolean, listView: ListView, focusChangeListener:OnFocusChangeListener?) {
+    override fun setUp(parentFragment: HcbbFragment?, useListView: Boolean, listView: ListView?, focusChangeListener:OnFocusChangeListener?) {
         super.setUp(parentFragment, useListView, listView, focusChangeListener)
 
-        val dataSource: MutableList<AutoCompleteItem> = HealthPlanNetworkAutoCompleteUtility.getAutoCompleteHealthPlanNetworks(true)
+        val dataSource = HealthPlanNetworkAutoCompleteUtility.getAutoCompleteHealthPlanNetworks(true)
 
         // With no networks the adapter is detached and the view hidden. The saved selection text
         // is still applied below.

@@ -119,11 +119,11 @@ class LoadMoreView(
             // below.
             warningSearchResult.displayName = MainActivity.Companion.instance?.getString(
                 R.string.selecting_facility_not_affiliated,
-                searchResultAdapter.parentFragment.professionalName
+                searchResultAdapter.parentFragment.getProfessionalName()
             ) ?: ""
             if (warningSearchResult.displayName!!.length <= 0) {
                 warningSearchResult.displayName =
-                    "Selecting a facility that is not affiliated with " + searchResultAdapter.parentFragment.professionalName + " may remove the doctor."
+                    "Selecting a facility that is not affiliated with " + searchResultAdapter.parentFragment.getProfessionalName() + " may remove the doctor."
             }
             warningSearchResult.professionalUsesThisFacility = true
             // Inserted after fetching, so the warning sits at index 0 and is not counted in

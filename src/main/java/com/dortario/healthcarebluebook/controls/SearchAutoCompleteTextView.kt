@@ -114,7 +114,7 @@ class SearchAutoCompleteTextView(context: Context, attributes: AttributeSet) :
                     MedicationDetailManager().getMedicationDetail(
                         item.procedureId,
                         item.displayText,
-                        fromSearch = true
+                        directSearch = true
                     )
                 }
             }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ListView
 
-class VariableHeightListView : ListView {
+open class VariableHeightListView : ListView {
     private var brandedViewState: HcbbBrandedViewState = HcbbBrandedViewState()
 
     constructor(context: Context) : super(context)

@@ -108,7 +108,7 @@ class ZipCodeAutoCompleteTextView(context: Context, attributes: AttributeSet) : 
         // A new adapter is built only when none exists or the current one has no items. A
         // populated adapter is reused on every focus.
         if (zipCodeAdapter == null || (zipCodeAdapter?.count ?: 0) < 1) {
-            zipCodeAdapter = ZipCodeAutoCompleteAdapter(context!!, ZipCodeAutoCompleteUtility.autoCompleteZipCodes)
+            zipCodeAdapter = ZipCodeAutoCompleteAdapter(context!!, ZipCodeAutoCompleteUtility.getAutoCompleteZipCodes())
             setAdapter(zipCodeAdapter, this)
         }
     }

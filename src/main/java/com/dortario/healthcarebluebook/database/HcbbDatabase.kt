@@ -1,6 +1,8 @@
 package com.dortario.healthcarebluebook.database
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -38,6 +40,9 @@ abstract class HcbbDatabase : RoomDatabase() {
         const val databaseName = "bluebook-database"
 
         private var _db: HcbbDatabase? = null
+        @get:JvmName("db")
+        val db: HcbbDatabase?
+            get() = getDb()
         /**
          * Returns null until MainActivity.instance is set. The database is built once and then
          * reused, and callers must handle a null result. Main-thread queries are allowed, so the
@@ -162,11 +167,11 @@ abstract class HcbbDatabase : RoomDatabase() {
             facilitySearchResult.displayDistance = searchResult.displayDistance ?: ""
             facilitySearchResult.radius = searchResult.distance ?: 0.0
             facilitySearchResult.phone = searchResult.phone ?: ""
-            facilitySearchResult.inNetwork = searchResult.isInNetwork
+            facilitySearchResult.isInNetwork = searchResult.isInNetwork
             facilitySearchResult.networkTier = searchResult.networkTier
-            facilitySearchResult.valueCertifiedProvider = searchResult.isValueCertifiedProvider
+            facilitySearchResult.isValueCertifiedProvider = searchResult.isValueCertifiedProvider
             facilitySearchResult.offersCashPrice = searchResult.offersCashPrice
-            facilitySearchResult.preferredProvider = searchResult.isPreferredProvider
+            facilitySearchResult.isPreferredProvider = searchResult.isPreferredProvider
             // A null stored flag reads as false.
             facilitySearchResult.professionalUsesThisFacility = searchResult.professionalUsesThisFacility == true
             facilitySearchResult.qualityIndicator = searchResult.quality ?: 99
@@ -207,7 +212,7 @@ abstract class HcbbDatabase : RoomDatabase() {
             doctorSearchResult.radius = searchResult.distance ?: 0.0
             doctorSearchResult.phone = searchResult.phone ?: ""
             doctorSearchResult.specialty = searchResult.specialty ?: ""
-            doctorSearchResult.inNetwork = searchResult.isInNetwork
+            doctorSearchResult.isInNetwork = searchResult.isInNetwork
             doctorSearchResult.networkTier = searchResult.networkTier
             doctorSearchResult.qualityIndicator = searchResult.quality ?: 99
             doctorSearchResult.gender = Gender.fromInt(searchResult.genderId ?: 0)
@@ -242,7 +247,7 @@ abstract class HcbbDatabase : RoomDatabase() {
 
             practiceSearchResult.practiceId = searchResult.practiceId ?: 0
             practiceSearchResult.displayName = searchResult.displayName ?: ""
-            practiceSearchResult.inNetwork = searchResult.isInNetwork
+            practiceSearchResult.isInNetwork = searchResult.isInNetwork
 
             return practiceSearchResult
         }
@@ -261,7 +266,7 @@ abstract class HcbbDatabase : RoomDatabase() {
                 procedureListItem.costIndicator = procedure.cost ?: 99
                 procedureListItem.qualityIndicator = procedure.quality ?: 99
                 procedureListItem.hasRewards = procedure.isRewardableProcedure ?: false
-                procedureListItem.officeVisit = procedure.isOfficeVisit ?: false
+                procedureListItem.isOfficeVisit = procedure.isOfficeVisit ?: false
                 procedureListItem.rewardDisplay = procedure.rewardAmount ?: ""
                 procedureListItem.reward2Display = procedure.rewardAmount2 ?: ""
                 procedureListItem.rewardPreferredProviderDisplay = procedure.rewardAmountPreferredProvider ?: ""
@@ -329,4 +334,11 @@ abstract class HcbbDatabase : RoomDatabase() {
     abstract fun searchResultDaoPractice(): SearchResultDaoPractice
     abstract fun typeAheadDao(): TypeAheadDao
     abstract fun helpCenterModuleDao(): HelpCenterModuleDao
+}
+
+/** A plain SQLite helper on the Room database file, for SQL the DAOs don't cover (sqlite_sequence) */
+class NonRoomDb : SQLiteOpenHelper(MainActivity.instance, HcbbDatabase.databaseName, null, HcbbDatabase.databaseVersion) {
+    override fun onCreate(db: SQLiteDatabase) {}
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
 }

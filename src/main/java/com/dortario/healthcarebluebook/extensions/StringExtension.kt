@@ -1,5 +1,3 @@
-@file:JvmName("StringExtension")
-
 package com.dortario.healthcarebluebook.extensions
 
 import android.annotation.SuppressLint

@@ -128,7 +128,7 @@ fun TextView.init(context: Context, attributeSet: AttributeSet?) {
         // getDimension already returns pixels, so the PX unit keeps the size from being scaled
         // again as sp.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
-        FontUtility.getFont(fontName = typeFace)?.let {
+        FontUtility.getFont(fontFamily = typeFace)?.let {
             setTypeface(it, style)
         }
     } catch (ex: Exception) {

@@ -51,7 +51,7 @@ class AccumulatorsFragment: HcbbFragment() {
         parseBundle()
 
         mainView = binding.root
-        return mainView
+        return mainView!!
     }
 
     private fun parseBundle() {}
@@ -165,9 +165,10 @@ class AccumulatorsFragment: HcbbFragment() {
                 binding.txtImportantDisclaimers.hide()
             }
 
-            //Set the adapter
+            //Set the adapter: each disclaimer gets a text bullet, and more than one are joined into one row
+            val bulleted = data.disclaimers.map { "\u2022 $it" }
             binding.lstDisclaimers.adapter = SimpleListItemAdapter(
-                data.disclaimers, fakeBullets = true, concatenateIfMoreThanOne = true
+                if (bulleted.size > 1) listOf(bulleted.joinToString("\n")) else bulleted
             )
 
             //Display the list

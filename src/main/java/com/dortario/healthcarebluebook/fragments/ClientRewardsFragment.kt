@@ -94,7 +94,7 @@ class ClientRewardsFragment : HcbbListFragment() {
         // The example reward tile is shown only when it has a formatted amount to display.
         if (clientRewardsDetail.exampleIncentiveDetails.formattedAmount.isNotEmpty()) {
             val rewardUtility = RewardUtility()
-            rewardUtility.populateRewardTile(binding.rewardTile, arrayListOf(clientRewardsDetail.exampleIncentiveDetails), fragment = this)
+            rewardUtility.populateRewardTile(binding.rewardTile, arrayListOf(clientRewardsDetail.exampleIncentiveDetails), parentFragment = this)
             binding.rewardTile.root.show()
         }
         else {

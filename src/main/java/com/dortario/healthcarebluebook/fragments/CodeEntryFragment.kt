@@ -165,7 +165,7 @@ class CodeEntryFragment : HcbbFragment(), TextView.OnEditorActionListener {
 
         // The zip code is stored only when it is valid and both zip and display text are
         // non-blank; otherwise the saved values stay as they were.
-        val hasZipCode = (settings.zipCode.isValid() &&
+        val hasZipCode = (settings.zipCode.isValid &&
                 settings.zipCode.zip.isNotNullOrWhiteSpace() &&
                 settings.zipCode.cityStateDisplay.isNotNullOrWhiteSpace())
 
@@ -175,10 +175,10 @@ class CodeEntryFragment : HcbbFragment(), TextView.OnEditorActionListener {
         }
 
         // Settings with a blank access code fall back to requesting the login form with the
-        // trimmed field text, forcing a refresh; otherwise the settings are applied through
+        // trimmed field text, marked as coming from code entry; otherwise the settings are applied through
         // MobileAppSettingUtility.
         if( !accessCode.isNotNullOrWhiteSpace() ) {
-            LoginManager().getLoginForm(binding.txtMobileAccessCode.text.toString().trim { it <= ' ' }, forceRefresh = true)
+            LoginManager().getLoginForm(binding.txtMobileAccessCode.text.toString().trim { it <= ' ' }, fromCodeEntryFragment = true)
         } else {
             val util = MobileAppSettingUtility(this)
             util.setMobileAppSettings(settings, true)

@@ -202,7 +202,7 @@ class FacilityDetailFragment : HcbbListFragment() {
         // focus listener below use them.
         setTabsList(binding.tabs.list)
         setTxtSearchBox(binding.tabs.txtSearchBox)
-        setAboutPanel(binding.tabs.facilityAboutPanel.root)
+        aboutPanel = binding.tabs.facilityAboutPanel.root
 
         populateCards()
 
@@ -251,7 +251,7 @@ class FacilityDetailFragment : HcbbListFragment() {
             cardUtility.populateProfessionalCard(
                 professional = facilityDetail.professional,
                 procedure = this.procedure,
-                fullCard = true
+                hasFacility = true
             )
 
             binding.professionalCard.root.show()
@@ -323,12 +323,12 @@ class FacilityDetailFragment : HcbbListFragment() {
             if (appContext != null) {
                 outOfPocketEstimateTileUtility = OutOfPocketEstimateTileUtility(
                     binding = binding.outOfPocketEstimateTile,
-                    procedureName = getProcedureName(),
-                    currentProcedureId = procedureId,
-                    currentFacilityName = facilityName,
-                    currentFacilityId = facilityId,
-                    currentProfessionalName = getProfessionalName(),
-                    currentProfessionalId = professionalId,
+                    procedure = getProcedureName(),
+                    procedureId = procedureId,
+                    facility = facilityName,
+                    facilityId = facilityId,
+                    professional = getProfessionalName(),
+                    professionalId = professionalId,
                     appContext,
                     this
                 )
@@ -572,7 +572,7 @@ class FacilityDetailFragment : HcbbListFragment() {
     private fun setTopText(displayText: String, webViewText: String = "") {
         if (displayText.isNotEmpty()) {
             binding.tabs.txtTopText.text = displayText
-            styleAsLink(binding.tabs.txtTopText, "Read more...")
+            binding.tabs.txtTopText.styleAsLink("Read more...")
             binding.tabs.txtTopText.show()
 
             if (webViewText.isNotEmpty()) {

@@ -71,7 +71,7 @@ class FairPriceDetailFragment: HcbbFragment() {
         // uses them.
         parseBundle()
         mainView = binding.root
-        return mainView
+        return mainView!!
     }
 
     private fun parseBundle() {

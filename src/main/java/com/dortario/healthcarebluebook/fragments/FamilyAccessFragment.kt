@@ -30,7 +30,7 @@ class FamilyAccessFragment : LoginRequiredFragment() {
         LOG_TAG = familyAccessFragmentLogTag
         appTab = AppTab.Settings
         // While resume is not allowed, onResume returns before starting a load.
-        setResumeAllowed(false)
+        resumeAllowed = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -73,7 +73,7 @@ class FeedbackFormFragment() : HcbbFragment() {
         binding = FeedbackFormScreenBinding.inflate(inflater, container, false)
         parseBundle()
         mainView = binding.root
-        return mainView
+        return mainView!!
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -227,9 +227,9 @@ class FeedbackFormFragment() : HcbbFragment() {
             SupportFormManager().submitFeedback(
                 firstName = firstName,
                 lastName = lastName,
-                email = email,
+                emailAddress = email,
                 isShareYourStory = isShareYourStory,
-                likelyToUse = selectedLikelyToUse,
+                likelyToUseAgain = selectedLikelyToUse,
                 likelyToRecommend = selectedLikelyToRecommend,
                 feedback = feedback
             )

@@ -81,6 +81,21 @@ abstract class HcbbListFragment : HcbbFragment() {
     var currentProfessionalSortFilterSettings = SortFilterSettings(SortType.Professional)
     var currentProcedureSortFilterSettings = SortFilterSettings(SortType.Procedure)
 
+    // Function forms of the members above, as the detail screens call them.
+    @JvmName("setTabsListValue") protected fun setTabsList(value: ExpandableHeightListView) { tabsList = value }
+    @JvmName("setTxtSearchBoxValue") protected fun setTxtSearchBox(value: HcbbEditTextWithClearButton) { txtSearchBox = value }
+    @JvmName("getProfessionalsValue") protected fun getProfessionals(): ArrayList<DoctorSearchResult> = professionals
+    @JvmName("setProfessionalsValue") protected fun setProfessionals(value: ArrayList<DoctorSearchResult>) { professionals = value }
+    @JvmName("setProceduresValue") protected fun setProcedures(value: ArrayList<ProcedureListItem>) { procedures = value }
+    @JvmName("getFacilitiesValue") protected fun getFacilities(): ArrayList<FacilitySearchResult> = facilities
+    @JvmName("setFacilitiesValue") protected fun setFacilities(value: ArrayList<FacilitySearchResult>) { facilities = value }
+    @JvmName("getIncentivesValue") protected fun getIncentives(): ArrayList<Incentive> = incentives
+    @JvmName("getCurrentFacilitySortFilterSettingsValue") fun getCurrentFacilitySortFilterSettings() = currentFacilitySortFilterSettings
+    @JvmName("setCurrentFacilitySortFilterSettingsValue") fun setCurrentFacilitySortFilterSettings(value: SortFilterSettings) { currentFacilitySortFilterSettings = value }
+    @JvmName("getCurrentProfessionalSortFilterSettingsValue") fun getCurrentProfessionalSortFilterSettings() = currentProfessionalSortFilterSettings
+    @JvmName("setCurrentProfessionalSortFilterSettingsValue") fun setCurrentProfessionalSortFilterSettings(value: SortFilterSettings) { currentProfessionalSortFilterSettings = value }
+    @JvmName("setCurrentProcedureSortFilterSettingsValue") fun setCurrentProcedureSortFilterSettings(value: SortFilterSettings) { currentProcedureSortFilterSettings = value }
+
     /**
      * The onClickListener that handles the tab presses in the tabsList ListView.
      *
@@ -109,18 +124,18 @@ abstract class HcbbListFragment : HcbbFragment() {
         when (sortFilterSettings.sortType) {
             SortType.Professional -> {
                 currentProfessionalSortFilterSettings = sortFilterSettings
-                professionals = ProfessionalSortFilterHelper(currentProfessionalSortFilterSettings).getProfessionalSearchResults(currentProfessionalSortFilterSettings.getViewableCount())
+                professionals = ProfessionalSortFilterHelper(currentProfessionalSortFilterSettings).getProfessionalSearchResults(currentProfessionalSortFilterSettings.viewableCount)
                 tabsList.adapter = SearchResultAdapter(professionals, fragment = this, sortFilterSettings = currentProfessionalSortFilterSettings)
             }
             SortType.Facility -> {
                 currentFacilitySortFilterSettings = sortFilterSettings
-                facilities = FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(currentFacilitySortFilterSettings.getViewableCount())
+                facilities = FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(currentFacilitySortFilterSettings.viewableCount)
                 // Only the facility adapter receives incentives.
                 tabsList.adapter = SearchResultAdapter(facilities, fragment = this, sortFilterSettings = currentFacilitySortFilterSettings, incentives = incentives)
             }
             SortType.Procedure -> {
                 currentProcedureSortFilterSettings = sortFilterSettings
-                procedures = SortFilterHelper.getProcedureSearchResults(currentProcedureSortFilterSettings, currentProcedureSortFilterSettings.getViewableCount())
+                procedures = SortFilterHelper.getProcedureSearchResults(currentProcedureSortFilterSettings, currentProcedureSortFilterSettings.viewableCount)
                 tabsList.adapter = SearchResultAdapter(procedures, fragment = this, sortFilterSettings = currentProcedureSortFilterSettings)
             }
             else -> {}
@@ -158,7 +173,7 @@ abstract class HcbbListFragment : HcbbFragment() {
         // MRI " trims and lowercases to "knee, mri", becomes "knee  mri", and returns
         // "%knee%%mri%". The doubled % matches the same rows as a single one, and blank input
         // gives "%%", which matches every row.
-        var trimmedPrefix : String? = prefix.toString().trim().toLowerCase()
+        var trimmedPrefix : String? = prefix.toString().trim().lowercase()
         // Commas must become spaces before the spaces become wildcards, so "knee,mri" also yields
         // "%knee%mri%".
         trimmedPrefix = trimmedPrefix!!.replace(",", " ")
@@ -293,7 +308,7 @@ abstract class HcbbListFragment : HcbbFragment() {
             // The list adapter is only set while the fragment has a context, otherwise the list
             // keeps its previous adapter.
             this.getContext()?.let {
-                binding.list.adapter = ConciergeListAdapter(concierge.getListItems(), it)
+                binding.list.adapter = ConciergeListAdapter(concierge.listItems, it)
             }
 
             // The dialer is only wired when there is a number to call.
@@ -368,10 +383,10 @@ abstract class HcbbListFragment : HcbbFragment() {
         val singleLikeTerm= getLikeTerm(txtSearchBox.text)
         // The like pattern is stored in the settings, so reselecting this tab can restore the term
         // through getDisplaySearchTerm.
-        currentProfessionalSortFilterSettings.setSearchTerm(singleLikeTerm)
+        currentProfessionalSortFilterSettings.searchTerm = singleLikeTerm
         // Every text change re-queries and replaces the whole adapter, limited to getViewableCount
         // results.
-        professionals = ProfessionalSortFilterHelper(currentProfessionalSortFilterSettings).getProfessionalSearchResults(currentProfessionalSortFilterSettings.getViewableCount())
+        professionals = ProfessionalSortFilterHelper(currentProfessionalSortFilterSettings).getProfessionalSearchResults(currentProfessionalSortFilterSettings.viewableCount)
 
         // Full reset of list content with a new adapter.
         tabsList.adapter = SearchResultAdapter(professionals, fragment = this, sortFilterSettings = currentProfessionalSortFilterSettings)
@@ -382,8 +397,8 @@ abstract class HcbbListFragment : HcbbFragment() {
      */
     private val procedureFilterTextWatcher = FilterTextWatcher {
         val singleLikeTerm = getLikeTerm(txtSearchBox.text)
-        currentProcedureSortFilterSettings.setSearchTerm(singleLikeTerm)
-        procedures = SortFilterHelper.getProcedureSearchResults(currentProcedureSortFilterSettings, currentProcedureSortFilterSettings.getViewableCount())
+        currentProcedureSortFilterSettings.searchTerm = singleLikeTerm
+        procedures = SortFilterHelper.getProcedureSearchResults(currentProcedureSortFilterSettings, currentProcedureSortFilterSettings.viewableCount)
 
         tabsList.adapter = SearchResultAdapter(procedures, fragment = this, sortFilterSettings = currentProcedureSortFilterSettings)
     }
@@ -394,8 +409,8 @@ abstract class HcbbListFragment : HcbbFragment() {
     protected open val facilityFilterTextWatcher = FilterTextWatcher {
         // Build a LIKE/wildcard search based upon the individual words that a user has typed in.
         var singleLikeTerm : String = getLikeTerm(txtSearchBox.text)
-        currentFacilitySortFilterSettings.setSearchTerm(singleLikeTerm)
-        facilities = FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(currentFacilitySortFilterSettings.getViewableCount())
+        currentFacilitySortFilterSettings.searchTerm = singleLikeTerm
+        facilities = FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(currentFacilitySortFilterSettings.viewableCount)
 
         // Full reset of list content with a new adapter.
         tabsList.adapter = SearchResultAdapter(facilities, fragment = this, sortFilterSettings = currentFacilitySortFilterSettings, incentives = incentives)

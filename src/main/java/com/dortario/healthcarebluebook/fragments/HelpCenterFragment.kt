@@ -59,7 +59,7 @@ class HelpCenterFragment : HcbbFragment() {
         // modules from the arguments.
         parseBundle()
         mainView = binding.root
-        return mainView
+        return mainView!!
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -63,7 +63,7 @@ class HstLegendFragment : HcbbFragment() {
         // arguments.
         parseBundle()
         mainView = binding.root
-        return mainView
+        return mainView!!
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -39,6 +39,8 @@ class IntegratedSearchFragment : HcbbFragment(), View.OnFocusChangeListener,
      * -1 means no field has been recorded as focused, and onResume then restores no focus.
      */
     var focusTextViewId = -1
+    // Function form, as the home screen and the zip code field call it.
+    @JvmName("setFocusTextViewIdValue") fun setFocusTextViewId(value: Int) { focusTextViewId = value }
     private lateinit var binding: IntegratedSearchBinding
     private var onCreate = true
 
@@ -56,7 +58,7 @@ class IntegratedSearchFragment : HcbbFragment(), View.OnFocusChangeListener,
     ): View {
         binding = IntegratedSearchBinding.inflate(inflater, container, false)
         mainView = binding.root
-        return mainView
+        return mainView!!
     }
 
     override fun onPause() {
@@ -153,9 +155,7 @@ class IntegratedSearchFragment : HcbbFragment(), View.OnFocusChangeListener,
     }
 
     override fun processMobileAppSettings(settings: MobileAppSettings) {
-        MobileAppSettingUtility(this, true).setMobileAppSettings(settings, setCredentials = false,
-            setEmail = false,
-            processSettingsLogin = true
+        MobileAppSettingUtility(this, true).setMobileAppSettings(settings, switchToSearchTabWhenDone = false
         )
         // After settings are applied, the zip code display, network field and legends are
         // refreshed to match them.

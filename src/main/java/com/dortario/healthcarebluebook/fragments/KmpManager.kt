@@ -41,11 +41,11 @@ abstract class KmpManager {
      * @param forceNewToken - to indicate that a new authentication token is getting freshly generated
      * @param showErrorAlert - indicates if an error alert is shown when the web service call fails
      * @param isAsync - if true no progress dialog is shown
-     * @param makeTheCall - implement the web service call here
-     * @param processData - implement the code to process the web service result here, the result is passed as a parameter
+     * @param call - implement the web service call here
+     * @param success - implement the code to process the web service result here, the result is passed as a parameter
      */
-    fun <T> callKmp(useUserAuthenticationToken: Boolean = false, forceNewToken: Boolean = false, showErrorAlert: Boolean = false, isAsync: Boolean = false, makeTheCall: suspend (authenticationToken: String) -> T, processData: (data: T) -> (Unit)) {
-        // When offline nothing runs: no progress dialog, no token request, no processData call and
+    fun <T> callKmp(useUserAuthenticationToken: Boolean = false, forceNewToken: Boolean = false, showErrorAlert: Boolean = false, isAsync: Boolean = false, call: suspend (authenticationToken: String) -> T, success: (data: T) -> (Unit)) {
+        // When offline nothing runs: no progress dialog, no token request, no success call and
         // no alert.
         if (NetworkManager.isOnline(MainActivity.instance)) {
             if (!isAsync) ProgressDialogUtility.showProgressDialog()
@@ -59,14 +59,14 @@ abstract class KmpManager {
                     } else {
                         AuthenticationManager().getAuthenticationTokenForKmp(forceNewToken = forceNewToken)
                     }
-                    // A blank token counts as an authentication failure, and makeTheCall is never
+                    // A blank token counts as an authentication failure, and call is never
                     // invoked with it.
                     if (authenticationToken.isNotBlank()) {
-                        val data = makeTheCall(authenticationToken)
-                        // processData runs on the main thread and is skipped if the scope is no
+                        val data = call(authenticationToken)
+                        // success runs on the main thread and is skipped if the scope is no
                         // longer active.
                         if (isActive) withContext(Dispatchers.Main) {
-                            processData(data)
+                            success(data)
                         }
                     } else {
                         if (isActive) withContext(Dispatchers.Main) {

@@ -677,8 +677,8 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
         // does for the help link.
         MainActivity.instance?.loadFragment(
             SupportRequestFragment.newInstance(
-                supportRequestType = requestTypeForHelp,
-                mainTab = AppTab.None,
+                formType = requestTypeForHelp,
+                appTab = AppTab.None,
                 loginForm = loginForm)
         )
     }

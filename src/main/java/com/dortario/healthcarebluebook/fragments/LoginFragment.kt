@@ -54,7 +54,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
 
         parseBundle()
 
-        return mainView
+        return mainView!!
     }
 
     init {
@@ -172,13 +172,13 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
             txtPassword.setOnFocusScrolling(scrollView, txtPasswordLabel)
         }
 
-        if (BiometricLoginUtility.getBiometryAvailable() && PreferencesManager.userAllowsBiometricLogIn) {
+        if (BiometricLoginUtility.biometryAvailable && PreferencesManager.userAllowsBiometricLogIn) {
             show(logInBinding.txtBiometricLogin)
             logInBinding.txtBiometricLogin.setOnClickListener {
-                mobileAppSettingUtility = MobileAppSettingUtility(fragment = this)
+                mobileAppSettingUtility = MobileAppSettingUtility(parentFragment = this)
                 mobileAppSettingUtility.retainHistory = (isPharmacyLogin || isFamilyAccessLogin)
-                mobileAppSettingUtility.pharmacyLogin = isPharmacyLogin
-                mobileAppSettingUtility.familyAccessLogin = isFamilyAccessLogin
+                mobileAppSettingUtility.isPharmacyLogin = isPharmacyLogin
+                mobileAppSettingUtility.isFamilyAccessLogin = isFamilyAccessLogin
                 BiometricLoginUtility.biometricLogin(this@LoginFragment, mobileAppSettingUtility)
             }
         } else {
@@ -193,7 +193,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
         val username = logInBinding.txtEmailAddress.text.toString().trim { it <= ' ' }
         val password = logInBinding.txtPassword.text.toString().trim { it <= ' ' }
 
-        mobileAppSettingUtility = MobileAppSettingUtility(fragment = this)
+        mobileAppSettingUtility = MobileAppSettingUtility(parentFragment = this)
 
         if (username.isBlank() || password.isBlank()) {
             MainActivity.instance?.showAlert(
@@ -247,7 +247,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
                     userName = emailAddress,
                     userPassword = password,
                     isPharmacyLogin = isPharmacyLogin,
-                    isAuthenticated = true,
+                    retainHistory = true,
                 )
             }
         } else {
@@ -264,7 +264,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
             positiveButtonResId = R.string.try_again,
             negativeButtonResId = R.string.log_out,
             negativeButtonOnClick = { MobileAppSettingUtility.logOut(false) },
-            positiveButtonStyle = R.style.cancel_button,
+            secondButtonStyleId = R.style.cancel_button,
         )
     }
 
@@ -278,13 +278,12 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
             } else {
                 mobileAppSettingUtility.setMobileAppSettings(
                     mobileAppSettings = settings,
-                    biometricLogIn = !isPharmacyLogin,
-                    storeCredentials = true,
+                    switchToSearchTabWhenDone = false,
                 )
 
                 if (isPharmacyLogin && mobileAppSettingUtility.retainHistory && PreferencesManager.hasPharmacy) {
                     MainActivity.instance?.tabUtility?.changeTabIfNotAlreadySelected(
-                        aTab = AppTab.Pharmacy
+                        appTab = AppTab.Pharmacy
                     )
                     disableBackAction = false
                     MainActivity.instance?.onBackPressed()
@@ -322,9 +321,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
 
         if (accessCode.isNotBlank() && accessCode == PreferencesManager.accessCode) {
             if (mobileAppSettings.inactiveUserLoggedOut) {
-                MobileAppSettingUtility.logOut(
-                    isLoggedOutDueToInactivity = true
-                )
+                MobileAppSettingUtility.logOutDisabledAccount()
             } else {
                 // store the validated credentials
                 PreferencesManager.chicken = mobileAppSettingUtility.username
@@ -342,7 +339,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
                 MainActivity.instance?.tabUtility?.onBackPressed(false)
             }
         } else {
-            MobileAppSettingUtility.logOut(isLoggedOutDueToInactivity = false)
+            MobileAppSettingUtility.logOut(showAlert = false)
             MainActivity.instance?.showAlert(
                 R.string.invalid_login,
                 R.string.invalid_login_logout_message,

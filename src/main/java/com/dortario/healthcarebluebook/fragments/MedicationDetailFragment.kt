@@ -14,7 +14,7 @@ import com.dortario.healthcarebluebook.databinding.DropDownBinding
 import com.dortario.healthcarebluebook.databinding.MedicationCustomModuleBinding
 import com.dortario.healthcarebluebook.databinding.MedicationDetailScreenBinding
 import com.dortario.healthcarebluebook.databinding.ScreenTabsMedicationDetailBinding
-import com.dortario.healthcarebluebook.extensions.fullyQualifiedUrl
+import unnamed.fullyQualifiedUrl
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.invisible
 import com.dortario.healthcarebluebook.extensions.openUrlInExternalBrowser
@@ -90,7 +90,7 @@ class MedicationDetailFragment : HcbbListFragment() {
 
         mainView = binding.root
 
-        return mainView
+        return mainView!!
     }
 
     private fun parseBundle() {
@@ -231,7 +231,7 @@ class MedicationDetailFragment : HcbbListFragment() {
         binding.btnUpdate.hide()
 
         // the option drop downs are only shown when the settings and their options are valid
-        if (medicationSettings.isValid() && medicationSettings.options.isValid()) {
+        if (medicationSettings.isValid && medicationSettings.options.isValid) {
             setupDropDown(
                 MedicationOptionType.Dose,
                 binding.ddDose,
@@ -246,7 +246,7 @@ class MedicationDetailFragment : HcbbListFragment() {
 
             // This has to run before the quantity dropdown is set up, because that dropdown reads
             // medicationOptions.quantities and its title uses the same form.
-            medicationOptions.quantities = selectedSettings.form
+            medicationOptions.setQuantities(selectedSettings.form)
 
             setupDropDown(
                 MedicationOptionType.FrequencyQuantity,
@@ -269,7 +269,7 @@ class MedicationDetailFragment : HcbbListFragment() {
                 // selections.
                 MedicationDetailManager().getMedicationDetail(
                     medicationSettings.drugId,
-                    selectedSettings = selectedSettings
+                    medicationSettings = selectedSettings
                 )
             }
         } else{
@@ -402,8 +402,8 @@ class MedicationDetailFragment : HcbbListFragment() {
 
     private fun selectBrandTab() {
         brandTabSelected = true
-        binding.genericTab.setTabNotSelected()
-        binding.brandTab.setTabSelected()
+        setTabNotSelected(binding.genericTab)
+        setTabSelected(binding.brandTab)
 
         // Entry 0 of drugPriceDetails is only read after the list has been checked as non-empty.
         if (brandDrug.drugPriceDetails.isNotEmpty()) {
@@ -439,8 +439,8 @@ class MedicationDetailFragment : HcbbListFragment() {
 
     private fun selectGenericTab() {
         brandTabSelected = false
-        binding.brandTab.setTabNotSelected()
-        binding.genericTab.setTabSelected()
+        setTabNotSelected(binding.brandTab)
+        setTabSelected(binding.genericTab)
 
         if (genericDrug.drugPriceDetails.isNotEmpty()) {
             if (genericDrug.drugPriceDetails[0].monthlyCost.isNotEmpty()) {

@@ -58,7 +58,7 @@ class MemberProfessionalFormFragment : HcbbFragment(), TextView.OnEditorActionLi
 
         parseBundle()
         mainView = binding.root
-        return mainView
+        return mainView!!
     }
 
     private fun parseBundle() {
@@ -259,12 +259,13 @@ class MemberProfessionalFormFragment : HcbbFragment(), TextView.OnEditorActionLi
             // alert.
             if (it.id > 0) {
                 val confirmationAlert = MainActivity.instance?.showAlert(
-                    desc = R.string.member_professional_form_remove_confirmation,
-                    leftButton = R.string.no,
-                    rightButton = R.string.member_professional_form_remove_confirmation_button) {
+                    messageId = R.string.member_professional_form_remove_confirmation,
+                    firstButtonTextId = R.string.no,
+                    secondButtonTextId = R.string.member_professional_form_remove_confirmation_button,
+                    secondButtonAction = {
                     // The stored record is removed, not the values currently typed into the form.
                     MemberProfessionalsManager().removeMemberProfessional(memberProfessional, null, null, this)
-                }
+                })
 
                 // The confirm button is tinted red to mark the removal as destructive.
                 confirmationAlert?.btnDefaultAlert2?.backgroundTintList = ColorStateList.valueOf(getColor(R.color.red_e33641))
@@ -283,12 +284,12 @@ class MemberProfessionalFormFragment : HcbbFragment(), TextView.OnEditorActionLi
      */
     fun showCouldntVerifyAddressAlert() {
         MainActivity.instance?.showAlert(
-            title = R.string.member_professional_form_unsuccessful_add_or_edit_title,
-            desc = R.string.member_professional_form_unsuccessful_add_or_edit_message,
-            leftButton = R.string.try_again,
-            onLeftButtonCallback = {},
-            rightButton = R.string.btn_cancel,
-            onRightButtonCallback = {
+            titleId = R.string.member_professional_form_unsuccessful_add_or_edit_title,
+            messageId = R.string.member_professional_form_unsuccessful_add_or_edit_message,
+            firstButtonTextId = R.string.try_again,
+            firstButtonAction = {},
+            secondButtonTextId = R.string.btn_cancel,
+            secondButtonAction = {
                 returnToPreviousScreen()
             }
         )

@@ -35,7 +35,7 @@ class MemberProfessionalSearchFragment: HcbbFragment(), View.OnFocusChangeListen
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = MemberProfessionalSearchScreenBinding.inflate(inflater, container, false)
         mainView = binding.root
-        return mainView
+        return mainView!!
     }
 
     override fun setupView() {
@@ -48,16 +48,16 @@ class MemberProfessionalSearchFragment: HcbbFragment(), View.OnFocusChangeListen
         val btnZipCodeSave = binding.zipCode.btnZipCodeSave
         val autoCompleteResultsListView = binding.autoCompleteResultsListView
         txtZipCode.setUp(
-            context = this, doRequestFocus = true, btnSave = btnZipCodeSave,
-            hideAutoComplete = true, autoCompleteResultsListView = autoCompleteResultsListView,
-            onFocusChangeListener = this)
+            parentFragment = this, btnZipCodeSave = btnZipCodeSave,
+            useListView = true, listView = autoCompleteResultsListView,
+            focusChangeListener = this)
 
-        binding.txtSearchBox.setShowProfessionalsOnly(true)
+        binding.txtSearchBox.showProfessionalsOnly = true
 
         binding.txtSearchBox.setUp(
-            context = this, doRequestFocus = true,
-            autoCompleteResultsListView = binding.autoCompleteResultsListView,
-            onFocusChangeListener = this)
+            parentFragment = this, useListView = true,
+            listView = binding.autoCompleteResultsListView,
+            focusChangeListener = this)
 
         // Only the zip field gets this editor listener; Enter in the search box is not handled
         // here.
@@ -91,8 +91,8 @@ class MemberProfessionalSearchFragment: HcbbFragment(), View.OnFocusChangeListen
     }
 
     override fun processMobileAppSettings(settings: MobileAppSettings) {
-        MobileAppSettingUtility(hcbbFragment = this, updateLabels = true)
-            .setMobileAppSettings(mobileAppSettings = settings, doSetApiPrimaryColor = false, doNotifyPageChange = false, executeCallbacks = true)
+        MobileAppSettingUtility(parentFragment = this, onZipCodeChange = true)
+            .setMobileAppSettings(mobileAppSettings = settings, switchToSearchTabWhenDone = false)
 
         // The zip display and network legend are refreshed because new settings may change what
         // they show.
@@ -120,10 +120,10 @@ class MemberProfessionalSearchFragment: HcbbFragment(), View.OnFocusChangeListen
                     // Gaining focus binds the shared results list back to the search box, since
                     // the zip field was set up with the same list.
                     binding.txtSearchBox.setUp(
-                        context = this,
-                        doRequestFocus = true,
-                        autoCompleteResultsListView = binding.autoCompleteResultsListView,
-                        onFocusChangeListener = this
+                        parentFragment = this,
+                        useListView = true,
+                        listView = binding.autoCompleteResultsListView,
+                        focusChangeListener = this
                     )
                     // Stays -1 until the search box first gains focus.
                     focusTextViewId = binding.txtSearchBox.id
@@ -141,7 +141,7 @@ class MemberProfessionalSearchFragment: HcbbFragment(), View.OnFocusChangeListen
             if (v.id == R.id.txtZipCode) {
                 // A hidden save button is never clicked, so Enter in the zip field submits only
                 // when saving is offered.
-                if (binding.zipCode.btnZipCodeSave.isVisible()) {
+                if (binding.zipCode.btnZipCodeSave.isVisible) {
                     binding.zipCode.btnZipCodeSave.performClick()
                 }
             }
@@ -160,7 +160,7 @@ class MemberProfessionalSearchFragment: HcbbFragment(), View.OnFocusChangeListen
         // With no selected or assigned networks the whole legend is hidden. The reward row is
         // hidden in every case by hideRewardLegend.
         if (useNetworkLegend) {
-            binding.legend.txtLegendSelectedHealthPlan.text = HealthPlanNetworkUtility.typeAheadLegendText
+            binding.legend.txtLegendSelectedHealthPlan.text = HealthPlanNetworkUtility.getTypeAheadLegendText()
             binding.legend.llLegendNetworkFiltering.show()
             binding.legend.legendDivider.show()
         }

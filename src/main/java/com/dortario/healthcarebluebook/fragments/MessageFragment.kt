@@ -40,7 +40,7 @@ class MessageFragment : HcbbFragment()
         LOG_TAG = messageFragmentLogTag
 
         // Falls back to AppTab.Messages when MainActivity.instance or its tabUtility is null.
-        appTab = MainActivity.instance?.tabUtility?.messagesAppTab ?: AppTab.Messages
+        appTab = MainActivity.instance?.tabUtility?.getMessagesAppTab() ?: AppTab.Messages
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -77,7 +77,7 @@ class MessageFragment : HcbbFragment()
             // initializer ran before any view was created.
             messageWebView = view?.findViewById<WebView>(R.id.messageWebView)
 
-            EventLogManager().logEventById(LogEvent.MessagePresented, additionalDetails = "messageId: ${message.id}")
+            EventLogManager().logEventById(LogEvent.MessagePresented, eventDetailsString = "messageId: ${message.id}")
 
             // Converts pixels to density-independent units for the CSS, e.g. 32 px at density 2.0
             // gives 16.
@@ -97,7 +97,7 @@ class MessageFragment : HcbbFragment()
 
             messageWebView?.setTag(R.id.memberMessageIdTagKey, message.id.toString())
 
-            messageWebView?.customSetup(htmlString, fragment = this)
+            messageWebView?.customSetup(htmlString, parentFragment = this)
         }
     }
 

@@ -166,10 +166,9 @@ class MessagesFragment : HcbbFragment() {
     fun updateMessagesView(updatedMessages: ArrayList<MemberMessage>){
         //we want to call setupView() in update to recalculate everything and then proceed to open message if needed
         HcbbLog.log(1, LOG_TAG, "updateMessagesView")
-        messages = updatedMessages
-        // If the arguments hold a valid non-empty list, it replaces updatedMessages here; a
-        // present but invalid entry empties the list.
+        // The arguments are parsed first, so the fresh updatedMessages replace the list they hold.
         parseBundle()
+        messages = updatedMessages
         setupView()
         openIndividualMessage()
     }

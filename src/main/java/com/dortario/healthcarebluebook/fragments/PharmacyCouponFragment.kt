@@ -139,7 +139,7 @@ class PharmacyCouponFragment: PharmacyFragment() {
 
     private fun setUpPharmacyAddress(data: PharmacySavingsCardData, binding: PharmacyCouponCardBinding) {
         if(data.pharmacyAddress.isValid()) {
-            binding.txtAddress.text = data.pharmacyAddress.getFormatted()
+            binding.txtAddress.text = data.pharmacyAddress.formatted
             binding.txtAddress.show()
         }
         else {
@@ -193,7 +193,7 @@ class PharmacyCouponFragment: PharmacyFragment() {
         if(data.showGetCoupon) {
             binding.txtGetYourCoupon.text = data.getCouponData.getCouponLabel
             binding.txtEmailAddressLabel.text = data.getCouponData.emailAddressLabel
-            binding.txtEmailAddress.text = data.getCouponData.emailAddress
+            binding.txtEmailAddress.setText(data.getCouponData.emailAddress)
             binding.btnEmail.text = data.getCouponData.buttonText
             binding.btnCancel.text = data.getCouponData.cancelText
             binding.btnCancel.underlineText()
@@ -230,7 +230,7 @@ class PharmacyCouponFragment: PharmacyFragment() {
 
     private fun updatePharmacyAdapter() {
         // Refreshing the whole list is needed because a new selection can change any row.
-        pharmacyAdapter.setPharmacies(data.pharmacies)
+        pharmacyAdapter.pharmacies = data.pharmacies
         pharmacyAdapter.notifyDataSetChanged()
     }
 

@@ -142,7 +142,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
                 binding.lstRecentSearches.hide()
                 binding.txtClearRecentSearches.hide()
             } else {
-                binding.lstRecentSearches.adapter = RecentSearchesAdapter(recentSearches = recentSearches)
+                binding.lstRecentSearches.adapter = RecentSearchesAdapter(simpleListItems = recentSearches)
                 binding.lstRecentSearches.show()
                 binding.txtNoRecentSearches.hide()
                 binding.txtClearRecentSearches.show()
@@ -177,10 +177,10 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
      * be matched with sameAs.
      */
     private fun getCurrentSearch() = PharmacySavedSearch(
-        rxId = medicationDetail.drug.id,
-        medicationName = medicationDetail.drug.name,
-        formText = medicationDetail.currentMedicationForm,
-        dosageText = medicationDetail.currentMedicationDosage,
+        drugId = medicationDetail.drug.id,
+        drugName = medicationDetail.drug.name,
+        form = medicationDetail.currentMedicationForm,
+        dosage = medicationDetail.currentMedicationDosage,
         quantity = medicationDetail.currentMedicationQuantity
     )
 
@@ -279,10 +279,10 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
         if (medicationDetail.informationModules.isNotEmpty()) {
             binding.txtMoreInformation.setOnClickListener {
                 val fragment = PharmacyMoreInformationFragment.newInstance(
-                    medicationName = medicationDetail.drug.name,
+                    drugName = medicationDetail.drug.name,
                     imageUrl = medicationDetail.profile.imageUrl,
-                    pressreleaseUrl = "",
-                    informationModules = medicationDetail.informationModules
+                    overviewText = "",
+                    contentModules = medicationDetail.informationModules
                 )
                 MainActivity.instance?.loadFragment(fragment)
             }
@@ -314,7 +314,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
             // the current-medication header.
             if (medicationDetail.savingsOpportunities.isNotEmpty()) {
                 if (medicationDetail.healthPlanType == HealthPlanType.Copay) view.txtAverageCostHeader.setText(R.string.rx_switch_average_copay) else view.txtAverageCostHeader.setText(R.string.rx_switch_average_cost)
-                val adapter = PharmacySwitchAdapter(savingsOpportunities = medicationDetail.savingsOpportunities, fragment = this)
+                val adapter = PharmacySwitchAdapter(switchOptions = medicationDetail.savingsOpportunities, parentFragment = this)
                 view.lstSavingsOpportunities.adapter = adapter
                 binding.txtNoLowerPricedOptions.hide()
             } else {

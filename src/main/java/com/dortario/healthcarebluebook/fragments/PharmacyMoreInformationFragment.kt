@@ -93,7 +93,7 @@ class PharmacyMoreInformationFragment: HcbbFragment() {
     private fun setupContentModules() {
         if (contentModules.size > 0) {
             binding.lstContentModules.adapter = ContentModuleAdapter(
-                contentModules = contentModules,
+                modules = contentModules,
                 appTab = appTab
             )
             binding.lstContentModules.show()

@@ -346,7 +346,7 @@ class PharmacyReportFragment(): PharmacyFragment(){
     }
 
     private fun updateLowerPricedOptionsAdapter(data: PharmacySwitchData){
-        lowerPricedOptionsAdapter.setSwitchOptionsData(data.switchOptions)
+        lowerPricedOptionsAdapter.switchOptionsData = data.switchOptions
         lowerPricedOptionsAdapter.notifyDataSetChanged()
     }
 
@@ -401,7 +401,7 @@ class PharmacyReportFragment(): PharmacyFragment(){
     }
 
     private fun updateSavingsOpportunityAdapter(){
-        savingsOpportunityAdapter.setSavingsOpportunities(reportData.pharmacyReportStep1Data.savingsOpportunities)
+        savingsOpportunityAdapter.savingsOpportunities = reportData.pharmacyReportStep1Data.savingsOpportunities
         savingsOpportunityAdapter.notifyDataSetChanged()
     }
 
@@ -434,7 +434,7 @@ class PharmacyReportFragment(): PharmacyFragment(){
     }
 
     private fun updateSwitchConfirmationAdapter(data: PharmacyReportStep2Data){
-        switchConfirmationAdapter.setSwitchConfirmations(data.switchConfirmationsData)
+        switchConfirmationAdapter.switchConfirmations = data.switchConfirmationsData
         switchConfirmationAdapter.notifyDataSetChanged()
     }
 
@@ -460,13 +460,13 @@ class PharmacyReportFragment(): PharmacyFragment(){
                 data.memberContactInformationData.phoneIsPreferred = isChecked
             }
             binding.txtPhoneContactMethod.text = data.memberContactInformationData.phoneLabel
-            binding.txtPhoneNumber.text = data.memberContactInformationData.phoneNumber
+            binding.txtPhoneNumber.setText(data.memberContactInformationData.phoneNumber)
             binding.cbEmail.isChecked = data.memberContactInformationData.emailIsPreferred
             binding.cbEmail.setOnCheckedChangeListener{_, isChecked ->
                 data.memberContactInformationData.emailIsPreferred = isChecked
             }
             binding.txtEmailContactMethod.text = data.memberContactInformationData.emailLabel
-            binding.txtEmailAddress.text = data.memberContactInformationData.emailAddress
+            binding.txtEmailAddress.setText(data.memberContactInformationData.emailAddress)
             binding.contactMethodGroup.show()
         }
         else binding.contactMethodGroup.hide()

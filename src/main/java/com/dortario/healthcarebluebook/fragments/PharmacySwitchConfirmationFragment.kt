@@ -83,8 +83,8 @@ class PharmacySwitchConfirmationFragment : PharmacyFragment() {
     }
 
     private fun setUpContactInformation() {
-        binding.txtPhoneNumber.text = pharmacySwitchDetail.memberPhoneNumber.getFormattedPhoneNumber()
-        binding.txtEmailAddress.text = pharmacySwitchDetail.memberEmailAddress
+        binding.txtPhoneNumber.setText(pharmacySwitchDetail.memberPhoneNumber.getFormattedPhoneNumber())
+        binding.txtEmailAddress.setText(pharmacySwitchDetail.memberEmailAddress)
     }
 
     private fun setUpConfirmationInformation() {
@@ -98,11 +98,11 @@ class PharmacySwitchConfirmationFragment : PharmacyFragment() {
     }
 
     private fun setUpPhysicianInformation() {
-        binding.txtPhysicianInformation.text = pharmacySwitchDetail.physicianContactInfo.formatted
+        binding.txtPhysicianInformation.text = pharmacySwitchDetail.physicianContactInfo.getFormatted()
     }
 
     private fun setUpPharmacyInformation() {
-        binding.txtPharmacyInformation.text = pharmacySwitchDetail.pharmacyContactInfo.formatted
+        binding.txtPharmacyInformation.text = pharmacySwitchDetail.pharmacyContactInfo.getFormatted()
     }
 
     private fun setUpConfirmButton() {

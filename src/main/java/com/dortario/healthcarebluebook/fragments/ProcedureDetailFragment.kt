@@ -151,7 +151,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
         parseBundle()
 
         mainView = binding.root
-        return mainView
+        return mainView!!
     }
 
     /**
@@ -168,7 +168,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
 
                     // The base class keeps incentives, facilities and professionals; the
                     // preferred, cash and bundled lists are kept here.
-                    setIncentives(procedureDetail!!.incentives)
+                    incentives = procedureDetail!!.incentives
                     setFacilities(procedureDetail!!.facilities)
                     setProfessionals(procedureDetail!!.professionals)
 
@@ -372,7 +372,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
         }
 
         if (alerts.isNotEmpty()) {
-            dashboardBinding.lstAlerts.adapter = SimpleListItemAdapter(alerts, iconResId = R.drawable.alert_triangle_red)
+            dashboardBinding.lstAlerts.adapter = SimpleListItemAdapter(alerts, inlineDrawableId = R.drawable.alert_triangle_red)
             dashboardBinding.lstAlerts.show()
         } else {
             dashboardBinding.lstAlerts.hide()
@@ -485,7 +485,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
         }
 
         if (alerts.isNotEmpty()) {
-            dashboardBinding.lstAlerts.adapter = SimpleListItemAdapter(alerts, iconResId = R.drawable.alert_triangle_red)
+            dashboardBinding.lstAlerts.adapter = SimpleListItemAdapter(alerts, inlineDrawableId = R.drawable.alert_triangle_red)
             dashboardBinding.lstAlerts.show()
         } else {
             dashboardBinding.lstAlerts.hide()
@@ -756,9 +756,8 @@ class ProcedureDetailFragment : HcbbListFragment() {
         }
     }
 
-    override fun getTabOnClickListener(): View.OnClickListener {
-        return tabOnClickListener
-    }
+    override val tabOnClickListener: View.OnClickListener
+        get() = procedureTabOnClickListener
 
     /**
      * All six tabs are cleared before the chosen one is marked, so exactly one tab looks selected.
@@ -774,7 +773,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
         super.setTabSelected(tabBinding)
     }
 
-    private val tabOnClickListener = View.OnClickListener { v ->
+    private val procedureTabOnClickListener = View.OnClickListener { v ->
         when (v?.id) {
             R.id.doctorsTab -> {
                 doctorsTabSelected()

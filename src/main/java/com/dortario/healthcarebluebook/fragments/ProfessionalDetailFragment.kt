@@ -461,15 +461,15 @@ class ProfessionalDetailFragment : HcbbListFragment() {
             val context = this.context
             if (context != null) {
                 outOfPocketEstimateTileUtility = OutOfPocketEstimateTileUtility(
-                    outOfPocketEstimateTileBinding = binding!!.outOfPocketEstimateTile,
-                    procedureName = getProcedureName(),
+                    binding = binding!!.outOfPocketEstimateTile,
+                    procedure = getProcedureName(),
                     procedureId = procedureId,
-                    facilityName = professionalDetail.facility.displayName,
+                    facility = professionalDetail.facility.displayName,
                     facilityId = facilityId,
-                    professionalName = getProfessionalName(),
+                    professional = getProfessionalName(),
                     professionalId = professionalId,
                     context = context,
-                    fragment = this
+                    parentFragment = this
                 )
             }
         }
@@ -771,12 +771,12 @@ class ProfessionalDetailFragment : HcbbListFragment() {
      * getTabOnClickListener is overridden to return this listener, and calling the override would
      * loop back here.
      */
-    private val tabOnClickListener: View.OnClickListener = View.OnClickListener { v ->
+    private val professionalTabOnClickListener: View.OnClickListener = View.OnClickListener { v ->
         if (v != null) {
             if (v.id == R.id.officeVisitsTab) {
                 officeVisitsTabSelected()
             } else {
-                super.getTabOnClickListener().onClick(v)
+                super.tabOnClickListener.onClick(v)
             }
         }
     }
@@ -802,9 +802,8 @@ class ProfessionalDetailFragment : HcbbListFragment() {
      * The base class wires tabs through this getter, so returning the local listener makes
      * office-visit taps reach officeVisitsTabSelected.
      */
-    override fun getTabOnClickListener(): View.OnClickListener {
-        return tabOnClickListener
-    }
+    override val tabOnClickListener: View.OnClickListener
+        get() = professionalTabOnClickListener
 
     /**
      * All four tabs are cleared before the base class marks one, so only one appears selected.
@@ -880,7 +879,7 @@ class ProfessionalDetailFragment : HcbbListFragment() {
      * inserts a display-name-only, borderless warning row at index 0 so the warning sits above the
      * results. A new adapter is built from the updated list.
      */
-    private val facilityFilterTextWatcher: FilterTextWatcher = FilterTextWatcher {
+    private val professionalFacilityFilterTextWatcher: FilterTextWatcher = FilterTextWatcher {
         val searchTerm : String = getLikeTerm(txtSearchBox.text)
         currentFacilitySortFilterSettings.searchTerm = searchTerm
         setFacilities(FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(
@@ -901,9 +900,8 @@ class ProfessionalDetailFragment : HcbbListFragment() {
         tabsList!!.adapter = SearchResultAdapter(facilities, fragment = this, sortFilterSettings = currentFacilitySortFilterSettings)
     }
 
-    override fun getFacilityFilterTextWatcher(): FilterTextWatcher {
-        return facilityFilterTextWatcher
-    }
+    override val facilityFilterTextWatcher: FilterTextWatcher
+        get() = professionalFacilityFilterTextWatcher
 
     private fun setMyDoctorLinkText() {
         if (showMyDoctorLinkRemoveText) {
@@ -1093,7 +1091,7 @@ class ProfessionalDetailFragment : HcbbListFragment() {
 
     private fun removeMyDoctor() {
         val memberProfessionalsManager: MemberProfessionalsManager = MemberProfessionalsManager()
-        memberProfessionalsManager.removeMemberProfessional(professional = professional, fragment = this)
+        memberProfessionalsManager.removeMemberProfessional(professional = professional, professionalDetailFragment = this)
     }
 
     @JvmOverloads

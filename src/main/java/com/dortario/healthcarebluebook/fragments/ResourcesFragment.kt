@@ -93,7 +93,7 @@ class ResourcesFragment : HcbbFragment() {
             // Show the content modules.
 
             val adapter = ContentModuleAdapter(
-                localDataSet = contentModules,
+                modules = contentModules,
                 appTab = appTab
             )
             binding.lstContentModules.adapter = adapter

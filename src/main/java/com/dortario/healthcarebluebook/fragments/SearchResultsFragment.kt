@@ -162,7 +162,7 @@ class SearchResultsFragment : HcbbListFragment() {
 
     override fun setCrashlyticsValues() {
         CrashlyticsUtility.setDefaultCustomValues()
-        CrashlyticsUtility.setSearchTerm(searchInformation.searchTerm)
+        CrashlyticsUtility.searchTerm = searchInformation.searchTerm
     }
 
     override fun onBackPressed() {
@@ -285,7 +285,7 @@ class SearchResultsFragment : HcbbListFragment() {
             // The watcher is attached before setText, so restoring displaySearchTerm also goes
             // through the text-change notifications.
             txtSearchBox.addTextChangedListener(facilityFilterTextWatcher)
-            txtSearchBox.setText(currentFacilitySortFilterSettings.displaySearchTerm)
+            txtSearchBox.setText(currentFacilitySortFilterSettings.getDisplaySearchTerm())
             // A placeholder id of 0 or less means no hint is set, and the current hint stays.
             if (currentFacilitySortFilterSettings.searchBarPlaceHolderTextId > 0) {
                 txtSearchBox.setHint(currentFacilitySortFilterSettings.searchBarPlaceHolderTextId)
@@ -603,7 +603,7 @@ class SearchResultsFragment : HcbbListFragment() {
     private val practiceFilterTextWatcher = FilterTextWatcher {
         // The typed text becomes the practice search term. The list is requeried, limited to
         // viewableCount, and the adapter is rebuilt.
-        currentPracticeSortFilterSettings.searchTerm = txtPracticeSearchBox.text.getLikeTerm()
+        currentPracticeSortFilterSettings.searchTerm = getLikeTerm(txtPracticeSearchBox.text)
         practices = PracticeSortFilterHelper(currentPracticeSortFilterSettings).getPracticeSearchResults(currentPracticeSortFilterSettings.viewableCount)
         practicesList.adapter = SearchResultAdapter(practices, sortFilterSettings = currentPracticeSortFilterSettings, fragment = this)
     }

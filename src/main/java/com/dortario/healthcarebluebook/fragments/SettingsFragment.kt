@@ -80,7 +80,7 @@ class SettingsFragment : HcbbFragment() {
         parseBundle()
 
         mainView = binding.root
-        return mainView
+        return mainView!!
     }
 
     override fun setupView() {
@@ -273,11 +273,11 @@ class SettingsFragment : HcbbFragment() {
         binding.btnInitiateBrandingUpdate.hide()
         binding.btnRevertBranding.hide()
 
-        if (BluebookApplication.isDebuggable()) {
+        if (BluebookApplication.isDebuggable) {
             // Show the debug controls
             binding.debugGroup.show()
 
-            val debugUtility = DebugUtility(this, this.getParentActivity())
+            val debugUtility = DebugUtility(this, this.parentActivity)
 
             binding.btnSendErrorReport.text = Text.sendErrorReport
             binding.btnSendErrorReport.setOnClickListener {
@@ -430,7 +430,7 @@ class SettingsFragment : HcbbFragment() {
 
     private fun showDeleteAccountAlert() {
         // If there is no parent activity or inflater, no dialog is shown and nothing happens.
-        getParentActivity()?.let {
+        parentActivity?.let {
             it.layoutInflater?.let { layoutInflater ->
                 val binding = DeleteAccountAlertBinding.inflate(layoutInflater)
 

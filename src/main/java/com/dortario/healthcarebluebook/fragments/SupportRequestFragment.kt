@@ -198,7 +198,7 @@ class SupportRequestFragment : HcbbFragment(), TextView.OnEditorActionListener {
         // form type calls hideEmployerField.
         supportRequestForm.employerFieldRequired = employerFieldRequired
 
-        if (supportRequestForm.isValid()) {
+        if (supportRequestForm.isValid) {
             submitSupportRequest(supportRequestForm)
         } else {
             showInvalidInputAlert(supportRequestForm)

@@ -42,7 +42,7 @@ class WelcomeFragment : LoginFragment() {
         disableBackAction = true
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mainView = inflater.inflate(R.layout.welcome_screen, container, false)
         // inflate returns the inflated root, so mainView is non-null here.
         binding = WelcomeScreenBinding.bind(mainView!!)
@@ -51,7 +51,7 @@ class WelcomeFragment : LoginFragment() {
         // onCreateView.
         logInBinding = binding.logIn
         setCrashlyticsValues()
-        return mainView
+        return mainView!!
     }
 
     /**
@@ -108,8 +108,8 @@ class WelcomeFragment : LoginFragment() {
                     positiveButtonCallback = {
                         mainActivity.loadFragment(
                             SupportRequestFragment.newInstance(
-                                supportRequestType = SupportRequestType.HelpWithLogin,
-                                backTab = AppTab.None
+                                formType = SupportRequestType.HelpWithLogin,
+                                appTab = AppTab.None
                             )
                         )
                     },

@@ -109,7 +109,7 @@ internal class AuthenticationManager {
     private fun getAuthenticateCall(retrofitManager: RetrofitManager): Call<AuthenticateResponse>? {
         // this will depend on whether we have the chicken and the egg or an access code
         var call: Call<AuthenticateResponse>? = null
-        val service = retrofitManager.authenticateService
+        val service = retrofitManager.getAuthenticateService()
 
         val chicken = PreferencesManager.getChicken()
         val egg = PreferencesManager.getEgg()

@@ -2,6 +2,7 @@ package com.dortario.healthcarebluebook.manager
 
 import android.Manifest
 import android.app.DownloadManager
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Environment
 import android.net.Uri
@@ -102,7 +103,7 @@ class CertificateManager: RetrofitManager() {
                         directory.mkdirs()
                     }
 
-                    val downloadManager: DownloadManager = MainActivity.instance?.application?.getSystemService(DOWNLOAD_SERVICE) as DownloadManager
+                    val downloadManager: DownloadManager = MainActivity.instance?.application?.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                     val uri: Uri = Uri.parse(response.pdfLink)
                     // Every certificate is saved under Downloads with the same file name, "PDF".
                     val request = DownloadManager.Request(uri)

@@ -24,10 +24,10 @@ import com.dortario.healthcarebluebook.webservices.model.ClientRewardsResponse
 class ClientRewardsManager: RetrofitManager() {
 
     fun getClientRewards() {
-        val webservice = getHcbbSecureWebService(showProgressDialog = true)
+        val webservice = getHcbbSecureWebService(registerProcedureListTypeAdapter = true)
         val clientRewardsParams = ClientRewardsRequest()
 
-        val service = webservice.getIncentiveDetail(clientRewardsParams.getCustomerCode(), clientRewardsParams.getSource(), clientRewardsParams.getZipCode())
+        val service = webservice.getIncentiveDetail(clientRewardsParams.customerCode, clientRewardsParams.source, clientRewardsParams.zipCode)
         // The GUID is created before the request and captured by the callback. It keys the
         // procedure results queried and cleared when the response arrives.
         val resultSetGuid = SearchResult.generateResultSetGuid()
@@ -44,7 +44,7 @@ class ClientRewardsManager: RetrofitManager() {
         val moduleCollection = ModuleCollection()
         // Only the modules at the client-reward more-information location are used. A module is
         // kept only if it has formatted content and a non-blank title.
-        moduleCollection.modules = response.contentModules.getNonNullArrayList()
+        moduleCollection.modules = getNonNullArrayList(response.contentModules)
         val contentModules = ArrayList<ContentModule>()
         val modulesForMoreInfo = moduleCollection.whereLocation(ModuleLocation.ClientRewardMoreInformation)
         for (module in modulesForMoreInfo) {
@@ -88,35 +88,35 @@ class ClientRewardsManager: RetrofitManager() {
         // All three fields must be present, with a positive type id. Otherwise the preformatted
         // incentiveAmount is shown as it is.
         if (response.incentiveValueTypeId > 0 && response.incentiveValue.isNotNullOrWhiteSpace() && response.incentiveValueTypeDisplay.isNotNullOrWhiteSpace()) {
-            exampleReward.setIncentiveValue(response.incentiveValue)
-            exampleReward.setIncentiveValueTypeId(response.incentiveValueTypeId)
-            exampleReward.setIncentiveValueType(IncentiveValueType.fromInt(response.incentiveValueTypeId))
-            exampleReward.setIncentiveValueTypeDisplay(response.incentiveValueTypeDisplay)
-            exampleReward.setFormattedAmount(response.incentiveValue)
+            exampleReward.incentiveValue = response.incentiveValue
+            exampleReward.incentiveValueTypeId = response.incentiveValueTypeId
+            exampleReward.incentiveValueType = IncentiveValueType.fromInt(response.incentiveValueTypeId)
+            exampleReward.incentiveValueTypeDisplay = response.incentiveValueTypeDisplay
+            exampleReward.formattedAmount = response.incentiveValue
             if (exampleReward.incentiveValueType == IncentiveValueType.Dollars || exampleReward.incentiveValueType == IncentiveValueType.CostShare) {
                 // Dollar and cost-share values get a currency prefix, for example "25" becomes
                 // "$25".
-                exampleReward.setFormattedAmount("$${exampleReward.formattedAmount}")
+                exampleReward.formattedAmount = "$${exampleReward.formattedAmount}"
             }
             else if (exampleReward.incentiveValueType == IncentiveValueType.EngagePlus) {
                 // EngagePlus shows only the currency sign, not the value. Other value types show
                 // the raw value.
-                exampleReward.setFormattedAmount("$")
+                exampleReward.formattedAmount = "$"
             }
         }
         else {
-            exampleReward.setFormattedAmount(response.incentiveAmount)
+            exampleReward.formattedAmount = response.incentiveAmount
         }
-        exampleReward.setDetailsContent(response.incentiveTileLink)
-        exampleReward.setType(IncentiveType.None)
-        exampleReward.setTitle(response.incentiveTileTitle)
-        exampleReward.setHeader(response.incentiveTileHeader)
-        exampleReward.setSupportRequestLinkText(response.incentiveTileHeaderSupportFormLinkText)
-        exampleReward.setTeaser(response.incentiveTileDesc)
+        exampleReward.detailsContent = response.incentiveTileLink
+        exampleReward.type = IncentiveType.None
+        exampleReward.title = response.incentiveTileTitle
+        exampleReward.header = response.incentiveTileHeader
+        exampleReward.supportRequestLinkText = response.incentiveTileHeaderSupportFormLinkText
+        exampleReward.teaser = response.incentiveTileDesc
         // The tier id and tier type are fixed for the example tile and ignore the response. Keep
         // the two in step when changing either.
-        exampleReward.setIncentiveTierTypeId(3)
-        exampleReward.setIncentiveTierType(IncentiveTierType.Green)
+        exampleReward.incentiveTierTypeId = 3
+        exampleReward.incentiveTierType = IncentiveTierType.Green
         return exampleReward
     }
 

@@ -47,7 +47,7 @@ class ContentModuleManager : RetrofitManager() {
                             withContext(Dispatchers.Main) {
                                 // A blank token reports an error and never calls the completion
                                 // handler.
-                                handleError("authentication failed", showProgressDialog = !async)
+                                handleError("authentication failed", showDataAlert = !async)
                             }
                         }
                     }

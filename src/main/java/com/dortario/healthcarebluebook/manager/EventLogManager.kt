@@ -44,7 +44,7 @@ class EventLogManager : RetrofitManager() {
      */
     fun log(level: Int, message: String) {
         callWebApi(
-            getHcbbMobileService().logMobileEvent(EventLogRequest(LogEvent.LogMessage.eventId, details = message, level = level)),
+            getHcbbMobileService().logMobileEvent(EventLogRequest(LogEvent.LogMessage.eventId, details = message, logLevel = level)),
             isSilent = true
         ) { processEventLogResponse(response = it) }
     }

@@ -45,13 +45,12 @@ class FacilityDetailManager : RetrofitManager() {
         contextProfessional: Professional? = null
     ) {
         val webService = getHcbbSecureWebService(
-            includeProfessionals = true,
-            ignoreEmployerCustomerCode = true
+            registerGetFacilityDetailProfessionalTypeAdapter = true
         )
 
         val request = FacilityInfoRequest(
-            passedInNetworkFacilityId = facilityId,
-            passedInProfessionalId = if (contextProfessional != null && contextProfessional.professionalId > 0) contextProfessional.professionalId else null,
+            facilityId = facilityId,
+            professionalId = if (contextProfessional != null && contextProfessional.professionalId > 0) contextProfessional.professionalId else null,
             directSearch = directSearch
         )
 
@@ -89,13 +88,13 @@ class FacilityDetailManager : RetrofitManager() {
         isPreferredProvider: Boolean = false
     ) {
         val webService = getHcbbSecureWebService(
-            includeContentModulesWithHighlightedProcedures = true
+            registerGetFacilityProcedureDetailProfessionalTypeAdapter = true
         )
 
         val request = FacilityProcedureDetailRequest(
-            passedInFacilityId = facilityId,
-            passedInProcedureId = procedureId,
-            passedInProfessionalId = if (contextProfessional != null && contextProfessional.professionalId > 0) contextProfessional.professionalId else null
+            facilityId = facilityId,
+            procedureId = procedureId,
+            professionalId = if (contextProfessional != null && contextProfessional.professionalId > 0) contextProfessional.professionalId else null
         )
 
         val call = webService.getFacilityProcedureDetail(
@@ -139,14 +138,14 @@ class FacilityDetailManager : RetrofitManager() {
         isPreferredProvider: Boolean = false
     ) {
         val webService = getHcbbSecureWebService(
-            includeContentModulesWithHighlightedProcedures = true
+            registerGetFacilityProcedureDetailProfessionalTypeAdapter = true
         )
 
         // The NCCT request sends neither facilityId nor professionalId. contextProfessional is
         // used only after the response arrives.
         val request = FacilityProcedureDetailRequest(
-            passedInNcctId = ncctId,
-            passedInProcedureId = procedureId
+            ncctId = ncctId,
+            procedureId = procedureId
         )
 
         val call = webService.getFacilityProcedureDetail(
@@ -337,7 +336,7 @@ class FacilityDetailManager : RetrofitManager() {
                     facilityDetail.procedure.rewardAmount =
                         facilityProcedureReward.rewardAmount
                     facilityDetail.procedure.pillBackgroundId =
-                        facilityProcedureReward.getPillBorderColor()
+                        facilityProcedureReward.pillBorderColor
                 }
             }
 
@@ -377,7 +376,7 @@ class FacilityDetailManager : RetrofitManager() {
                 moduleCollection.getProgramModules(ModuleLocation.EmployerInformation)
             )
 
-            facilityDetail.concierge = moduleCollection.getConcierge()
+            facilityDetail.concierge = moduleCollection.concierge
         }
 
         val professionalHelper = ProfessionalSortFilterHelper(resultSetGuid)
@@ -451,11 +450,12 @@ class FacilityDetailManager : RetrofitManager() {
             sortType = SortType.Professional,
             resultSetGuid = resultSetGuid,
             hasQuality = facilityDetail.hasDoctorQuality,
-            hasPatientSavings = facilityDetail.hasDoctorPatientSavingsRating,
+            // The professional lists keep the patient savings rating in the cost column.
+            hasCost = facilityDetail.hasDoctorPatientSavingsRating,
             defaultSortBy = SortBy.Name,
-            professionalSpecialtiesList = professionalSpecialties,
-            hasProcedureCount = true,
-            otherFacilityResultsTitle = R.string.search_doctors_at_this_facility,
+            specialties = professionalSpecialties,
+            hasSearchBar = true,
+            searchBarPlaceHolderTextId = R.string.search_doctors_at_this_facility,
             hasHstAcceptance = hasProfessionalHstAcceptance
         )
         facilityDetail.professionalSortFilterSettings = professionalSortFilterSettings
@@ -490,12 +490,12 @@ class FacilityDetailManager : RetrofitManager() {
             sortType = SortType.Procedure,
             resultSetGuid = resultSetGuid,
             hasQuality = hasProcedureQuality,
-            hasPatientSavings = hasProcedureCost,
+            hasCost = hasProcedureCost,
             defaultSortBy = SortBy.Name,
-            hasProcedureCount = true,
-            otherFacilityResultsTitle = R.string.search_procedures_at_this_facility,
-            defaultSortAvailable = hasProfessional,
-            highlightedTabHeader = professionalNameForProcedureSearch,
+            hasSearchBar = true,
+            searchBarPlaceHolderTextId = R.string.search_procedures_at_this_facility,
+            hasContextProfessional = hasProfessional,
+            professionalName = professionalNameForProcedureSearch,
             hasHstAcceptance = false
         )
         facilityDetail.procedureSortFilterSettings = procedureSortFilterSettings

@@ -42,8 +42,8 @@ class FamilyAccessManager(
             // scope to the task.
             val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("AndroidWebServiceScope"))
             coroutineScope.launch {
-                setHaveFamilyAccessMembersPreferenceTask(uniqueMemberId,
-                    accessCodeForWebServices, zipCode, id10Value, this@FamilyAccessManager, coroutineScope)
+                setHaveFamilyAccessMembersPreferenceTask(uniqueMemberId ?: "",
+                    accessCodeForWebServices ?: "", zipCode ?: "", id10Value ?: "", coroutineScope)
             }
         }
     }
@@ -59,29 +59,10 @@ class FamilyAccessManager(
             ProgressDialogUtility.showProgressDialog()
             val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("AndroidWebServiceScope"))
             coroutineScope.launch {
-                val familyAccessData: FamilyAccessData? = getFamilyAccessDataTask(uniqueMemberId,
-                    accessCodeForWebServices, zipCode, id10Value, this@FamilyAccessManager, coroutineScope)
-                // A null result is treated as an authentication failure, not as empty data.
-                if (familyAccessData != null) {
-                    // Error handling and UI refresh touch views and dialogs, so they must run on
-                    // the main thread.
-                    withContext(Dispatchers.Main) {
-                        // A result carrying alert data can still be an error, so it is checked
-                        // before any UI refresh.
-                        if (errorFound(familyAccessData.alertData)) {
-                            HcbbLog.log(tag = logTag, message = "getFamilyAccessData call via KMP failed")
-                            handleError(familyAccessData.alertData)
-                        } else {
-                            HcbbLog.log(tag = logTag, message = "Got familyAccessData from KMP!")
-                            processFamilyAccessData(familyAccessData)
-                        }
-                    }
-                } else {
-                    // Authentication with the web service failed
-                    withContext(Dispatchers.Main) {
-                        handleException("authentication failed")
-                    }
-                }
+                // fetchFamilyAccessData reports a failed authentication itself and hands the data
+                // to handleFamilyAccessData on the main thread.
+                fetchFamilyAccessData(uniqueMemberId ?: "",
+                    accessCodeForWebServices ?: "", zipCode ?: "", id10Value ?: "", coroutineScope)
             }
         } else {
             // Show "No internet" alert dialog
@@ -111,9 +92,10 @@ class FamilyAccessManager(
             ProgressDialogUtility.showProgressDialog()
             val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("AndroidWebServiceScope"))
             coroutineScope.launch {
-                requestFamilyAccessTask(accessRecipientAccountId, accessGrantorUniqueId,
-                    accessGrantorEmailAddress, dataTargetUniqueId, accessCodeForWebServices, id10Value,
+                FamilyAccessManagerRequestFamilyAccess(accessRecipientAccountId, accessGrantorUniqueId,
+                    accessGrantorEmailAddress, dataTargetUniqueId, accessCodeForWebServices ?: "", id10Value ?: "",
                     accessGrantorName, dataTargetName, isResendRequest, this@FamilyAccessManager, coroutineScope)
+                    .requestFamilyAccess(this)
             }
         } else {
             // Show "No internet" alert dialog
@@ -135,8 +117,8 @@ class FamilyAccessManager(
             ProgressDialogUtility.showProgressDialog()
             val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("AndroidWebServiceScope"))
             coroutineScope.launch {
-                giveFamilyAccessTask(accessRecipientAccountId, accessGrantorUniqueId,
-                    dataTargetUniqueId, accessCodeForWebServices, id10Value, accessRecipientName, this@FamilyAccessManager, coroutineScope)
+                giveFamilyAccessJob(accessRecipientAccountId, accessGrantorUniqueId,
+                    dataTargetUniqueId, accessCodeForWebServices ?: "", id10Value ?: "", accessRecipientName, coroutineScope)
             }
         } else {
             // Show "No internet" alert dialog
@@ -162,8 +144,9 @@ class FamilyAccessManager(
             ProgressDialogUtility.showProgressDialog()
             val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("AndroidWebServiceScope"))
             coroutineScope.launch {
-                removeFamilyAccessTask(accessRecipientAccountId, accessGrantorUniqueId,
-                    dataTargetUniqueId, accessCodeForWebServices, id10Value, accessRecipientName, isDenyRequest, this@FamilyAccessManager, coroutineScope)
+                FamilyAccessManagerRemoveFamilyAccess(accessRecipientAccountId, accessGrantorUniqueId,
+                    dataTargetUniqueId, accessCodeForWebServices ?: "", id10Value ?: "", accessRecipientName, isDenyRequest, this@FamilyAccessManager, coroutineScope)
+                    .removeFamilyAccess(this)
             }
         } else {
             // Show "No internet" alert dialog
@@ -190,8 +173,8 @@ class FamilyAccessManager(
             ProgressDialogUtility.showProgressDialog()
             val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("AndroidWebServiceScope"))
             coroutineScope.launch {
-                setFamilyAccessForMinorTask(accessGrantorUniqueId, dataTargetName,
-                    dataTargetUniqueId, giveAccessToAccountIds, removeAccessFromAccountIds, accessCodeForWebServices, id10Value, this@FamilyAccessManager, coroutineScope)
+                setFamilyAccessForMinor(accessGrantorUniqueId, dataTargetName,
+                    dataTargetUniqueId, giveAccessToAccountIds, removeAccessFromAccountIds, accessCodeForWebServices ?: "", id10Value ?: "", coroutineScope)
             }
         } else {
             // Show "No internet" alert dialog
@@ -207,6 +190,20 @@ class FamilyAccessManager(
      */
     internal fun processFamilyAccessData(familyAccessData: FamilyAccessData) {
         familyAccessFragment?.refreshUi(familyAccessData)
+    }
+
+    /**
+     * Runs on the main thread. A result carrying alert data can still be an error, so it is
+     * checked before any UI refresh.
+     */
+    internal fun handleFamilyAccessData(manager: FamilyAccessManager, familyAccessData: FamilyAccessData) {
+        if (manager.errorFound(familyAccessData.alertData)) {
+            HcbbLog.log(tag = logTag, message = "getFamilyAccessData call via KMP failed")
+            manager.handleError(familyAccessData.alertData)
+        } else {
+            HcbbLog.log(tag = logTag, message = "Got familyAccessData from KMP!")
+            manager.processFamilyAccessData(familyAccessData)
+        }
     }
 
     /**

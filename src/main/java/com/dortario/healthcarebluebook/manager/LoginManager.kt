@@ -311,7 +311,8 @@ class LoginManager: RetrofitManager() {
             // Errors are reported to the server only when none of them matched the
             // already-registered text.
             if(!handelledError) {
-                handleError("unknown error in processSubmitRegistrationForm: $errors", shouldReportToServer = true)
+                handleError("unknown error in processSubmitRegistrationForm: $errors")
+                HcbbLog.log(4, LOG_TAG, "unknown error in processSubmitRegistrationForm: $errors", null, true)
             }
         } else {
             val prompts = getLoginPrompts(getNonNullArrayList(response.registrationPrompts))
@@ -424,12 +425,12 @@ class LoginManager: RetrofitManager() {
             val prompt = LoginPrompt()
             prompt.promptId = responsePrompt.prompt.id
             prompt.displayName = responsePrompt.prompt.displayName
-            prompt.dataType = responsePrompt.dataType
+            prompt.setDataType(responsePrompt.dataType)
             prompt.defaultValue = responsePrompt.defaultValue
             prompt.selectedValue = responsePrompt.selectedValue
             prompt.displayOrder = responsePrompt.displayOrder
-            prompt.required = responsePrompt.required
-            prompt.secureTextEntry = responsePrompt.secureText
+            prompt.isRequired = responsePrompt.required
+            prompt.isSecureTextEntry = responsePrompt.secureText
             prompt.maxLength = responsePrompt.maxLength
             prompt.needsConfirmation = responsePrompt.needsConfirmation
             // The prompt type is derived from promptId, so promptId must be set first.
@@ -485,14 +486,14 @@ class LoginManager: RetrofitManager() {
 
         mobileAppSettings.showProviderConnectUi = response.showProviderConnectUI
         mobileAppSettings.showShopForCareUi = response.showShopForCareUI
-        mobileAppSettings.marketplaceZip = response.zipCodeIsInMarketplace
+        mobileAppSettings.isMarketplaceZip = response.zipCodeIsInMarketplace
         mobileAppSettings.zipHasMedicarePricing = response.zipCodeHasMedicarePricing
         mobileAppSettings.unreadMessageCount = response.unreadMessageCount
         // customerSettings is defaulted before hasFacilityQuality is written onto it, so that
         // write never hits a null object; these two lines must stay in this order.
         mobileAppSettings.customerSettings = response.customerSettings ?: CustomerSettings()
         mobileAppSettings.customerSettings.hasFacilityQuality = response.customerHasQuality
-        mobileAppSettings.uniqueIndividual = response.isUniqueIndividual
+        mobileAppSettings.isUniqueIndividual = response.isUniqueIndividual
         mobileAppSettings.uniqueMemberId = response.memberUniqueId
         mobileAppSettings.inactiveUserLoggedOut = response.inactiveUserLoggedOut
         mobileAppSettings.memberProfessionals = response.memberProfessionals ?: ArrayList()
@@ -510,7 +511,7 @@ class LoginManager: RetrofitManager() {
         val call = service.generateRemotePushNotificationToken(customerCode = request.customerCode, source = request.source)
         callWebApi(call, false, true) {
             // The request URL is captured from the call only for the log messages.
-            processGetFirebaseTokenResponse(it, call.request().url().toString())
+            processGetFirebaseTokenResponse(it, call.request().url.toString())
         }
     }
 
@@ -545,7 +546,7 @@ class LoginManager: RetrofitManager() {
 
         val call = service.updateRemotePushNotificationRegistration(customerCode = request.customerCode, registrationId = request.registrationId, status = request.status, source = request.source)
         callWebApi(call, false, true) {
-            processUpdateFirebaseTokenResponse(it, call.request().url().toString())
+            processUpdateFirebaseTokenResponse(it, call.request().url.toString())
         }
     }
 
@@ -565,8 +566,8 @@ class LoginManager: RetrofitManager() {
             positiveButtonId = R.string.btn_ok,
             positiveClick = {
                 if (returnToLoginFragment)
-                    MainActivity.instance?.getTabUtility()?.returnToFragment(LoginFragment::class.java)
-                else MainActivity.instance?.getTabUtility()
+                    MainActivity.instance?.tabUtility?.returnToFragment(LoginFragment::class.java)
+                else MainActivity.instance?.tabUtility
                     ?.returnToWelcomeFragment()
             }
         )

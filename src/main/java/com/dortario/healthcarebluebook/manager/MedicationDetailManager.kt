@@ -35,7 +35,7 @@ class MedicationDetailManager : RetrofitManager() {
 
     private fun processMedicationDetailResponse(response: MedicationDetailResponse, request: MedicationDetailRequest, resultSetGuid: String) {
         val medicationDetail = MedicationDetail()
-        val contentModules = ModuleCollection().also { it.modules = response.contentModules.getNonNullArrayList() }
+        val contentModules = ModuleCollection().also { it.modules = getNonNullArrayList(response.contentModules) }
 
         val customMedicationTile = contentModules.getModuleOfType(ModuleType.MedicationImageTile)
 
@@ -104,7 +104,7 @@ class MedicationDetailManager : RetrofitManager() {
 
         if (!medicationDetail.hasCustomMedicationTile) {
             val zipOrCityState = ArrayList<String>()
-            val facilitySortFilterSettings = SortFilterSettings(SortType.Facility, resultSetGuid, showServices = true, headerText = R.string.search_pharmacies)
+            val facilitySortFilterSettings = SortFilterSettings(SortType.Facility, resultSetGuid, hasQuality = false, hasCost = false, hasSearchBar = true, searchBarPlaceHolderTextId = R.string.search_pharmacies)
             medicationDetail.facilitySortFilterSettings = facilitySortFilterSettings
             medicationDetail.facilities = FacilitySortFilterHelper(facilitySortFilterSettings).getFacilitySearchResults(5)
         }

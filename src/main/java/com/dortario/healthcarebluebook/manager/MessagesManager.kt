@@ -23,7 +23,7 @@ class MessagesManager : RetrofitManager() {
     }
 
     fun archiveMessages(messageIds: HashSet<Int>, currentMessagesFragment: MessagesFragment?) {
-        val call = getHcbbMobileService().readAndArchiveMemberMessages(ReadAndArchiveMemberMessagesRequest(messageIds = messageIds.toList()))
+        val call = getHcbbMobileService().readAndArchiveMemberMessages(ReadAndArchiveMemberMessagesRequest(archiveMessages = messageIds.toMutableList()))
         callWebApi(call) { processArchiveMessagesResponse(it, currentMessagesFragment) }
     }
 
@@ -105,7 +105,7 @@ class MessagesManager : RetrofitManager() {
     }
 
     private fun processMemberMessages(response: GetMemberMessagesResponse): ArrayList<MemberMessage> {
-        val messages = response.messages.getNonNullArrayList()
+        val messages = getNonNullArrayList(response.messages)
         if (messages.isNotEmpty()) {
             messages.forEach {
                 it.previewHeader = if (it.previewHeader.isBlank()) it.subjectContent else it.previewHeader

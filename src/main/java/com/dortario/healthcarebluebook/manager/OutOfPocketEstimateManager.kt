@@ -49,7 +49,7 @@ class OutOfPocketEstimateManager(val outOfPocketEstimateTileUtility: OutOfPocket
                         // Error handling is switched to Main here, like the tile update below.
                         withContext(Dispatchers.Main) {
                             val msg = "authentication failed"
-                            handleException(msg, fromCatchBlock = false)
+                            handleException(msg)
                         }
                     }
                     return@launch

@@ -221,8 +221,8 @@ class PharmacyArchiveManager : RetrofitManager() {
 
         for (thisSavingsOpportunity in savingsOpportunities) {
             //create the display values
-            thisSavingsOpportunity.originalDrugDisplay = "${getCapitalize(thisSavingsOpportunity.originalDrugName)} ${thisSavingsOpportunity.originalDrugStrength.lowercase()}"
-            thisSavingsOpportunity.altDrugDisplay = "${getCapitalize(thisSavingsOpportunity.altDrugName)} ${thisSavingsOpportunity.altDrugStrength.lowercase()}"
+            thisSavingsOpportunity.originalDrugDisplay = "${thisSavingsOpportunity.originalDrugName.getCapitalize()} ${thisSavingsOpportunity.originalDrugStrength.lowercase()}"
+            thisSavingsOpportunity.altDrugDisplay = "${thisSavingsOpportunity.altDrugName.getCapitalize()} ${thisSavingsOpportunity.altDrugStrength.lowercase()}"
 
             // Opportunities are grouped by their original drug display string. Two entries for
             // "Drugname 10 mg" with maxSavings 10 and 25 become one medication with maxSavings 25.

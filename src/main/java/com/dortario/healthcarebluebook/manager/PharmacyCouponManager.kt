@@ -51,7 +51,7 @@ class PharmacyCouponManager: KmpManager() {
         val accessCodeForWebServices = PreferencesManager.getAccessCodeForWebServices()
         val uniqueMemberId = PreferencesManager.getUniqueMemberId()
         val chicken = PreferencesManager.getChicken()
-        val targetZip: String? = if (useAppZip) {
+        val targetZip: String = if (useAppZip) {
             // Use the zip they saved in the app
             PreferencesManager.getZipCode()
         } else {
@@ -70,7 +70,7 @@ class PharmacyCouponManager: KmpManager() {
                 try {
                     // authenticate the user
                     val authenticationToken =
-                        AuthenticationManager().getAuthenticationTokenForKmp(suppressAlerts = true)
+                        AuthenticationManager().getAuthenticationTokenForKmp()
                     // A blank token means authentication failed. Alerts were suppressed in that
                     // call, so this branch is the only report of the failure.
                     if (authenticationToken.isBlank()) {
@@ -90,21 +90,21 @@ class PharmacyCouponManager: KmpManager() {
                     val request = GetPharmacyCouponScreenDataRequest(
                         drugId = drugId,
                         quantity = quantity,
-                        accessCodeForWebServices = accessCodeForWebServices,
-                        targetZip = targetZip,
-                        id10Value = id10Value,
+                        accessCode = accessCodeForWebServices,
+                        eligibilityZipCode = targetZip,
+                        source = id10Value,
                         authenticationToken = authenticationToken
                     )
 
                     // call the full manager in KMP
                     HcbbLog.log(tag = logTag, message = "calling KmpPharmacyCouponManager().getPharmacyCouponScreenData")
                     val data = KmpPharmacyCouponManager().getPharmacyCouponScreenData(
-                        uniqueMemberId = uniqueMemberId,
+                        memberId = uniqueMemberId,
                         drugName = drugName,
                         drugStrength = drugStrength,
-                        chicken = chicken,
+                        emailAddress = chicken,
                         customerSupportPhoneNumber = customerSupportPhoneNumber,
-                        getPharmacyCouponScreenDataRequest = request
+                        request = request
                     )
 
                     if (isActive) {
@@ -152,7 +152,7 @@ class PharmacyCouponManager: KmpManager() {
         val useAppZip = (!EnvironmentConfig.current.isProd) && SettingsFragment.useAppZipForRxCoupons
         val accessCodeForWebServices = PreferencesManager.getAccessCodeForWebServices()
         val uniqueMemberId = PreferencesManager.getUniqueMemberId()
-        val targetZip: String? = if (useAppZip) {
+        val targetZip: String = if (useAppZip) {
             // Use the zip they saved in the app
             PreferencesManager.getZipCode()
         } else {
@@ -169,7 +169,7 @@ class PharmacyCouponManager: KmpManager() {
                 try {
                     // authenticate the user
                     val authenticationToken =
-                        AuthenticationManager().getAuthenticationTokenForKmp(suppressAlerts = true)
+                        AuthenticationManager().getAuthenticationTokenForKmp()
                     if (authenticationToken.isBlank()) {
                         if (isActive) {
                             // authentication failed. abort
@@ -183,17 +183,17 @@ class PharmacyCouponManager: KmpManager() {
                     // call the full manager in KMP
                     HcbbLog.log(tag = logTag, message = "calling KmpPharmacyCouponManager().getPharmacyCouponScreenData")
                     val request = HcbbWebApiRequest(
-                        id10Value = id10Value,
-                        accessCodeForWebServices = accessCodeForWebServices,
-                        targetZip = targetZip,
+                        source = id10Value,
+                        accessCode = accessCodeForWebServices,
+                        zipCode = targetZip,
                         authenticationToken = authenticationToken
                     )
                     val data = KmpPharmacyCouponManager().emailCoupon(
                         savingsCardData = savingsCardData,
-                        uniqueMemberId = uniqueMemberId,
+                        memberId = uniqueMemberId,
                         emailAddress = emailAddress,
                         customerSupportPhoneNumber = customerSupportPhoneNumber,
-                        hcbbWebApiRequest = request
+                        webApiRequest = request
                     )
 
                     if (isActive) {
@@ -250,7 +250,7 @@ class PharmacyCouponManager: KmpManager() {
      */
     internal fun processData(data: PharmacyCouponScreenData) {
         val fragment = PharmacyCouponFragment.newInstance()
-        fragment.setData(data)
+        fragment.data = data
         MainActivity.instance?.loadFragment(fragment)
     }
 }

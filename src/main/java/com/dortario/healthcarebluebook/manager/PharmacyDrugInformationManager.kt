@@ -65,11 +65,11 @@ class PharmacyDrugInformationManager : RetrofitManager() {
     ) {
 
         val pharmacyMedicationDetail = PharmacyMedicationDetail()
-        pharmacyMedicationDetail.setDrug(drugInformationResponse.drug ?: Drug())
-        pharmacyMedicationDetail.setDrugDosages(getDrugDosages(drugInformationResponse))
-        pharmacyMedicationDetail.setProfile(drugInformationResponse.drugProfile ?: DrugProfile())
+        pharmacyMedicationDetail.drug = drugInformationResponse.drug ?: Drug()
+        pharmacyMedicationDetail.drugDosages = getDrugDosages(drugInformationResponse)
+        pharmacyMedicationDetail.profile = drugInformationResponse.drugProfile ?: DrugProfile()
         pharmacyMedicationDetail.isFavorite = drugInformationResponse.isFavorite
-        pharmacyMedicationDetail.setHidden(drugInformationResponse.isHidden)
+        pharmacyMedicationDetail.isHidden = drugInformationResponse.isHidden
         pharmacyMedicationDetail.populateDosagesByForm()
         pharmacyMedicationDetail.populateInformationModules()
 
@@ -79,39 +79,39 @@ class PharmacyDrugInformationManager : RetrofitManager() {
 
         // Use the saved search's form, dosage and quantity if they are still offered
         pharmacySavedSearch?.let { search ->
-            val drugDosage = pharmacyMedicationDetail.getDrugDosages().firstOrNull {
+            val drugDosage = pharmacyMedicationDetail.drugDosages.firstOrNull {
                 // All three saved values must match one dosage entry, so a quantity is only reused
                 // if that same form and dosage still offer it.
                 it.form == search.form &&
                         it.dosage.lowercase(Locale.ROOT) == search.dosage &&
-                        it.getQuantities().containsKey(search.quantity)
+                        it.quantities.containsKey(search.quantity)
             }
             drugDosage?.let {
-                pharmacyMedicationDetail.setCurrentMedicationForm(search.form)
-                pharmacyMedicationDetail.setCurrentMedicationDosage(search.dosage)
-                pharmacyMedicationDetail.setCurrentMedicationQuantity(search.quantity)
-                pharmacyMedicationDetail.setCurrentMedicationQuantityWithForm(it.getQuantities()[search.quantity] ?: "")
+                pharmacyMedicationDetail.currentMedicationForm = search.form
+                pharmacyMedicationDetail.currentMedicationDosage = search.dosage
+                pharmacyMedicationDetail.currentMedicationQuantity = search.quantity
+                pharmacyMedicationDetail.currentMedicationQuantityWithForm = it.quantities[search.quantity] ?: ""
 
-                getDrugPricing(it.getId(), search.quantity, pharmacyMedicationDetail)
+                getDrugPricing(it.id, search.quantity, pharmacyMedicationDetail)
             } ?: run {
-                HcbbLog.log(tag = logTag, message = "saved search values were not valid, so we'll look for the popular ones: ${search.stringValue}")
+                HcbbLog.log(tag = logTag, message = "saved search values were not valid, so we'll look for the popular ones: ${search.getStringValue()}")
                 shouldProcessPopularDrug = true
             }
         }
 
         if (shouldProcessPopularDrug) {
-            val drugDosage = pharmacyMedicationDetail.getDrugDosages().firstOrNull { it.isPopular }
+            val drugDosage = pharmacyMedicationDetail.drugDosages.firstOrNull { it.isPopular }
             drugDosage?.let { dosage ->
-                pharmacyMedicationDetail.setCurrentMedicationForm(dosage.form)
-                pharmacyMedicationDetail.setCurrentMedicationDosage(dosage.dosage.lowercase(Locale.ROOT))
+                pharmacyMedicationDetail.currentMedicationForm = dosage.form
+                pharmacyMedicationDetail.currentMedicationDosage = dosage.dosage.lowercase(Locale.ROOT)
                 // Quantities are ordered numerically, so keys 90, 30 and 60 give 30. A dosage with
                 // no quantities falls back to 0.
-                val sortedQuantities = dosage.getQuantities().toSortedMap(compareBy { it.toFloat() })
+                val sortedQuantities = dosage.quantities.toSortedMap(compareBy { it.toFloat() })
                 val firstQuantity = sortedQuantities.keys.firstOrNull() ?: 0
-                pharmacyMedicationDetail.setCurrentMedicationQuantityWithForm(dosage.getQuantities()[firstQuantity] ?: "")
-                pharmacyMedicationDetail.setCurrentMedicationQuantity(firstQuantity)
+                pharmacyMedicationDetail.currentMedicationQuantityWithForm = dosage.quantities[firstQuantity] ?: ""
+                pharmacyMedicationDetail.currentMedicationQuantity = firstQuantity
 
-                getDrugPricing(dosage.getId(), firstQuantity, pharmacyMedicationDetail)
+                getDrugPricing(dosage.id, firstQuantity, pharmacyMedicationDetail)
             } ?: run {
                 // With no popular dosage there is nothing to price, so the user gets an error
                 // alert instead.
@@ -124,57 +124,60 @@ class PharmacyDrugInformationManager : RetrofitManager() {
         pharmacyDrugPricingResponse: GetDrugPricingResponse,
         medicationDetail: PharmacyMedicationDetail
     ) {
-        pharmacyDrugPricingResponse.getDrugPricing()?.let { drugPricing ->
+        pharmacyDrugPricingResponse.drugPricing?.let { drugPricing ->
 
-            medicationDetail.drug.id = drugPricing.getOriginalDrugId()
+            medicationDetail.drug.id = drugPricing.originalDrugId
 
-            val prettyDrugString = "${drugPricing.getOriginalDrugName()} ${drugPricing.getOriginalDrugStrength()} ${drugPricing.getOriginalDrugStrengthUnitOfMeasure().lowercase(Locale.ROOT)}, ${drugPricing.getOriginalDrugDosageForm()}\nQuantity: ${medicationDetail.getCurrentMedicationQuantity()}"
-            medicationDetail.setCurrentMedicationNameText(prettyDrugString)
+            val prettyDrugString = "${drugPricing.originalDrugName} ${drugPricing.originalDrugStrength} ${drugPricing.originalDrugStrengthUnitOfMeasure.lowercase(Locale.ROOT)}, ${drugPricing.originalDrugDosageForm}\nQuantity: ${medicationDetail.currentMedicationQuantity}"
+            medicationDetail.currentMedicationNameText = prettyDrugString
 
-            if (drugPricing.getOriginalDrugPrices().isNotEmpty()) {
+            // A new form, dosage or quantity reuses this detail, so the previous choice's plan type
+            // and cost text are cleared before the prices are read.
+            medicationDetail.healthPlanType = HealthPlanType.Unknown
+            medicationDetail.currentMedicationCostText = ""
+            if (drugPricing.originalDrugPrices.isNotEmpty()) {
                 // Price precedence: COPAY wins outright. Without it, PRE_DEDUCTIBLE and
                 // POST_DEDUCTIBLE are joined as "pre / post". If neither yields text, the first
                 // price of any type is shown.
-                drugPricing.getOriginalDrugPrices().firstOrNull { it?.getType() == "COPAY" }?.let {
-                    medicationDetail.setCurrentMedicationCostText(it.getAmount().getFormattedPrice())
+                drugPricing.originalDrugPrices.firstOrNull { it?.type == "COPAY" }?.let {
+                    medicationDetail.currentMedicationCostText = it.amount.getFormattedPrice()
                     medicationDetail.healthPlanType = HealthPlanType.Copay
                 }
                 
                 // This could have been set above, so  check first before setting
                 if (medicationDetail.healthPlanType != HealthPlanType.Copay) {
-                    drugPricing.getOriginalDrugPrices().firstOrNull { it?.getType() == "PRE_DEDUCTIBLE" }?.let {
-                        medicationDetail.setCurrentMedicationCostText(it.getAmount().getFormattedPrice())
+                    drugPricing.originalDrugPrices.firstOrNull { it?.type == "PRE_DEDUCTIBLE" }?.let {
+                        medicationDetail.currentMedicationCostText = it.amount.getFormattedPrice()
                         medicationDetail.healthPlanType = HealthPlanType.Deductible
                     }
-                    drugPricing.getOriginalDrugPrices().firstOrNull { it?.getType() == "POST_DEDUCTIBLE" }?.let {
-                        if (medicationDetail.getCurrentMedicationCostText().isNotBlank()) {
-                            medicationDetail.setCurrentMedicationCostText(
-                                "${medicationDetail.getCurrentMedicationCostText()} / ${it.getAmount().getFormattedPrice()}"
-                            )
+                    drugPricing.originalDrugPrices.firstOrNull { it?.type == "POST_DEDUCTIBLE" }?.let {
+                        if (medicationDetail.currentMedicationCostText.isNotBlank()) {
+                            medicationDetail.currentMedicationCostText =
+                                "${medicationDetail.currentMedicationCostText} / ${it.amount.getFormattedPrice()}"
                         } else {
-                            medicationDetail.setCurrentMedicationCostText(it.getAmount().getFormattedPrice())
+                            medicationDetail.currentMedicationCostText = it.amount.getFormattedPrice()
                         }
                         medicationDetail.healthPlanType = HealthPlanType.Deductible
                     }
                 }
 
                 // Reached only when the price list is non-empty, so index 0 exists.
-                if (medicationDetail.getCurrentMedicationCostText().isBlank()) {
-                    medicationDetail.setCurrentMedicationCostText(drugPricing.getOriginalDrugPrices()[0].getAmount().getFormattedPrice())
+                if (medicationDetail.currentMedicationCostText.isBlank()) {
+                    medicationDetail.currentMedicationCostText = drugPricing.originalDrugPrices[0].amount.getFormattedPrice()
                 }
             }
 
             val pharmacySavingsOpportunities = ArrayList<PharmacySavingsOpportunity>()
-            for (alternativeDrug in drugPricing.getAlternativeDrugs()) {
+            for (alternativeDrug in drugPricing.alternativeDrugs) {
                 // Each opportunity takes the plan type chosen above, so this must run after the
                 // price selection.
                 pharmacySavingsOpportunities.add(PharmacySavingsOpportunity(alternativeDrug, medicationDetail.healthPlanType))
             }
 
-            medicationDetail.setSavingsOpportunities(pharmacySavingsOpportunities)
+            medicationDetail.savingsOpportunities = pharmacySavingsOpportunities
 
             // A drug is recorded as a recent search only once pricing has succeeded.
-            saveAsRecentSearch(drugPricing.getOriginalDrugName())
+            saveAsRecentSearch(drugPricing.originalDrugName)
 
             // The options screen is removed from the Pharmacy tab before the detail screen is
             // loaded.
@@ -191,7 +194,7 @@ class PharmacyDrugInformationManager : RetrofitManager() {
         }
 
         // A null pricing skips everything above and only shows the error alert.
-        if (pharmacyDrugPricingResponse.getDrugPricing() == null) {
+        if (pharmacyDrugPricingResponse.drugPricing == null) {
             MainActivity.instance?.let { it.showDataErrorAlert() }
         }
     }
@@ -230,7 +233,7 @@ class PharmacyDrugInformationManager : RetrofitManager() {
      * keep their current quantities.
      */
     private fun getDrugDosages(drugInformationResponse: GetDrugInformationResponse): ArrayList<DrugDosage> {
-        val drugDosageList = drugInformationResponse.drugDosages.getNonNullArrayList()
+        val drugDosageList = getNonNullArrayList(drugInformationResponse.drugDosages)
         if (drugDosageList.isNotEmpty()) {
             for (dosage in drugDosageList) {
                 if (dosage.floatQuantities.isNotEmpty()) {

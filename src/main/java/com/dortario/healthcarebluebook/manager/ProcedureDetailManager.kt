@@ -56,8 +56,7 @@ class ProcedureDetailManager : RetrofitManager()
     fun getProcedureDetail(procedureId: String, directSearch: Boolean = false)
     {
         val service = getHcbbSecureWebService(
-            showAlert = true,
-            showErrorAlert = true
+            registerFacilityListTypeAdapter = true
         )
 
         val procedureDetailRequest = ProcedureDetailRequest(
@@ -378,17 +377,17 @@ class ProcedureDetailManager : RetrofitManager()
                                     procedureDetailToDisplay.procedureName +
                                             " - " + pricingSection.procedureNameDescription
                     }
-                    else if(pricingSection.pricingSectionType == PricingSectionType.Dental
-                            || pricingSection.pricingSectionType == PricingSectionType.Hospital)
-                    {
-                        procedureDetailToDisplay.procedureNameWithDescription =
-                                procedureDetailToDisplay.procedureName +
-                                        " - " + pricingSection.procedureNameDescription
+                }
+                else if(pricingSection.pricingSectionType == PricingSectionType.Dental
+                        || pricingSection.pricingSectionType == PricingSectionType.Hospital)
+                {
+                    procedureDetailToDisplay.procedureNameWithDescription =
+                            procedureDetailToDisplay.procedureName +
+                                    " - " + pricingSection.procedureNameDescription
 
-                    }
-                    else {
-                        procedureDetailToDisplay.procedureNameWithDescription = procedureDetailToDisplay.procedureName
-                    }
+                }
+                else {
+                    procedureDetailToDisplay.procedureNameWithDescription = procedureDetailToDisplay.procedureName
                 }
             }//end for pricingSection syntax
 
@@ -415,7 +414,7 @@ class ProcedureDetailManager : RetrofitManager()
             // information is checked.
             hasInfusionMedication = pricingInformations[0].pricingSections.any { it.pricingSectionType == PricingSectionType.InfusionMedication }
         }
-        procedureDetailToDisplay.infusionProcedure = hasInfusionMedication
+        procedureDetailToDisplay.isInfusionProcedure = hasInfusionMedication
 
 
         procedureDetailToDisplay.contentModules = contentModules
@@ -646,7 +645,7 @@ class ProcedureDetailManager : RetrofitManager()
                         val specialtySearchResult = SpecialtySearchResult()
                         specialtySearchResult.displayName = displayName
                         specialtySearchResult.specialtyId = specialtyId
-                        specialtySearchResult.topSpecialty = topSpecialty
+                        specialtySearchResult.isTopSpecialty = topSpecialty
 
                         specialtySearchResults.add(specialtySearchResult)
                     }

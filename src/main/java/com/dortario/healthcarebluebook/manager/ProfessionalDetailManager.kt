@@ -218,7 +218,7 @@ class ProfessionalDetailManager : RetrofitManager() {
             // does the procedure footer get facility text and the professional's display name.
             val isHasContextFacility = (contextFacility != null) && ((contextFacility.facilityId > 0) || contextFacility.ncctId.isNotBlank())
             val footerTextFacilityName = if (isHasContextFacility) professional.displayName else ""
-            val defaultSortFilterSettings = SortFilterSettings(SortType.Procedure, resultSetGuid, hasFacilityQuality = isHasProcedureQuality, hasFacilityCost = SortFilterHelper.hasProcedureCost(resultSetGuid, excludeOfficeVisits), sortPreference = SortBy.Name, getMoreProcedures = true, procedureListFooter = R.string.search_procedures, procedureListFooterFacilityText = isHasContextFacility, footerTextFacilityName = footerTextFacilityName, hasHstPricing = false)
+            val defaultSortFilterSettings = SortFilterSettings(SortType.Procedure, resultSetGuid, hasQuality = isHasProcedureQuality, hasCost = SortFilterHelper.hasProcedureCost(resultSetGuid, excludeOfficeVisits), defaultSortBy = SortBy.Name, hasSearchBar = true, searchBarPlaceHolderTextId = R.string.search_procedures, hasContextFacility = isHasContextFacility, professionalName = footerTextFacilityName, hasHstAcceptance = false)
             defaultSortFilterSettings.excludeOfficeVisits = excludeOfficeVisits
             detail.procedures = SortFilterHelper.getProcedureSearchResults(defaultSortFilterSettings, 5)
             detail.procedureSortFilterSettings = defaultSortFilterSettings
@@ -259,7 +259,7 @@ class ProfessionalDetailManager : RetrofitManager() {
                     // other facilities" item and a disclaimer are then appended after the used
                     // facilities.
                     if (facilitySortFilterHelper.facilityCount() > professionalUsesFacilityCount) {
-                        facilitySortFilterSettings = SortFilterSettings(SortType.Facility, resultSetGuid, hasFacilityQuality = hasFacilityQuality, hasFacilityCost = hasFacilityCost, sortPreference = facilitySortPreference, facilityListFooter = true, hasHstPricing = isHstPricing)
+                        facilitySortFilterSettings = SortFilterSettings(SortType.Facility, resultSetGuid, hasQuality = hasFacilityQuality, hasCost = hasFacilityCost, defaultSortBy = facilitySortPreference, isProfessionalProcedureFacilities = true, hasHstAcceptance = isHstPricing)
                         facilities.add(otherFacilitiesFooter)
                         facilities.add(getOtherFacilitiesDisclaimer(professional.displayName))
                     }
@@ -302,7 +302,7 @@ class ProfessionalDetailManager : RetrofitManager() {
             val professionalDetailFragment = ProfessionalDetailFragment.newInstance(detail)
             if (addDoctorFlow) {
                 professionalDetailFragment.appTab = AppTab.MyDoctors
-                professionalDetailFragment.addDoctorFlow = true
+                professionalDetailFragment.isAddDoctorFlow = true
                 professionalDetailFragment.memberProfessional = memberProfessional
             }
             // When there is no MainActivity instance, the page is built but not shown.
@@ -436,13 +436,13 @@ class ProfessionalDetailManager : RetrofitManager() {
             // Modules with blank formatted content are skipped. A blank title is filled from the
             // content's first text, and the module is added only if that gives a title and it is
             // not already in the list.
-            if (module.contentFormatted.isNotNullOrWhiteSpace) {
+            if (module.contentFormatted.isNotNullOrWhiteSpace()) {
                 // If the title is empty, set it to the first text value of the content
                 if (module.title.isBlank()) {
                     module.title = com.dortario.healthcarebluebook.utility.HtmlUtility.getFirstText(module.contentFormatted)
                 }
                 // If there is a title then add the module to the list
-                if (module.title.isNotNullOrWhiteSpace && !moreInformationContentModules.contains(module)) {
+                if (module.title.isNotNullOrWhiteSpace() && !moreInformationContentModules.contains(module)) {
                     moreInformationContentModules.add(module)
                 }
             }
@@ -467,7 +467,7 @@ class ProfessionalDetailManager : RetrofitManager() {
             val footer = FacilitySearchResult().apply {
                 isLoadMore = true
                 displayName = MainActivity.instance?.getString(R.string.see_other_facilities) ?: "See other facilities"
-                isProfessionalUsesThisFacility = true
+                professionalUsesThisFacility = true
             }
             return footer
         }

@@ -73,7 +73,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class RetrofitManager {
+open class RetrofitManager {
     companion object {
         var LOG_TAG = "RetrofitManager"
 
@@ -93,14 +93,19 @@ class RetrofitManager {
             }
     }
 
-    fun <T> callWebApi(apiCall: Call<T>,
+    fun <T> callWebApi(webService: Call<T>,
                        checkForErrors: Boolean = true,
                        async: Boolean = false,
                        retryOnAuthenticationFailure: Boolean = true,
-                       processResponse: (T) -> Unit)
+                       // Other names the callers use for async and processResponse
+                       suppressProgressDialog: Boolean = async,
+                       isSilent: Boolean = suppressProgressDialog,
+                       callBack: ((T) -> Unit)? = null,
+                       success: ((T) -> Unit)? = callBack,
+                       processResponse: (T) -> Unit = success!!)
     {
         // Synchronous calls block the UI with a progress dialog
-        val blockUi = !async
+        val blockUi = !isSilent
         // When offline, no request is made and processResponse is never called. Only blocking
         // calls tell the user; async calls fail silently.
         if (NetworkManager.isOnline(MainActivity.instance)) {
@@ -109,7 +114,7 @@ class RetrofitManager {
                 // retry it is hidden and then shown once more by the nested call.
                 ProgressDialogUtility.showProgressDialog()
             }
-            apiCall.enqueue(object : Callback<T> {
+            webService.enqueue(object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     if (blockUi) {
                         ProgressDialogUtility.hideProgressDialog()
@@ -140,13 +145,13 @@ class RetrofitManager {
                                                 // rejected token.
                                                 AuthenticationCollection.removeAuthentication()
                                                 // Retry with a fresh copy of the call, without further retries
-                                                val newCall = apiCall.clone()
+                                                val newCall = webService.clone()
                                                 // Passing false for retryOnAuthenticationFailure
                                                 // caps this at one retry, so a second "invalid
                                                 // token" reply is handled as an ordinary error.
                                                 // Retrofit runs a Call only once, which is why the
                                                 // clone is needed.
-                                                callWebApi(newCall, checkForErrors, async, false, processResponse)
+                                                callWebApi(newCall, checkForErrors, !blockUi, false, processResponse = processResponse)
                                                 // This return sits inside an inline forEach lambda,
                                                 // so it exits onResponse itself. That skips the
                                                 // error check, processResponse and the null-body
@@ -228,8 +233,8 @@ class RetrofitManager {
                             it.showAlert(
                                 title = response.serviceLimitReached.title,
                                 message = response.serviceLimitReached.body,
-                                positiveButtonText = "Contact us",
-                                onPositiveClick = {
+                                firstButtonText = "Contact us",
+                                firstButtonAction = {
                                     it.loadFragment(
                                         SupportRequestFragment.newInstance(
                                             SupportRequestType.General,
@@ -237,7 +242,7 @@ class RetrofitManager {
                                         )
                                     )
                                 },
-                                negativeButtonText = "Close"
+                                secondButtonText = "Close"
                             )
                         }
                     } else {

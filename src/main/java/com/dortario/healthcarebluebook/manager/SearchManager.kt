@@ -31,22 +31,22 @@ import com.dortario.healthcarebluebook.webservices.model.IntegratedSearchRespons
 
 class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager() {
 
-    fun searchFacilities(facilityTypeIds: ArrayList<Int> = ArrayList(), showAllFacilityType: ShowAllFacilityType) {
-        val hcbbSecureWebService = super.getHcbbSecureWebService(createAddendum = true)
+    fun searchFacilities(filterTypeIds: ArrayList<Int> = ArrayList(), showAll: ShowAllFacilityType) {
+        val hcbbSecureWebService = getHcbbSecureWebService(registerSearchResultTypeAdapters = true)
         val integratedSearchRequest = IntegratedSearchRequest()
 
         val call = hcbbSecureWebService.facilitySearch(integratedSearchRequest.customerCode, integratedSearchRequest.source,
-            integratedSearchRequest.zipCode, facilityTypeIds)
+            integratedSearchRequest.zipCode, filterTypeIds)
 
         // Generated once before the call and captured by the callback. Every sort/filter helper
         // and the SearchInformation built from this response then share the same guid.
         val resultSetGuid = SearchResult.generateResultSetGuid() // for sort/filter use
 
-        super.callWebApi(call, false) {
-            // showAllFacilityType can only be attached when the response carries
+        callWebApi(call, false) {
+            // showAll can only be attached when the response carries
             // searchInformation.
             if (it.searchInformation != null) {
-                it.searchInformation!!.showAllFacilityType = showAllFacilityType
+                it.searchInformation!!.showAllFacilityType = showAll
             }
 
             processSearchResponse(it, resultSetGuid)
@@ -54,7 +54,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
     }
 
     fun search(searchTerm: String, directSearch: Boolean = false) {
-        val hcbbSecureWebService = super.getHcbbSecureWebService(createAddendum = true)
+        val hcbbSecureWebService = getHcbbSecureWebService(registerSearchResultTypeAdapters = true)
         val integratedSearchRequest = IntegratedSearchRequest(searchTerm)
         integratedSearchRequest.directSearch = directSearch
         val call = hcbbSecureWebService.search(integratedSearchRequest.customerCode, integratedSearchRequest.source,
@@ -63,13 +63,13 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
 
         val resultSetGuid = SearchResult.generateResultSetGuid() // for sort/filter use
 
-        super.callWebApi(call, false) {
+        callWebApi(call, false) {
             processSearchResponse(it, resultSetGuid)
         }
     }
 
     fun specialtySearch(specialtyId: String, directSearch: Boolean = false) {
-        val hcbbSecureWebService = super.getHcbbSecureWebService(createAddendum = true)
+        val hcbbSecureWebService = getHcbbSecureWebService(registerSearchResultTypeAdapters = true)
         val integratedSearchRequest = IntegratedSearchRequest()
         integratedSearchRequest.specialtyId = specialtyId
         integratedSearchRequest.directSearch = directSearch
@@ -80,13 +80,13 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
 
         val resultSetGuid = SearchResult.generateResultSetGuid() // for sort/filter use
 
-        super.callWebApi(call, false) {
+        callWebApi(call, false) {
             processSearchResponse(it, resultSetGuid)
         }
     }
 
     fun practiceSearch(practiceName: String, directSearch: Boolean = false) {
-        val hcbbSecureWebService = super.getHcbbSecureWebService(createAddendum = true)
+        val hcbbSecureWebService = getHcbbSecureWebService(registerSearchResultTypeAdapters = true)
         val integratedSearchRequest = IntegratedSearchRequest()
         integratedSearchRequest.practiceName = practiceName
         integratedSearchRequest.directSearch = directSearch
@@ -97,7 +97,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
 
         val resultSetGuid = SearchResult.generateResultSetGuid() // for sort/filter use
 
-        super.callWebApi(call, false) {
+        callWebApi(call, false) {
             processSearchResponse(it, resultSetGuid)
         }
     }
@@ -105,7 +105,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
     private fun processSearchResponse(integratedSearchResponse: IntegratedSearchResponse, resultSetGuid: String) {
         // Any error means results are ignored. An error containing "no matches" in any case means
         // no results; all other errors show the generic data error alert.
-        val errors = integratedSearchResponse.errors.getNonNullArrayList()
+        val errors = getNonNullArrayList(integratedSearchResponse.errors)
 
         if (errors.isNotEmpty()) {
             var noMatches = false
@@ -143,8 +143,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
 
     private fun processMedicationSearchResponse(integratedSearchResponse: IntegratedSearchResponse,
                                                 searchInformation: SearchInformation) {
-        val medications = processMedicationResults(integratedSearchResponse.procedureSearchResults
-            .getNonNullArrayList())
+        val medications = processMedicationResults(getNonNullArrayList(integratedSearchResponse.procedureSearchResults))
 
         // exclude the header item from the count
         searchInformation.medicationsCount = medications.size
@@ -186,8 +185,8 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
                     searchInformation.medicationsCount -= 1
                 }
 
-                val searchResultsFragment = SearchResultsFragment.newInstance(null, medications,
-                    null, null, null, null, searchInformation)
+                val searchResultsFragment = SearchResultsFragment.newInstance(medicationSearchResults = medications,
+                    searchInformation = searchInformation)
 
                 // Marks the results as belonging to the Pharmacy tab.
                 searchResultsFragment.appTab = AppTab.Pharmacy
@@ -200,8 +199,8 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
     private fun processIntegratedSearchResponse(integratedSearchResponse: IntegratedSearchResponse,
                                                 resultSetGuid: String, searchInformation: SearchInformation) {
         // process all lists
-        val procedureSearchResults = integratedSearchResponse.procedureSearchResults.getNonNullArrayList()
-        val specialtySearchResults = integratedSearchResponse.specialtySearchResults.getNonNullArrayList()
+        val procedureSearchResults = getNonNullArrayList(integratedSearchResponse.procedureSearchResults)
+        val specialtySearchResults = getNonNullArrayList(integratedSearchResponse.specialtySearchResults)
 
         // default sort settings, no filters set
         // facilities
@@ -471,7 +470,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
                                        totalFacilityCount: Int): ArrayList<String> {
         // all excludes one - needs facilities
         val facilityTypeFilterTexts = arrayListOf<String>()
-        val facilityTypeIds = facilitiesHelper.facilityTypeIds
+        val facilityTypeIds = facilitiesHelper.getFacilityTypeIds()
 
         if (facilityTypeIds.size == 1) {
             // The "all excludes one" rule: if only one facility type exists and filtering by it
@@ -513,7 +512,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
     private fun getFacilityHstAcceptanceRatingDescriptions(facilitiesHelper: FacilitySortFilterHelper,
                                                    totalFacilityCount: Int): ArrayList<String> {
         // all excludes one - needs facilities
-        val hstRatingIds = facilitiesHelper.hstRatingIds
+        val hstRatingIds = facilitiesHelper.getHstRatingIds()
 
         if (hstRatingIds.size == 1) {
             if (filteredFacilitiesEqualsTotalCount(
@@ -532,7 +531,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
     private fun getFacilityNetworkTierDescriptions(facilitiesHelper: FacilitySortFilterHelper,
                                            totalFacilityCount: Int): ArrayList<String> {
         // all excludes one - needs facilities
-        val networkTierIds = facilitiesHelper.networkTierIds
+        val networkTierIds = facilitiesHelper.getNetworkTierIds()
 
         if (networkTierIds.size == 1) {
             if (filteredFacilitiesEqualsTotalCount(
@@ -582,14 +581,14 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
     }
 
     private fun getAcceptingNewPatients(): ArrayList<String> {
-        return arrayListOf(AcceptingNewPatients.Yes.getText())
+        return arrayListOf(AcceptingNewPatients.Yes.text)
     }
 
     private fun getGenders(professionalsHelper: ProfessionalSortFilterHelper,
                            totalProfessionalCount: Int): ArrayList<String> {
         // all excludes one - needs professionals
         val allGenders = arrayListOf<String>()
-        val genderIds = professionalsHelper.genderIds
+        val genderIds = professionalsHelper.getGenderIds()
 
         if (genderIds.size == 1) {
             if (filteredProfessionalsEqualsTotalCount(
@@ -607,8 +606,8 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
                 when (genderId) {
                     // Only Male and Female ids yield a filter option; any other gender id is
                     // skipped.
-                    Gender.Male.getGenderId(),
-                    Gender.Female.getGenderId() -> {
+                    Gender.Male.genderId,
+                    Gender.Female.genderId -> {
                         allGenders.add(Gender.fromInt(genderId).getText())
                     }
                 }
@@ -623,7 +622,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
     private fun getProfessionalHstAcceptanceRatingDescriptions(professionalsHelper: ProfessionalSortFilterHelper,
                                            totalProfessionalCount: Int): ArrayList<String> {
         // all excludes one - needs professionals
-        val hstRatingIds = professionalsHelper.hstRatingIds
+        val hstRatingIds = professionalsHelper.getHstRatingIds()
 
         if (hstRatingIds.size == 1) {
             if (filteredProfessionalsEqualsTotalCount(
@@ -642,7 +641,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
     private fun getProfessionalNetworkTierDescriptions(professionalsHelper: ProfessionalSortFilterHelper,
                                                            totalProfessionalCount: Int): ArrayList<String> {
         // all excludes one - needs professionals
-        val networkTierIds = professionalsHelper.networkTierIds
+        val networkTierIds = professionalsHelper.getNetworkTierIds()
 
         if (networkTierIds.size == 1) {
             if (filteredProfessionalsEqualsTotalCount(
@@ -661,7 +660,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
     private fun getProfessionalAppropriateCareDescriptions(professionalsHelper: ProfessionalSortFilterHelper,
                                                        totalProfessionalCount: Int): ArrayList<String> {
         // all excludes one - needs professionals
-        val appropriateCareIds = professionalsHelper.appropriateCareScoreIds
+        val appropriateCareIds = professionalsHelper.getAppropriateCareScoreIds()
 
         if (appropriateCareIds.size == 1) {
             if (filteredProfessionalsEqualsTotalCount(
@@ -680,7 +679,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
     private fun getProfessionalQualityRatingDescriptions(professionalsHelper: ProfessionalSortFilterHelper,
                                                          totalProfessionalCount: Int): ArrayList<String> {
         // all excludes one - needs professionals
-        val qualityRatingIds = professionalsHelper.qualityRatingIds
+        val qualityRatingIds = professionalsHelper.getQualityRatingIds()
 
         if (qualityRatingIds.size == 1) {
             if (filteredProfessionalsEqualsTotalCount(
@@ -699,7 +698,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
     private fun getPatientSavingsRatingDescriptions(professionalsHelper: ProfessionalSortFilterHelper,
                                                     totalProfessionalCount: Int): ArrayList<String> {
         // all excludes one - needs professionals
-        val patientSavingsRatingIds = professionalsHelper.patientSavingsRatingIds
+        val patientSavingsRatingIds = professionalsHelper.getPatientSavingsRatingIds()
 
         if (patientSavingsRatingIds.size == 1) {
             if (filteredProfessionalsEqualsTotalCount(
@@ -830,7 +829,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
 
             for (appropriateCareScoreId in appropriateCareScoreIds) {
                 val appropriateCareDescription =
-                    AppropriateCareScore.fromIndicator(appropriateCareScoreId).getText()
+                    AppropriateCareScore.fromIndicator(appropriateCareScoreId).text
                 // Indicators whose text is empty are left out.
                 if (appropriateCareDescription.isNotEmpty()) {
                     appropriateCareDescriptions.add(appropriateCareDescription)
@@ -885,7 +884,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
         val procedures = arrayListOf<ProcedureListItem>()
 
         for (item in procedureSearchResults) {
-            if (ofType.contains(item.getProcedureType())) {
+            if (ofType.contains(item.procedureType)) {
                 procedures.add(item)
             }
         }
@@ -913,7 +912,7 @@ class SearchManager(val parentFragment: HcbbFragment? = null): RetrofitManager()
 
             val header = DoctorSearchResult()
             header.isHeader = true
-            header.setDisplayName("Specialties (${specialtySearchResults.size})")
+            header.displayName = "Specialties (${specialtySearchResults.size})"
             specialtySearchResults.add(0, header)
         }
 

@@ -48,9 +48,9 @@ internal suspend fun FamilyAccessManager.setFamilyAccessForMinor(
                 dataTargetUniqueId = dataTargetUniqueId,
                 giveAccessToAccountIds = giveAccessToAccountIds,
                 removeAccessFromAccountIds = removeAccessFromAccountIds,
-                accessCode = accessCode,
+                customerCode = accessCode,
                 source = source,
-                userAuthenticationToken = userAuthenticationToken
+                authenticationToken = userAuthenticationToken
             )
             HcbbLog.log(
                 tag = "FamilyAccessManager",
@@ -72,7 +72,7 @@ internal suspend fun FamilyAccessManager.setFamilyAccessForMinor(
                             message = "setFamilyAccessForMinor call via KMP failed"
                         )
                         handleError(
-                            alertDataFromServer = alertDataFromServer
+                            alertData = alertDataFromServer
                         )
                     } else {
                         HcbbLog.log(

@@ -6,7 +6,7 @@ internal suspend fun FamilyAccessManager.setHaveFamilyAccessMembersPreferenceAut
     // Reports the same "authentication failed" message as a blank token, with no exception
     // attached.
     handleException(
-        exceptionAsString = "authentication failed",
+        "authentication failed",
         null,
         false
     )

@@ -53,17 +53,17 @@ class SupportFormManager: KmpManager() {
                 firstName = firstName,
                 lastName = lastName,
                 emailAddress = emailAddress,
-                shareTheStory = isShareYourStory,
-                comments = "",
-                likelyToUseTheAppAgain = likelyToUseAgain,
-                likelyToRecommendTheApp = likelyToRecommend,
-                optionalCommentOne = feedback,
-                accessCode = accessCode,
-                zipCode = zipCode,
-                source = source,
-                authenticationToken = authenticationToken
+                isShareYourStory = isShareYourStory,
+                usedBluebookBefore = "",
+                likelyToUseAgain = likelyToUseAgain,
+                likelyToRecommend = likelyToRecommend,
+                feedback = feedback,
+                accessCodeString = accessCode,
+                zipCodeString = zipCode,
+                sourceString = source,
+                authenticationTokenString = authenticationToken
             )
-        )
+        )!!
     }
 
     private fun submitFeedbackProcessData(alertData: AlertData) {

@@ -25,7 +25,7 @@ class SupportRequestManager : RetrofitManager() {
         // access to the form.
         supportRequestType = supportRequestForm.formType
         val hcbbMobileService: HcbbMobile = getHcbbMobileService()
-        val submitSupportRequestRequest = SubmitSupportRequestRequest(supportRequestForm.formType.getTypeId(),
+        val submitSupportRequestRequest = SubmitSupportRequestRequest(supportRequestForm.formType.typeId,
             supportRequestForm.firstName, supportRequestForm.lastName,
             supportRequestForm.employer, supportRequestForm.emailAddress,
             supportRequestForm.phoneNumber, supportRequestForm.procedureId,

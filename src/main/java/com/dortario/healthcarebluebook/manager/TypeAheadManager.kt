@@ -43,7 +43,7 @@ class TypeAheadManager : RetrofitManager() {
         @JvmStatic
         fun finishApiCall() {
             HcbbLog.log(1, logTag, "done calling getTypeAheadViaTypeAdapter")
-            SearchAutoCompleteUtility.setLoadingTypeAhead(false) // Indicate that the type ahead finished
+            SearchAutoCompleteUtility.loadingTypeAhead = false // Indicate that the type ahead finished
              inProgressApiCall = null
             callingGetTypeAhead = false
                 // A search field that already has focus is filtered again so it uses the type

@@ -16,7 +16,7 @@ class BundledPricing : HcbbModel, Serializable {
     var hasCostFacilities = false
     var hasQualityFacilities = false
     var hasValueCertifiedProviders = false
-    var isEntrust = false
+    var entrust = false
     override fun toString(): String {
         // The labels differ from the field names: title prints as adTitle and body as
         // adBodyProcedureDetails.
@@ -29,7 +29,7 @@ class BundledPricing : HcbbModel, Serializable {
                 ", hasCostFacilities=" + hasCostFacilities +
                 ", hasQualityFacilities=" + hasQualityFacilities +
                 ", hasValueCertifiedProviders=" + hasValueCertifiedProviders +
-                ", isEntrust=" + isEntrust +
+                ", entrust=" + entrust +
                 ')'
     }
 

@@ -36,8 +36,8 @@ class Concierge : HcbbModel, Serializable {
      * Header and list items are optional; blank phone text, phone number or subheader makes it
      * invalid.
      */
-    val isValid: Boolean
-        get() = phoneText.isNotBlank() && phoneNumber.isNotBlank() && subheader.isNotBlank()
+    fun isValid(): Boolean =
+        phoneText.isNotBlank() && phoneNumber.isNotBlank() && subheader.isNotBlank()
 
     fun setAlertProperties(xml: String) {
         val utility = XmlUtility(xml)

@@ -53,7 +53,7 @@ data class LoginPrompt(
 
         // Locale.ROOT keeps the match independent of the device locale. Any unmatched or empty
         // value becomes StringType, never Unknown.
-        when (dataType.toLowerCase(Locale.ROOT)) {
+        when (dataType.lowercase(Locale.ROOT)) {
             "date"      -> this.dataType = UserPromptDataType.DateType
             "select"    -> this.dataType = UserPromptDataType.SelectOne
             "bool"      -> this.dataType = UserPromptDataType.BooleanType

@@ -14,9 +14,8 @@ class MaxAllowableDetail: Serializable {
      * tileTitle is optional. Valid needs non-blank detailContent plus at least one non-blank tile
      * body, blue or red.
      */
-    fun isValid(): Boolean {
-        return (detailContent.isNotNullOrWhiteSpace() && ((tileBodyBlue.isNotNullOrWhiteSpace() || tileBodyRed.isNotNullOrWhiteSpace())))
-    }
+    val isValid: Boolean
+        get() = (detailContent.isNotNullOrWhiteSpace() && ((tileBodyBlue.isNotNullOrWhiteSpace() || tileBodyRed.isNotNullOrWhiteSpace())))
 
     override fun toString(): String {
         return "MaxAllowableDetail(tileTitle='$tileTitle', tileBodyBlue='$tileBodyBlue', tileBodyRed='$tileBodyRed', detailContent='$detailContent')"

@@ -15,26 +15,21 @@ class MobileAppSettings : HcbbModel {
     var isMarketplaceZip: Boolean = false
     var accountNeedsEmailValidation: Boolean = false
     /**
-     * The JSON key "Zip" maps onto this field. It stays private and is reached through the
-     * explicit getter and setter below.
+     * The JSON key "Zip" maps onto this field.
      */
     @SerializedName("Zip")
-    private var zipCode: ZipCode
+    var zipCode: ZipCode
     var customerSettings: CustomerSettings
     @SerializedName("AssignedHealthplanNetworks")
-    private var assignedHealthPlanNetworks: ArrayList<HealthPlanNetwork>
-    private var memberProfessionals: ArrayList<MemberProfessional>
+    var assignedHealthPlanNetworks: ArrayList<HealthPlanNetwork>
+        // Read through getNonNullArrayList, because deserialization can set the field to null
+        // despite its type.
+        get() = getNonNullArrayList(field)
+    var memberProfessionals: ArrayList<MemberProfessional>
+        get() = getNonNullArrayList(field)
     var uniqueMemberId: String
     var showShopForCareUi = false
     var showProviderConnectUi = false
-
-    fun getZipCode(): ZipCode {
-        return zipCode
-    }
-
-    fun setZipCode(value: ZipCode) {
-        zipCode = value
-    }
 
 
     /**
@@ -49,25 +44,6 @@ class MobileAppSettings : HcbbModel {
         zipCode = ZipCode()
     }
 
-    /**
-     * The list is returned through getNonNullArrayList instead of directly, because
-     * deserialization can set the field to null despite its type.
-     */
-    fun getAssignedHealthPlanNetworks(): ArrayList<HealthPlanNetwork> {
-        return getNonNullArrayList(assignedHealthPlanNetworks)
-    }
-
-    fun setAssignedHealthPlanNetworks(value: ArrayList<HealthPlanNetwork>) {
-        assignedHealthPlanNetworks = value
-    }
-
-    fun getMemberProfessionals(): ArrayList<MemberProfessional> {
-        return getNonNullArrayList(memberProfessionals)
-    }
-
-    fun setMemberProfessionals(value: ArrayList<MemberProfessional>) {
-        memberProfessionals = value
-    }
 
 // Companion object
 

@@ -58,7 +58,7 @@ class Professional : ProfessionalSearchResult(), Serializable {
         }
 
     val isAcceptingNewPatients: Boolean
-        get() = getAcceptingNewPatients().boolean
+        get() = acceptingNewPatients.boolean
 
     /**
      * Uses the first Combined score, truncated by toInt, so 87.9 gives 87. A missing score also

@@ -9,7 +9,7 @@ import java.io.Serializable
  * Search row for one professional, read from JSON by Gson and also passed around through Java
  * serialization.
  */
-open class ProfessionalSearchResult : SearchResult(), Serializable {
+open class ProfessionalSearchResult() : SearchResult(), Serializable {
     var cashPriceCertificate: DiscountCertificate? = null
     var networkTier = 0
     var doctorScore = 0
@@ -76,7 +76,12 @@ open class ProfessionalSearchResult : SearchResult(), Serializable {
     @SerializedName("AcceptingNewPatientsEnum")
     var acceptingNewPatients = AcceptingNewPatients.Unknown
 
-    private var procedures = ArrayList<ProcedureListItem>()
+    /**
+     * The setter stores the caller's list itself, so the caller's later changes to that list show
+     * up here. A null left by Gson reads as an empty list.
+     */
+    var procedures = ArrayList<ProcedureListItem>()
+        get() = getNonNullArrayList(field)
 
     /**
      * Either JSON key fills professionalId.
@@ -88,16 +93,6 @@ open class ProfessionalSearchResult : SearchResult(), Serializable {
     @SerializedName("AocScore")
     var appropriateCareScore: Int = 0
 
-    /**
-     * Stores the caller's list itself, so the caller's later changes to that list show up here.
-     */
-    fun setProcedures(procedures: ArrayList<ProcedureListItem>) {
-        this.procedures = procedures
-    }
-
-    fun getProcedures(): ArrayList<ProcedureListItem> {
-        return getNonNullArrayList(procedures)
-    }
 
     override fun toString(): String {
         val value: String

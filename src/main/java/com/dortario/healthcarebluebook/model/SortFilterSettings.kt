@@ -25,7 +25,6 @@ class SortFilterSettings : Serializable {
     var showAllFacilityType: ShowAllFacilityType = ShowAllFacilityType.Unknown
         private set
     var resultSetGuid: String = ""
-        private set
     /**
      * The number of results shown. Every reset() sets it back to initialViewableCount (5).
      */
@@ -92,6 +91,8 @@ class SortFilterSettings : Serializable {
     var hasContextProfessional: Boolean = false
         private set
     var excludeOfficeVisits = false
+    var wrapInGridView = false
+    var noResultsFoundMessageResourceId: Int = 0
 
     constructor()
 
@@ -101,18 +102,18 @@ class SortFilterSettings : Serializable {
             hasAppropriateCareScore: Boolean = false,
             hasQuality: Boolean,
             hasCost: Boolean,
-            defaultSortBy: SortBy = SortBy.None,
-            specialties: ArrayList<String> = ArrayList(),
+            defaultSortBy: SortBy? = SortBy.None,
+            specialties: ArrayList<String>? = ArrayList(),
             isProfessionalProcedureFacilities: Boolean = false,
             isSearchResultFacilities: Boolean = false,
-            showAllFacilityType: ShowAllFacilityType = ShowAllFacilityType.Unknown,
+            showAllFacilityType: ShowAllFacilityType? = ShowAllFacilityType.Unknown,
             isSearchResultProfessionals: Boolean = false,
             hasSearchBar: Boolean = false,
             searchBarPlaceHolderTextId: Int = 0,
             hasContextFacility: Boolean = false,
             hasContextProfessional: Boolean = false,
-            professionalName: String = "",
-            hasHstAcceptance: Boolean) : this() {
+            professionalName: String? = "",
+            hasHstAcceptance: Boolean = false) : this() {
         this.sortType = sortType
         this.resultSetGuid = resultSetGuid
         this.hasAppropriateCareScore = hasAppropriateCareScore
@@ -129,20 +130,21 @@ class SortFilterSettings : Serializable {
             else -> {}
         }
 
-        this.specialties = specialties
+        // A null argument keeps the default.
+        this.specialties = specialties ?: ArrayList()
         this.isProfessionalProcedureFacilities = isProfessionalProcedureFacilities
         this.isSearchResultFacilities = isSearchResultFacilities
-        this.showAllFacilityType = showAllFacilityType
+        this.showAllFacilityType = showAllFacilityType ?: ShowAllFacilityType.Unknown
         this.isSearchResultProfessionals = isSearchResultProfessionals
         this.hasSearchBar = hasSearchBar
         this.searchBarPlaceHolderTextId = searchBarPlaceHolderTextId
         this.hasContextFacility = hasContextFacility
         this.hasContextProfessional = hasContextProfessional
-        this.professionalName = professionalName
+        this.professionalName = professionalName ?: ""
 
         // The has* flags and sortType are assigned above, so they must stay before this call.
         // setDefaultSortBy reads them to choose the fallback order.
-        if (defaultSortBy == SortBy.None) {
+        if (defaultSortBy == null || defaultSortBy == SortBy.None) {
             setDefaultSortBy()
         } else {
             this.defaultSortBy = defaultSortBy
@@ -157,6 +159,34 @@ class SortFilterSettings : Serializable {
      * Every has* flag is still false here. The default sort is therefore Name for Practice,
      * Procedure and OfficeVisit, and Distance for every other type.
      */
+    /**
+     * The same settings under the names the professional detail calls use.
+     */
+    constructor(
+            sortType: SortType,
+            resultSetGuid: String,
+            hasFacilityQuality: Boolean,
+            hasFacilityCost: Boolean,
+            sortPreference: SortBy,
+            hasHstPricing: Boolean) : this(sortType, resultSetGuid, hasQuality = hasFacilityQuality,
+        hasCost = hasFacilityCost, defaultSortBy = sortPreference, hasHstAcceptance = hasHstPricing)
+
+    /**
+     * The same settings under the names the procedure detail calls use.
+     */
+    constructor(
+            sortType: SortType,
+            resultSetGuid: String,
+            hasAppropriateCareScore: Boolean,
+            hasQuality: Boolean,
+            hasCost: Boolean,
+            defaultSortBy: SortBy = SortBy.None,
+            showSearch: Boolean = false,
+            searchHint: Int = 0,
+            hasFacilityHstAcceptance: Boolean) : this(sortType, resultSetGuid, hasAppropriateCareScore,
+        hasQuality, hasCost, defaultSortBy, hasSearchBar = showSearch,
+        searchBarPlaceHolderTextId = searchHint, hasHstAcceptance = hasFacilityHstAcceptance)
+
     constructor(sortType: SortType) : this() {
         this.sortType = sortType
         setDefaultSortBy()
@@ -175,14 +205,13 @@ class SortFilterSettings : Serializable {
     /**
      * The values are in miles, as the enum names say. Max gives 10000.0.
      */
-    fun getDistance(): Double {
-        return when (distanceFilter) {
+    val distance: Double
+        get() = when (distanceFilter) {
             DistanceFilter.FiveMiles -> 5.0
             DistanceFilter.TenMiles -> 10.0
             DistanceFilter.TwentyFiveMiles -> 25.0
             DistanceFilter.Max -> 10000.0
         }
-    }
 
     /**
      * Only sort and distance are checked. Filter selections such as selectedGenders do not affect

@@ -134,7 +134,7 @@ object BiometricLoginUtility {
     private fun onBiometricLoginSuccess(parentFragment: HcbbFragment, mobileAppSettingUtility: MobileAppSettingUtility) {
 
         if (PreferencesManager.egg.isNotNullOrWhiteSpace() && PreferencesManager.chicken.isNotNullOrWhiteSpace()) {
-            mobileAppSettingUtility.logIn(PreferencesManager.chicken, PreferencesManager.egg, false, mobileAppSettingUtility.isPharmacyLogin() || mobileAppSettingUtility.isFamilyAccessLogin(), mobileAppSettingUtility.isPharmacyLogin(), mobileAppSettingUtility.isFamilyAccessLogin())
+            mobileAppSettingUtility.logIn(PreferencesManager.chicken, PreferencesManager.egg, false, mobileAppSettingUtility.isPharmacyLogin || mobileAppSettingUtility.isFamilyAccessLogin, mobileAppSettingUtility.isPharmacyLogin, mobileAppSettingUtility.isFamilyAccessLogin)
         }
         else {
             // Stored values are missing, so biometric login is turned off and the user is told

@@ -45,6 +45,7 @@ class BrandingUtility {
         private var _primaryBackgroundColorHex = ""
         private var _actionColorHex = ""
 
+        @get:JvmName("primaryBackgroundColorValue")
         var primaryBackgroundColor: Int
             get() {
                 var primaryBackgroundColor = Color.WHITE
@@ -69,6 +70,8 @@ class BrandingUtility {
             }
             // Writes are ignored; the value is worked out again on every read.
             private set(value) {}
+
+        fun getPrimaryBackgroundColor(): Int = primaryBackgroundColor
 
         var actionColor: Int
             get() {
@@ -125,7 +128,7 @@ class BrandingUtility {
             return boxBorder
         }
 
-        fun getNavigationTabColorSelectorBackground() : StateListDrawable? {
+        val navigationTabColorSelectorBackground : StateListDrawable? get() {
             val context = MainActivity.instance ?: return null
             val stateListDrawable = StateListDrawable()
             val selectedDarkerDrawable = ColorDrawable(context.getColor(R.color.appTabSelectedOverlay))
@@ -281,6 +284,7 @@ class BrandingUtility {
                 BrandingOptionId.HomeScreenImage -> defaultResource = R.drawable.logo_with_bug
                 BrandingOptionId.BannerImage -> defaultResource = R.drawable.logo_with_bug
                 BrandingOptionId.SpinnerImage -> defaultResource = R.drawable.app_bug
+                else -> {}
             }
 
             return defaultResource

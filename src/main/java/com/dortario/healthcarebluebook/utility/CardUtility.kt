@@ -77,8 +77,8 @@ class CardUtility(
 
                     alertBinding.list.adapter =
                         SimpleListItemAdapter(
-                            procedure.alerts,
-                            imageResourceId = R.drawable.alert_triangle_red
+                            procedure.alerts, false, false,
+                            R.drawable.alert_triangle_red
                         )
 
                     val alert: AlertDialog? = activity.showCustomAlert(alertBinding.root)
@@ -309,7 +309,7 @@ class CardUtility(
      * professional context.
      */
     private fun selectFacilityCard(parentFragment: ProfessionalDetailFragment) {
-        val hasProcedure = parentFragment.procedureName.isNotEmpty()
+        val hasProcedure = parentFragment.getProcedureName().isNotEmpty()
 
         if (hasProcedure) {
             if (parentFragment.facilityId > 0L) {
@@ -381,7 +381,7 @@ class CardUtility(
     }
 
     private fun selectProfessionalCard(parentFragment: FacilityDetailFragment) {
-        val hasProcedure = parentFragment.procedureName.isNotEmpty()
+        val hasProcedure = parentFragment.getProcedureName().isNotEmpty()
         if (hasProcedure) {
             ProfessionalDetailManager().getProfessionalProcedure(
                 parentFragment.professionalId, procedure, parentFragment.contextFacility

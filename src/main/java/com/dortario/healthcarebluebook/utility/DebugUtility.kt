@@ -105,7 +105,7 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
 
         PreferencesManager.setRegisteredUserLastAuthenticated(expirationDate)
         PreferencesManager.setRegisteredUserInfoLastAccessed(expirationDate)
-        AuthenticationCollection.setUserAuthentication(Authentication())
+        AuthenticationCollection.userAuthentication = Authentication()
 
         MainActivity.showToast(Text.getRegisteredUserRequiresLogin())
     }

@@ -45,6 +45,9 @@ class FamilyAccessMinorAccessUtility(
                 // Must be created before setupAlert(), because setupList() and the submit handler
                 // both read this adapter.
                 familyAccessMinorAdultAdapter = FamilyAccessMinorAdultAdapter(giveRemoveAccessMinorData.membersWhoCouldHaveAccess)
+                // Start from the members who already have access; the adapter's clicks then keep it current.
+                familyAccessMinorAdultAdapter.accessGrantedAccountIds.addAll(giveRemoveAccessMinorData.membersWhoCouldHaveAccess
+                    .filter { it.isChecked && it.accessRecipientAccountId > 0L }.map { it.accessRecipientAccountId })
 
                 setupAlert()
             }
@@ -84,9 +87,8 @@ class FamilyAccessMinorAccessUtility(
     private fun setupSubmitButton() {
         binding.btnSubmit.text = giveRemoveAccessMinorData.submitButtonText
         binding.btnSubmit.setOnClickListener {
-            // Account ids the adapter reports as having access, compared below against each
-            // member's current isChecked.
-            val accountsWithGrantAccessOriginally = familyAccessMinorAdultAdapter.accessGrantedAccountIds
+            // Account ids checked now, compared below against each member's original isChecked.
+            val accountsWithAccessNow = familyAccessMinorAdultAdapter.accessGrantedAccountIds
 
             var listHasItem = false
 
@@ -95,12 +97,12 @@ class FamilyAccessMinorAccessUtility(
 
             for (giveRemoveAccessMinorMember in giveRemoveAccessMinorData.membersWhoCouldHaveAccess) {
                 val isChecked = giveRemoveAccessMinorMember.isChecked
-                val grantAccessOriginally = accountsWithGrantAccessOriginally.contains(giveRemoveAccessMinorMember.accessRecipientAccountId)
+                val hasAccessNow = accountsWithAccessNow.contains(giveRemoveAccessMinorMember.accessRecipientAccountId)
 
                 // Pending requests are always resolved one way or the other, but don't count as a change by themselves
                 if (giveRemoveAccessMinorMember.accessText == getGiveRemoveAccessRequestReceived(
                         Text)) {
-                    if (grantAccessOriginally) {
+                    if (hasAccessNow) {
                         accountsToGrantAccessTo.add(giveRemoveAccessMinorMember.accessRecipientAccountId)
                     }
                     else {
@@ -114,11 +116,11 @@ class FamilyAccessMinorAccessUtility(
 
                 // Rows whose checked state matches their original access are added to neither
                 // list.
-                if (!isChecked && grantAccessOriginally) {
+                if (!isChecked && hasAccessNow) {
                     accountsToGrantAccessTo.add(giveRemoveAccessMinorMember.accessRecipientAccountId)
                     listHasItem = true
                 }
-                else if (isChecked && !grantAccessOriginally) {
+                else if (isChecked && !hasAccessNow) {
                     accountsToRemoveAccessFrom.add(giveRemoveAccessMinorMember.accessRecipientAccountId)
                     listHasItem = true
                 }

@@ -77,7 +77,7 @@ class FamilyAccessRequestUtility(
 
         // A blank preset leaves the field as inflated, so the user types the address.
         if (preconfiguredEmailAddress.isNotBlank()) {
-            binding.txtEmailAddress.text = preconfiguredEmailAddress
+            binding.txtEmailAddress.setText(preconfiguredEmailAddress)
         }
     }
 

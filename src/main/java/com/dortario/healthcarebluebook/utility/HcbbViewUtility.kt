@@ -145,8 +145,8 @@ object HcbbViewUtility {
 
 //region Helper FUnction
 
-    val isRealTimeChoices: Boolean
-        get() = BuildConfig.FLAVOR.equals("kba", ignoreCase = true)
+    fun isRealTimeChoices(): Boolean =
+        BuildConfig.FLAVOR.equals("kba", ignoreCase = true)
 
     fun getQualityRatingId(description: String): Int {
 

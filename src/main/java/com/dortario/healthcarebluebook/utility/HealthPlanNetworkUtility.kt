@@ -75,7 +75,7 @@ object HealthPlanNetworkUtility {
             PreferencesManager.selectedHealthPlanNetworkName
         }
 
-    fun getLegendText(): String =
+    val legendText: String get() =
         if (PreferencesManager.hasAssignedHealthPlanNetworks || (PreferencesManager.customerHasComply && PreferencesManager.customerHasNcctPricing))
             MainActivity.instance?.getString(R.string.equals_in_network) ?: "= In network"
         else

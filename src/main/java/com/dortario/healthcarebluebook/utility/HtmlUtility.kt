@@ -108,7 +108,7 @@ object HtmlUtility {
 
                     } catch (ex: Exception) {
 
-                        log(4, "HtmlUtility", "error trying to get the first 65 characters", ex)
+                        HcbbLog.log(4, "HtmlUtility", "error trying to get the first 65 characters", ex)
                         break
 
                     }

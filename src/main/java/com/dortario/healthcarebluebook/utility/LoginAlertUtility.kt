@@ -237,7 +237,7 @@ class LoginAlertUtility(
                     }
                     PreferencesManager.chicken = mobileAppSettingUtility.username
                     PreferencesManager.egg = mobileAppSettingUtility.password
-                    PreferencesManager.registeredUser = true
+                    PreferencesManager.isRegisteredUser = true
                     PreferencesManager.registeredUserInfoLastAccessed = Date()
 
                     PreferencesManager.registeredUserLastAuthenticated = Date()

@@ -29,11 +29,11 @@ object MemoryUtility {
             var memoryInfoString = getAppProcessInfoPrettyPrint(thisProcessInfo)
             HcbbLog.log(1, logTag, memoryInfoString)
             val mi = ActivityManager.MemoryInfo()
-            mainActivity.activityManager.getMemoryInfo(mi)
+            mainActivity.getActivityManager().getMemoryInfo(mi)
             memoryInfoString = getMemoryInfoPrettyPrint(mi)
             HcbbLog.log(1, logTag, memoryInfoString)
-            HcbbLog.log(1, logTag, "heap memory: " + mainActivity.activityManager.memoryClass)
-            HcbbLog.log(1, logTag, "large heap memory: " + mainActivity.activityManager.largeMemoryClass)
+            HcbbLog.log(1, logTag, "heap memory: " + mainActivity.getActivityManager().memoryClass)
+            HcbbLog.log(1, logTag, "large heap memory: " + mainActivity.getActivityManager().largeMemoryClass)
         }
     }
 
@@ -52,7 +52,7 @@ object MemoryUtility {
         val mainActivity = MainActivity.instance
         if (mainActivity != null) {
             val memInfo = ActivityManager.MemoryInfo()
-            mainActivity.activityManager.getMemoryInfo(memInfo)
+            mainActivity.getActivityManager().getMemoryInfo(memInfo)
             val freeMemory = memInfo.availMem - memInfo.threshold
             // Free memory is measured above the system threshold, not from zero. For example,
             // availMem 350 MB and threshold 200 MB give 150 MB, which is not low at the default of
@@ -79,10 +79,10 @@ object MemoryUtility {
         val mainActivity = MainActivity.instance
         if (mainActivity != null) {
             // check if we should disable professional type ahead based on device specific memory info
-            if (mainActivity.activityManager.isLowRamDevice) {
+            if (mainActivity.getActivityManager().isLowRamDevice) {
                 // running on a low memory device, turn off professional type ahead
                 disableProfessionalTypeAhead = true
-            } else if (mainActivity.activityManager.memoryClass < 100) {
+            } else if (mainActivity.getActivityManager().memoryClass < 100) {
                 // memoryClass is the per-app heap limit in megabytes. Any heap under 100 MB
                 // disables the feature even on devices not flagged as low RAM.
                 disableProfessionalTypeAhead = true

@@ -68,29 +68,29 @@ class MobileAppSettingUtility(
     /**
      * Initiates the login process using a username and password.
      *
-     * @param username The username for login.
-     * @param password The password for login.
+     * @param userName The username for login.
+     * @param userPassword The password for login.
      * @param removeBiometricLogin Indicates if biometric login should be removed.
      * @param retainHistory Indicates if history should be retained.
      * @param isPharmacyLogin Indicates if the login is for a pharmacy.
      * @param isFamilyAccessLogin Indicates if the login is for family access.
      */
     fun logIn(
-        username: String,
-        password: String,
+        userName: String,
+        userPassword: String,
         removeBiometricLogin: Boolean = true,
         retainHistory: Boolean = false,
         isPharmacyLogin: Boolean = false,
         isFamilyAccessLogin: Boolean = false
     ) {
-        this.username = username
-        this.password = password
+        this.username = userName
+        this.password = userPassword
         this.retainHistory = retainHistory
         this.isPharmacyLogin = isPharmacyLogin
         this.isFamilyAccessLogin = isFamilyAccessLogin
 
         val loginManager = LoginManager()
-        loginManager.getMobileAppSettings(username, password, this, removeBiometricLogin)
+        loginManager.getMobileAppSettings(userName, userPassword, this, removeBiometricLogin)
     }
 
     /**
@@ -190,7 +190,7 @@ class MobileAppSettingUtility(
     companion object {
         private const val LOG_TAG = "MobileAppSettingUtility"
 
-        var numberOfIncorrectAccessCodeSubmissions = 0
+        var NumberOfIncorrectAccessCodeSubmissions = 0
 
         fun logOutDisabledAccount() {
             HcbbLog.log(1, LOG_TAG, "automatically logging user out")
@@ -288,7 +288,7 @@ class MobileAppSettingUtility(
             }
         }
 
-        fun getTutorialType(): TutorialType {
+        val tutorialType: TutorialType get() {
             var ttt = TutorialType.Cost
 
             if (PreferencesManager.isProductProviderConnect) {
@@ -301,7 +301,7 @@ class MobileAppSettingUtility(
         }
 
         fun resetIncorrectAccessCodeSubmissions() {
-            numberOfIncorrectAccessCodeSubmissions = 0
+            NumberOfIncorrectAccessCodeSubmissions = 0
         }
 
         private fun reloadCustomerSetup(mainActivity: MainActivity) {
@@ -389,7 +389,7 @@ class MobileAppSettingUtility(
             }
 
             PreferencesManager.accessCode = mobileAppSettings.accessCode
-            PreferencesManager.uniqueIndividual = mobileAppSettings.isUniqueIndividual
+            PreferencesManager.isUniqueIndividual = mobileAppSettings.isUniqueIndividual
             PreferencesManager.uniqueMemberId = mobileAppSettings.uniqueMemberId
             PreferencesManager.eligibilityZipCode = mobileAppSettings.eligibilityZipCode
 
@@ -403,7 +403,7 @@ class MobileAppSettingUtility(
 
             PreferencesManager.marketplaceAccessCode = mobileAppSettings.marketplaceAccessCode
             PreferencesManager.isProductProviderConnect = mobileAppSettings.showProviderConnectUi
-            PreferencesManager.productShopForCare = mobileAppSettings.showShopForCareUi
+            PreferencesManager.isProductShopForCare = mobileAppSettings.showShopForCareUi
 
             PreferencesManager.customerHasFacilityQuality =
                 mobileAppSettings.customerSettings.hasFacilityQuality
@@ -495,7 +495,7 @@ class MobileAppSettingUtility(
                 CustomerConfigurationOption.OverridePriceWithCustomerPrice
             )
 
-            PreferencesManager.marketplaceZip = mobileAppSettings.isMarketplaceZip
+            PreferencesManager.isMarketplaceZip = mobileAppSettings.isMarketplaceZip
             PreferencesManager.zipHasMedicarePricing = mobileAppSettings.zipHasMedicarePricing
             PreferencesManager.hasMessaging = mobileAppSettings.customerSettings.hasMessaging
             PreferencesManager.customerHasResourcesContentModules = mobileAppSettings.customerSettings.hasResourcesContentModules
@@ -510,7 +510,7 @@ class MobileAppSettingUtility(
 
             PreferencesManager.assignedHealthPlanNetworks = mobileAppSettings.assignedHealthPlanNetworks
 
-            CustomerPhrasesUtility.customerPhrases = mobileAppSettings.customerSettings.customerPhrases
+            CustomerPhrasesUtility.setCustomerPhrases(mobileAppSettings.customerSettings.customerPhrases)
 
             if (mobileAppSettings.customerSettings.hasGeofencingNotifications && mobileAppSettings.isUniqueIndividual) {
                 mobileAppSettings.customerSettings.mobileNotifications.firstOrNull {
@@ -545,7 +545,7 @@ class MobileAppSettingUtility(
                 reloadCustomerSetup(mainActivity)
             }
 
-            val newTutorialType = getTutorialType()
+            val newTutorialType = tutorialType
             PreferencesManager.tutorialType = newTutorialType
             PreferencesManager.instance.printAll()
 

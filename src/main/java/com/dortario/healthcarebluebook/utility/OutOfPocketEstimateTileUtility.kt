@@ -165,10 +165,10 @@ class OutOfPocketEstimateTileUtility(
 
     private fun downloadData()
     {
-        // Shows placeholder values from getMasked() so the tile keeps its full layout while
+        // Shows placeholder values from masked so the tile keeps its full layout while
         // loading. blockAllText must run after setupNormalTileInfo, because setupNormalTileInfo
         // ends with unblockAllText and would otherwise reveal the placeholders.
-        data = OutOfPocketEstimateData.getMasked()
+        data = OutOfPocketEstimateData.masked
         setupNormalTileInfo()
         blockAllText()
 
@@ -283,7 +283,7 @@ class OutOfPocketEstimateTileUtility(
         BiometricLoginUtility.biometricValidation(
             onSuccess = { onValidationSuccess() },
             onFailure = { onValidationFailure() },
-            onCanceled = { onValidationCancel() }
+            onCancel = { onValidationCancel() }
         )
     }
 
@@ -317,7 +317,7 @@ class OutOfPocketEstimateTileUtility(
         // processMobileAppSettings can forward settings to the current alert.
         loginAlertUtility = LoginAlertUtility(
             parentFragment,
-            onLoginSuccess = { onLoginSuccess() }
+            onSuccess = { onLoginSuccess() }
         )
 
         loginAlertUtility?.show()

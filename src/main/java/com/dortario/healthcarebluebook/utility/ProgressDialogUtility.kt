@@ -37,7 +37,7 @@ object ProgressDialogUtility {
                 val view = activity.layoutInflater.inflate(R.layout.activity_indicator, null)
 
                 if (view != null) {
-                    val progressRing: ProgressBar = view.findViewById(R.id.pbActivityIndicator)
+                    val progressRing: ProgressBar = view.findViewById<ProgressBar>(R.id.pbActivityIndicator)!!
                     BrandingUtility.setProgressBarSpinnerImage(progressRing)
                     builder.setView(view)
 

@@ -114,7 +114,7 @@ class RegistrationLoginFormUtility(
             if (loginPrompt.promptType == LoginPromptType.TextConsent) {
                 // This overwrites the prompt's instructions in place, so later reads of
                 // loginPrompt.instructions see the stripped text.
-                loginPrompt.instructions = stripHtmlTags(loginPrompt.instructions)
+                loginPrompt.instructions = loginPrompt.instructions.stripHtmlTags()
             }
 
             binding.txtInstructions.text = loginPrompt.instructions
@@ -365,7 +365,7 @@ class RegistrationLoginFormUtility(
         // The spinner is configured only when a parent fragment exists and MainActivity.instance
         // is non-null. Otherwise it keeps its inflated state.
         if (parentFragment != null) {
-            val spinnerDisplays = loginPrompt.optionDisplays
+            val spinnerDisplays = loginPrompt.getOptionDisplays()
 
             // Before we set up the spinner, make sure there are items in the list of displays.
             if (spinnerDisplays.isNotEmpty()) {

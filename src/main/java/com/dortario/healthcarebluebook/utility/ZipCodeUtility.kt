@@ -34,6 +34,9 @@ object ZipCodeUtility {
             return result
         }
 
+    @JvmName("currentZipCodeForTextViewDisplayValue")
+    fun getCurrentZipCodeForTextViewDisplay(): String = currentZipCodeForTextViewDisplay
+
     @JvmStatic
     val currentZipCodeIsValid: Boolean
         get() {

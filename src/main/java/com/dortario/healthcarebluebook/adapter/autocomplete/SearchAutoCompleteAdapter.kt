@@ -86,10 +86,10 @@ class SearchAutoCompleteAdapter (
             // back on.
             binding.typeAheadCategoryDivider.hide()
             if(item.isHeader) {
-                binding.txtTypeAhead.typeface = FontUtility.heavyFont
+                binding.txtTypeAhead.typeface = FontUtility.getHeavyFont()
             } else if(item.isSeeMore){
                 binding.typeAheadCategoryDivider.show()
-                binding.txtTypeAhead.typeface = FontUtility.heavyFont
+                binding.txtTypeAhead.typeface = FontUtility.getHeavyFont()
                 binding.txtTypeAhead.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     itemView.resources.getDimension(R.dimen.text18)

@@ -137,7 +137,7 @@ data class SearchResult(
         }
         // The sort position is looked up by the mapped indicator. If the map has no entry for it,
         // including 99, the row sorts last with 99.
-        val hstSort = HstAcceptanceRating.getSortOrder()[fixHSTIndicator] ?: 99
+        val hstSort = HstAcceptanceRating.sortOrder[fixHSTIndicator] ?: 99
 
         // Scores 1 to 3 are kept and anything else becomes 99. For example, 0 or 5 both store 99.
         val careScore = if (professional.appropriateCareScore in 1 until 4) {
@@ -315,7 +315,7 @@ data class SearchResult(
         } else {
             99
         }
-        val hstSort = HstAcceptanceRating.getSortOrder()[fixHSTIndicator] ?: 99
+        val hstSort = HstAcceptanceRating.sortOrder[fixHSTIndicator] ?: 99
 
 
         displayName = facility.displayName
@@ -404,7 +404,7 @@ data class SearchResult(
         } else {
             99
         }
-        val hstSort = HstAcceptanceRating.getSortOrder()[fixHSTIndicator] ?: 99
+        val hstSort = HstAcceptanceRating.sortOrder[fixHSTIndicator] ?: 99
 
 
         guid = resultSetGuid

@@ -33,7 +33,7 @@ class KmpAuthenticateManager: KtorfitManager() {
         }
 
         // Blocks until the job ends, so the response below is final.
-        waitUntilComplete(getAuthJob)
+        getAuthJob.waitUntilComplete()
         return response.userAuthenticationInfo.authenticationToken
     }
 
@@ -56,7 +56,7 @@ class KmpAuthenticateManager: KtorfitManager() {
             }
         }
 
-        waitUntilComplete(getAuthJob)
+        getAuthJob.waitUntilComplete()
         return response.appAuthenticationInfo.authenticationToken
     }
 }

@@ -20,9 +20,9 @@ class KmpContentModuleManager : KtorfitManager() {
         val getContentModulesJob = coroutineScope.launch {
             try {
                 response = hcbbSecureWebService.getContentModules(
-                    accessCode = request.accessCode,
+                    mobileAccessCode = request.accessCode,
                     source = request.source,
-                    zip = request.zipCode,
+                    zipCode = request.zipCode,
                     moduleLocationIds =
                         request.moduleLocations.map {
                             // Only the location ids are sent to the service.
@@ -40,7 +40,7 @@ class KmpContentModuleManager : KtorfitManager() {
         }
 
         // The response must not be read until the launched job has finished.
-        waitUntilComplete(getContentModulesJob)
+        getContentModulesJob.waitUntilComplete()
         // Errors come from the catches above. They are logged here and not passed on.
         if (response.errors.isNotEmpty()) {
             HcbbLog.log("ContentModulesManager.getContentModules ${response.errors}")

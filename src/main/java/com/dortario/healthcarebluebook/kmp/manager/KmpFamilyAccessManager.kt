@@ -61,8 +61,8 @@ class KmpFamilyAccessManager: KtorfitManager() {
                 // swapped, the general clause would catch the timeout first and its message would
                 // read "unknown error".
                 response = mobile.getFamilyAccessMembers(
-                    loggedInUserUniqueId = request.uniqueId,
-                    customerCode = request.accessCode,
+                    uniqueId = request.uniqueId,
+                    mobileAccessCode = request.accessCode,
                     source = request.source,
                     authenticationToken = request.authenticationToken
                 )
@@ -98,8 +98,8 @@ class KmpFamilyAccessManager: KtorfitManager() {
         coroutineScope.launch {
             try {
                 response = mobile.getFamilyAccessMembers(
-                    loggedInUserUniqueId = request.uniqueId,
-                    customerCode = request.accessCode,
+                    uniqueId = request.uniqueId,
+                    mobileAccessCode = request.accessCode,
                     source = request.source,
                     authenticationToken = request.authenticationToken
                 )
@@ -561,8 +561,8 @@ class KmpFamilyAccessManager: KtorfitManager() {
         minorAccessRequests: List<FamilyAccessRequest>
     ): MinorAccessRequestData {
         val minorAccessRequestData = MinorAccessRequestData(
-            recipientAccountId = registeredAdultDependent.accountId,
-            recipientName = registeredAdultDependent.name,
+            accessRecipientAccountId = registeredAdultDependent.accountId,
+            accessRecipientName = registeredAdultDependent.name,
         )
 
         // the first request sent to this adult dependent decides the checked state and access text

@@ -17,7 +17,7 @@ class KmpMemberProfessionalManager : KtorfitManager() {
         val mainJob = coroutineScope.launch {
             try {
                 response = service.getMemberProfessionals(
-                    accessCode = request.accessCode,
+                    mobileAccessCode = request.accessCode,
                     source = request.source,
                     authenticationToken = request.authenticationToken,
                 )

@@ -71,12 +71,12 @@ class KmpOutOfPocketEstimateManager : KtorfitManager() {
                 val procedureId: String = request.procedureId
                 val professionalId: Long? = request.professionalId
                 val facilityId: Long? = request.facilityId
-                val accessCode: String? = request.accessCode
-                val zipCode: String? = request.zipCode
-                val source: String? = request.source
-                val authenticationToken: String? = request.authenticationToken
+                val accessCode: String = request.accessCode
+                val zipCode: String = request.zipCode
+                val source: String = request.source
+                val authenticationToken: String = request.authenticationToken
                 response = apiService.getMemberAccumulators(
-                    accessCode = accessCode,
+                    mobileAccessCode = accessCode,
                     procedureId = procedureId,
                     facilityId = facilityId,
                     professionalId = professionalId,
@@ -291,8 +291,7 @@ class KmpOutOfPocketEstimateManager : KtorfitManager() {
             outOfPocketEstimate.hasEstimatedOop == true &&
             outOfPocketEstimate.hasError == false
         ) {
-            // Only -1.0 shows "not reported". A null plan cost, turned into 0.0 above, is shown as
-            // a formatted zero price.
+            // -1.0, also the value when the server leaves the plan cost out, shows "not reported".
             val cost: String =
                 if (outOfPocketEstimate.planCost.equals(-1.0f)) Text.notReported else outOfPocketEstimate.planCost.getFormattedPrice()
             data.showHealthPlanCost = true

@@ -43,12 +43,12 @@ class KmpPharmacyArchiveManager : KtorfitManager() {
                             altGenericProductId = alt.genericProductId,
                             reason = alt.reason,
                             modifiedBy = request.modifiedBy,
-                            accessCode = request.accessCode,
-                            zipCode = request.zipCode,
-                            source = request.source,
-                            authenticationToken = request.authenticationToken
+                            userAccessCode = request.accessCode,
+                            zip = request.zipCode,
+                            sourceString = request.source,
+                            userAuthenticationToken = request.authenticationToken
                         )
-                        response= ep.suppressRxSwitch(req = req)
+                        response= ep.suppressRxSwitch(request = req)
                     } catch (ex: HttpRequestTimeoutException) {
                         response.errors.add("request timed out: " + ex)
                     } catch (ex: Exception) {
@@ -60,7 +60,7 @@ class KmpPharmacyArchiveManager : KtorfitManager() {
                     } else {
                         // The failed detail is collected, but failures never stop the report fetch
                         // below.
-                        errors.add(alt)
+                        synchronized(errors) { errors.add(alt) }
                         HcbbLog.log("SuppressRxSwitch for ${alt.genericProductId} errors: ${response?.errors}")
                     }
                 })
@@ -81,7 +81,7 @@ class KmpPharmacyArchiveManager : KtorfitManager() {
         accessCode = request.accessCode, zipCode = request.zipCode, source = request.source, authenticationToken = request.authenticationToken
     )
             val report =
-                reportKmpPharmacyReportManager.getSavingsReport(dataPCO = customerHasPharmacyCouponOption, request = getMemberRxSavingsReportRequest)
+                reportKmpPharmacyReportManager.getSavingsReport(customerHasPharmacyCouponOption = customerHasPharmacyCouponOption, request = getMemberRxSavingsReportRequest)
             return report
         } else {
             return null
@@ -96,7 +96,7 @@ class KmpPharmacyArchiveManager : KtorfitManager() {
         var response = HideRecommendationResponse()
         val task = coroutineScope.launch {
                 try {
-                    response = ep.suppressRxSwitch(req = request)
+                    response = ep.suppressRxSwitch(request = request)
                 } catch (ex: HttpRequestTimeoutException) {
                     response?.errors?.add("request timed out: " + ex)
                 } catch (ex: Exception) {

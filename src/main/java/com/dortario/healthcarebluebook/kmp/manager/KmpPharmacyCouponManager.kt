@@ -38,8 +38,8 @@ import io.ktor.client.plugins.HttpRequestTimeoutException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-import unnamed.getFormattedZipPlus4
-import unnamed.getFullyQualifiedUrl
+import unnamed.formattedZipPlus4
+import unnamed.fullyQualifiedUrl
 import unnamed.somethingWentWrong
 
 class KmpPharmacyCouponManager : KtorfitManager() {

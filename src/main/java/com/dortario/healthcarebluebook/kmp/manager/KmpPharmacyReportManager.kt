@@ -72,9 +72,9 @@ class KmpPharmacyReportManager : KtorfitManager() {
         coroutineScope.launch {
             try {
                 getMemberRxSavingsReportResponse = apiService.getMemberRxSavingsReport(
-                    accessCode = request.accessCode,
+                    mobileAccessCode = request.accessCode,
                     source = request.source,
-                    zipcode = request.zipCode,
+                    zipCode = request.zipCode,
                     authenticationToken = request.authenticationToken
                 )
             } catch (exception: HttpRequestTimeoutException) {
@@ -91,7 +91,7 @@ class KmpPharmacyReportManager : KtorfitManager() {
 
             return PharmacyReportData().apply {
                 hasError = true
-                alertData = AlertUtility.dataErrorAlertData
+                alertData = AlertUtility.getDataErrorAlertData()
             }
         }
 
@@ -121,9 +121,9 @@ class KmpPharmacyReportManager : KtorfitManager() {
                     try {
                         getRxSwitchResponse = apiService.getRxSwitch(
                             nationalDrugCode = it.originalNationalDrugCode,
-                            accessCode = request.accessCode,
+                            mobileAccessCode = request.accessCode,
                             source = request.source,
-                            zipcode = request.zipCode,
+                            zipCode = request.zipCode,
                             authenticationToken = request.authenticationToken
                         )
                     } catch (exception: HttpRequestTimeoutException) {
@@ -139,7 +139,8 @@ class KmpPharmacyReportManager : KtorfitManager() {
                         // getPharmacySwitch searches by drug code, so the order only matters when
                         // several switches match the same code. A lookup that failed adds nothing,
                         // and its opportunity then gets no switchData.
-                        pharmacySwitches.add(getRxSwitchResponse.pharmacySwitch)
+                        // The lookups run in parallel on IO threads, so adds are serialized.
+                        synchronized(pharmacySwitches) { pharmacySwitches.add(getRxSwitchResponse.pharmacySwitch) }
                     }
                 }
                 getSwitchJobs.add(job)
@@ -469,7 +470,7 @@ class KmpPharmacyReportManager : KtorfitManager() {
                 true,
                 Text.couponAvailable,
                 Text.getCoupon,
-                switchOption.altDrugId,
+                switchOption.altDrugId.toLong(),
                 if (switchOption.altDrugQuantity > 0) switchOption.altDrugQuantity else 30,
                 switchOption.costWithCouponAmount.toInt()
             )
@@ -510,7 +511,7 @@ class KmpPharmacyReportManager : KtorfitManager() {
         val results = moduleCollection
             .whereLocation(ModuleLocation.RxSavingsReportPageBottom)
             .fold(ArrayList<ContentModule>(), { list, contentModule ->
-                if (contentModule.contentFormatted.isNotNullOrWhiteSpace() && contentModule.title.isNotNullOrWhiteSpace() && !list.contains(contentModule)) {
+                if (contentModule.contentFormatted.isNotNullOrWhiteSpace() && contentModule.title.isNotNullOrWhiteSpace() && list.none { it.id == contentModule.id }) {
                     list.add(contentModule)
                 }
 
@@ -550,7 +551,7 @@ class KmpPharmacyReportManager : KtorfitManager() {
             // Both flags are read from the single tier built above, whose type fields are not
             // assigned here and keep their RewardTierData defaults.
             hasPreferredProviderReward = tiersData.any { it.rewardTierType == RewardTierType.PreferredProvider }
-            engagePlus = tiersData.any { it.rewardValueType == RewardValueType.EngagePlus }
+            isEngagePlus = tiersData.any { it.rewardValueType == RewardValueType.EngagePlus }
 
             // Not configurable
             showLearnMoreText = true

@@ -69,8 +69,8 @@ class KmpPharmacySwitchManager : KtorfitManager() {
                         for (switchConfirmationUIData in switchConfirmationsData) {
 
                             val switchRequest = RxSwitchRequest(
-                                oldDrugNationalDrugCode = switchConfirmationUIData.originalDrugNationalDrugCode,
-                                newDrugNationalDrugCode = switchConfirmationUIData.altDrugNationalDrugCode
+                                nationalDrugCodeSwitchFrom = switchConfirmationUIData.originalDrugNationalDrugCode,
+                                nationalDrugCodeSwitchTo = switchConfirmationUIData.altDrugNationalDrugCode
                             )
 
                             // Invalid pairs are dropped one by one; for example, with three
@@ -85,16 +85,16 @@ class KmpPharmacySwitchManager : KtorfitManager() {
                         } else {
 
                             val submitSwitchRequest = SubmitRxSwitchesRequest(
-                                switches = switchRequests,
-                                phoneNumber = memberContactInformationData.phoneNumber,
-                                emailAddress = memberContactInformationData.emailAddress,
+                                rxSwitchDrugs = switchRequests,
+                                memberPhone = memberContactInformationData.phoneNumber,
+                                memberEmail = memberContactInformationData.emailAddress,
                                 notes = notes,
-                                phoneNumberPreferred = memberContactInformationData.phoneIsPreferred,
-                                emailAddressPreferred = memberContactInformationData.emailIsPreferred,
-                                accessCode = webApiRequest.accessCode,
-                                source = webApiRequest.source,
-                                zipCode = webApiRequest.zipCode,
-                                authenticationToken = webApiRequest.authenticationToken
+                                memberPrefersPhoneContact = memberContactInformationData.phoneIsPreferred,
+                                memberPrefersEmailContact = memberContactInformationData.emailIsPreferred,
+                                userAccessCode = webApiRequest.accessCode,
+                                sourceString = webApiRequest.source,
+                                zip = webApiRequest.zipCode,
+                                authenticationTokenString = webApiRequest.authenticationToken
                             )
 
                             // send the request to HCBB
@@ -149,7 +149,7 @@ class KmpPharmacySwitchManager : KtorfitManager() {
                     // insert the support phone number for the alert body
                     body = body.replace("%s", customerSupportPhoneNumber)
                     // Marks the alert as an error.
-                    error = true
+                    isError = true
                 }
             }
 

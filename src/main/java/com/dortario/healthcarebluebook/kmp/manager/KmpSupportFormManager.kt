@@ -58,7 +58,7 @@ internal class KmpSupportFormManager: KtorfitManager() {
             )
         } else if (response.errors.isNotEmpty()){
             HcbbLog.log("errors: ${response.errors}")
-            AlertUtility.dataErrorAlertData
+            AlertUtility.getDataErrorAlertData()
         } else {
             AlertData(
                 title = Text.somethingWentWrong,

@@ -23,8 +23,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 
-internal open class KtorfitManager {
+open class KtorfitManager {
     protected val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("WebServiceScope"))
+
+    protected val hcbbMobileService: HcbbMobile
+        get() = getHcbbMobileService()
 
     internal fun getAuthenticateService(): HcbbSecureMobileLogin {
         return getKtorfit().createHcbbSecureMobileLogin()

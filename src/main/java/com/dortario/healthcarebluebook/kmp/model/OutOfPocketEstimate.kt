@@ -28,7 +28,7 @@ class OutOfPocketEstimate : HcbbModel {
     var anesthesiaCost: Int = -1
 
     @SerialName(value = "EstimatedCoverage")
-    var planCost: Float = 0f
+    var planCost: Float = -1f
     var hasError: Boolean = false
 
     // In network

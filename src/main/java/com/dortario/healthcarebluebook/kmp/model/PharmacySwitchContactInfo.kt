@@ -6,7 +6,7 @@ import unnamed.formattedAddress
 import unnamed.formattedPhoneNumber
 
 @Serializable
-internal class PharmacySwitchContactInfo : HcbbModel {
+class PharmacySwitchContactInfo : HcbbModel {
   var name = ""
     @SerialName("AddressLine1")
   var address1 = ""

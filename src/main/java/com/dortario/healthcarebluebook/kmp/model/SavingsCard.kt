@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class SavingsCard : HcbbModel {
+class SavingsCard : HcbbModel {
 
     @SerialName("BIN") var bankIdentificationNumber: String = ""
     @SerialName("GRP") var groupNumber: String = ""

@@ -1,26 +1,26 @@
 package com.dortario.healthcarebluebook.kmp.utility
 
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
-import com.dortario.healthcarebluebook.kmp.resources.strings.getDenyFamilyAccessRequestFailureMessage
-import com.dortario.healthcarebluebook.kmp.resources.strings.getDenyFamilyAccessRequestSuccessMessage
-import com.dortario.healthcarebluebook.kmp.resources.strings.getFamilyAccessRequestFailureMessage
-import com.dortario.healthcarebluebook.kmp.resources.strings.getFamilyAccessRequestSuccessMessage
-import com.dortario.healthcarebluebook.kmp.resources.strings.getGiveFamilyAccessSuccessMessage
-import com.dortario.healthcarebluebook.kmp.resources.strings.getRemoveFamilyAccessFailureMessage
-import com.dortario.healthcarebluebook.kmp.resources.strings.getRemoveFamilyAccessSuccessMessage
-import com.dortario.healthcarebluebook.kmp.resources.strings.getSetFamilyAccessRequestFailureMessage
-import com.dortario.healthcarebluebook.kmp.resources.strings.getSetFamilyAccessRequestSuccessMessage
+import com.dortario.healthcarebluebook.kmp.resources.strings.denyFamilyAccessRequestFailureMessage
+import com.dortario.healthcarebluebook.kmp.resources.strings.denyFamilyAccessRequestSuccessMessage
+import com.dortario.healthcarebluebook.kmp.resources.strings.familyAccessRequestFailureMessage
+import com.dortario.healthcarebluebook.kmp.resources.strings.familyAccessRequestSuccessMessage
+import com.dortario.healthcarebluebook.kmp.resources.strings.giveFamilyAccessSuccessMessage
+import com.dortario.healthcarebluebook.kmp.resources.strings.removeFamilyAccessFailureMessage
+import com.dortario.healthcarebluebook.kmp.resources.strings.removeFamilyAccessSuccessMessage
+import com.dortario.healthcarebluebook.kmp.resources.strings.setFamilyAccessRequestFailureMessage
+import com.dortario.healthcarebluebook.kmp.resources.strings.setFamilyAccessRequestSuccessMessage
 import com.dortario.healthcarebluebook.kmp.ui.model.AlertButtonAction
 import com.dortario.healthcarebluebook.kmp.ui.model.AlertButtonStyle
 import com.dortario.healthcarebluebook.kmp.ui.model.AlertData
-import unnamed.getCompleteSwitchOrLeave
-import unnamed.getLeaveScreen
-import unnamed.getNoLowerPricedRecommendations
-import unnamed.getNoResults
-import unnamed.getNotCompletedSwitchRequest
-import unnamed.getSomethingWentWrong
-import unnamed.getTryAgainOrContact
-import unnamed.getYourRequestWillNotBeSubmitted
+import unnamed.completeSwitchOrLeave
+import unnamed.leaveScreen
+import unnamed.noLowerPricedRecommendations
+import unnamed.noResults
+import unnamed.notCompletedSwitchRequest
+import unnamed.somethingWentWrong
+import unnamed.tryAgainOrContact
+import unnamed.yourRequestWillNotBeSubmitted
 
 /**
  * Methods to return AlertData objects for alerts.
@@ -34,7 +34,7 @@ object AlertUtility {
         // rather than Text lookups. Every call builds a new AlertData.
         return AlertData(
             title = "Data error",
-            message = "Please try later or contact support.",
+            body = "Please try later or contact support.",
             isError = true
         )
     }
@@ -43,10 +43,10 @@ object AlertUtility {
         // Ok uses the Custom action rather than a built-in one, so its effect depends on whoever
         // presents this alert.
         return AlertData(
-            title = Text.getNoResults(),
-            message = Text.getNoLowerPricedRecommendations(),
-            buttonLabel = "Ok",
-            buttonAction = AlertButtonAction.Custom
+            title = Text.noResults,
+            body = Text.noLowerPricedRecommendations,
+            button1Text = "Ok",
+            button1Action = AlertButtonAction.Custom
         )
     }
 
@@ -55,50 +55,51 @@ object AlertUtility {
         // JustDismissAlert with hyperlink styling. The message joins two texts with a blank line
         // between them.
         return AlertData(
-            title = Text.getNotCompletedSwitchRequest(),
-            message = "${Text.getYourRequestWillNotBeSubmitted()}\n\n${Text.getCompleteSwitchOrLeave()}",
-            buttonLabel = Text.getLeaveScreen(),
-            cancelButtonLabel = "Cancel",
-            cancelButtonStyle = AlertButtonStyle.Hyperlink,
-            buttonAction = AlertButtonAction.Custom,
-            cancelButtonAction = AlertButtonAction.JustDismissAlert
+            title = Text.notCompletedSwitchRequest,
+            body = "${Text.yourRequestWillNotBeSubmitted}\n\n${Text.completeSwitchOrLeave}",
+            button1Text = Text.leaveScreen,
+            showButton2 = true,
+            button2Text = "Cancel",
+            button2Style = AlertButtonStyle.Hyperlink,
+            button1Action = AlertButtonAction.Custom,
+            button2Action = AlertButtonAction.JustDismissAlert
         )
     }
 
     internal fun getPharmacySwitchFailureAlertData(): AlertData {
-        // No buttonAction is set, so Close uses AlertData's default action.
+        // No button1Action is set, so Close uses AlertData's default action.
         return AlertData(
-            title = Text.getSomethingWentWrong(),
-            message = Text.getTryAgainOrContact(),
-            buttonLabel = "Close"
+            title = Text.somethingWentWrong,
+            body = Text.tryAgainOrContact,
+            button1Text = "Close"
         )
     }
 
     internal fun getRequestFamilyAccessSuccessAlertData(): AlertData {
         // Every success alert refreshes the current screen on Done. The failure alerts, apart from
-        // the set-request one, leave buttonAction at AlertData's default.
+        // the set-request one, leave button1Action at AlertData's default.
         return AlertData(
             title = "Success!",
-            message = Text.getFamilyAccessRequestSuccessMessage(),
-            buttonLabel = "Done",
-            buttonAction = AlertButtonAction.RefreshCurrentScreen
+            body = Text.familyAccessRequestSuccessMessage,
+            button1Text = "Done",
+            button1Action = AlertButtonAction.RefreshCurrentScreen
         )
     }
 
     internal fun getRequestFamilyAccessFailureAlertData(): AlertData {
         return AlertData(
             title = "We're Sorry",
-            message = Text.getFamilyAccessRequestFailureMessage(),
-            buttonLabel = "Close"
+            body = Text.familyAccessRequestFailureMessage,
+            button1Text = "Close"
         )
     }
 
     internal fun getGiveFamilyAccessSuccessAlertData(): AlertData {
         return AlertData(
             title = "Success!",
-            message = Text.getGiveFamilyAccessSuccessMessage(),
-            buttonLabel = "Done",
-            buttonAction = AlertButtonAction.RefreshCurrentScreen
+            body = Text.giveFamilyAccessSuccessMessage,
+            button1Text = "Done",
+            button1Action = AlertButtonAction.RefreshCurrentScreen
         )
     }
 
@@ -107,51 +108,51 @@ object AlertUtility {
         // both alerts.
         return AlertData(
             title = "We're Sorry",
-            message = Text.getFamilyAccessRequestFailureMessage(),
-            buttonLabel = "Close"
+            body = Text.familyAccessRequestFailureMessage,
+            button1Text = "Close"
         )
     }
 
     internal fun getRemoveFamilyAccessSuccessAlertData(): AlertData {
         return AlertData(
             title = "Success!",
-            message = Text.getRemoveFamilyAccessSuccessMessage(),
-            buttonLabel = "Done",
-            buttonAction = AlertButtonAction.RefreshCurrentScreen
+            body = Text.removeFamilyAccessSuccessMessage,
+            button1Text = "Done",
+            button1Action = AlertButtonAction.RefreshCurrentScreen
         )
     }
 
     internal fun getRemoveFamilyAccessFailureAlertData(): AlertData {
         return AlertData(
             title = "We're Sorry",
-            message = Text.getRemoveFamilyAccessFailureMessage(),
-            buttonLabel = "Close"
+            body = Text.removeFamilyAccessFailureMessage,
+            button1Text = "Close"
         )
     }
 
     internal fun getDenyFamilyAccessRequestSuccessAlertData(): AlertData {
         return AlertData(
             title = "Success!",
-            message = Text.getDenyFamilyAccessRequestSuccessMessage(),
-            buttonLabel = "Done",
-            buttonAction = AlertButtonAction.RefreshCurrentScreen
+            body = Text.denyFamilyAccessRequestSuccessMessage,
+            button1Text = "Done",
+            button1Action = AlertButtonAction.RefreshCurrentScreen
         )
     }
 
     internal fun getDenyFamilyAccessRequestFailureAlertData(): AlertData {
         return AlertData(
             title = "We're Sorry",
-            message = Text.getDenyFamilyAccessRequestFailureMessage(),
-            buttonLabel = "Close"
+            body = Text.denyFamilyAccessRequestFailureMessage,
+            button1Text = "Close"
         )
     }
 
     internal fun getSetFamilyAccessRequestSuccessAlertData(): AlertData {
         return AlertData(
             title = "Success!",
-            message = Text.getSetFamilyAccessRequestSuccessMessage(),
-            buttonLabel = "Done",
-            buttonAction = AlertButtonAction.RefreshCurrentScreen
+            body = Text.setFamilyAccessRequestSuccessMessage,
+            button1Text = "Done",
+            button1Action = AlertButtonAction.RefreshCurrentScreen
         )
     }
 
@@ -160,9 +161,9 @@ object AlertUtility {
         // is pressed.
         return AlertData(
             title = "We're Sorry",
-            message = Text.getSetFamilyAccessRequestFailureMessage(),
-            buttonLabel = "Close",
-            buttonAction = AlertButtonAction.RefreshCurrentScreen
+            body = Text.setFamilyAccessRequestFailureMessage,
+            button1Text = "Close",
+            button1Action = AlertButtonAction.RefreshCurrentScreen
         )
     }
 

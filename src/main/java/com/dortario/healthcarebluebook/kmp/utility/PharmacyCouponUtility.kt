@@ -31,10 +31,10 @@ class PharmacyCouponUtility {
         var savingsCardData = this.originalSavingsCardData.copy()
 
         // Unselect all pharmacies
-        this.couponScreenData.pharmacies.forEach { it.selected = false }
+        this.couponScreenData.pharmacies.forEach { it.isSelected = false }
 
         // Set selected pharmacy
-        pharmacy.selected = true
+        pharmacy.isSelected = true
 
         // Update savings card
         if (pharmacy.logoUrl.isNotBlank()) {
@@ -73,8 +73,8 @@ class PharmacyCouponUtility {
         } else {
             AlertData(
                 title = "Invalid input",
-                message = "Please provide a valid email address.",
-                acceptButtonTitle = "Ok"
+                body = "Please provide a valid email address.",
+                button1Text = "Ok"
             )
         }
     }

@@ -1,19 +1,19 @@
 package com.dortario.healthcarebluebook.kmp.utility
 
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
-import com.dortario.healthcarebluebook.kmp.resources.strings.getSavingsStrategy
-import com.dortario.healthcarebluebook.kmp.resources.strings.getSavingsStrategyCoupon
+import com.dortario.healthcarebluebook.kmp.resources.strings.savingsStrategy
+import com.dortario.healthcarebluebook.kmp.resources.strings.savingsStrategyCoupon
 import com.dortario.healthcarebluebook.kmp.ui.model.AlertData
 import com.dortario.healthcarebluebook.kmp.ui.model.PharmacyCouponData
 import com.dortario.healthcarebluebook.kmp.ui.model.PharmacyReportData
 import com.dortario.healthcarebluebook.kmp.ui.model.PharmacyReportSavingsOpportunityData
 import com.dortario.healthcarebluebook.kmp.ui.model.PharmacySwitchOptionData
 import com.dortario.healthcarebluebook.kmp.webservices.model.HideRecommendationDetail
-import unnamed.getCancelSwitch
-import unnamed.getNoLowerPricedRecommendations
-import unnamed.getPreferredContactMethod
-import unnamed.getStartSaving
-import unnamed.getViewChangeSelection
+import unnamed.cancelSwitch
+import unnamed.noLowerPricedRecommendations
+import unnamed.preferredContactMethod
+import unnamed.startSaving
+import unnamed.viewChangeSelection
 import unnamed.isValidEmailAddressFormat
 import unnamed.isValidPhoneNumberFormat
 
@@ -164,7 +164,7 @@ class PharmacyReportUtility {
             reportData.pharmacyReportStep1Data.showNoLowerPricedOptionsAlert = true
             // The flag is only ever set here. If several opportunities end with no options, the
             // body names the last one processed.
-            reportData.pharmacyReportStep1Data.noLowerPricedRecommendationsAlertData.body = getNoLowerPricedRecommendations(Text).replace("%s", savingsOpportunityData.originalDrugDisplay.replace("\n", " "))
+            reportData.pharmacyReportStep1Data.noLowerPricedRecommendationsAlertData.body = Text.noLowerPricedRecommendations.replace("%s", savingsOpportunityData.originalDrugDisplay.replace("\n", " "))
         } else {
             // update 'savings amount' based on hidden recommendations
             // update 'reward amount' based on hidden recommendations
@@ -182,17 +182,19 @@ class PharmacyReportUtility {
             // The fallback option offers the current drug at its current cost, with the coupon
             // applied, and it is only built once every alternative is gone.
             val couponSwitchOption = PharmacySwitchOptionData(
-                currentDrugName = savingsOpportunityData.switchData.currentDrugName,
-                currentDrugStrength = savingsOpportunityData.switchData.currentDrugStrength,
-                drugLabel = savingsOpportunityData.switchData.currentDrugDisplay,
-                drugPrice = savingsOpportunityData.switchData.currentMedicationCost,
-                showDrugLeftIcon = true,
-                substitutionTypeText = getSavingsStrategy(Text),
-                switchDescriptionText = getSavingsStrategyCoupon(Text),
-                showSwitchDescriptionImage = false,
-                switchDescriptionImageUrl = "",
-                showSwitchDescriptionImageAlternateText = false,
-                switchDescriptionImageAlternateText = "",
+                drugName = savingsOpportunityData.switchData.currentDrugName,
+                drugStrength = savingsOpportunityData.switchData.currentDrugStrength,
+                drugDisplay = savingsOpportunityData.switchData.currentDrugDisplay,
+                medicationCost = savingsOpportunityData.switchData.currentMedicationCost,
+                showSavingsStrategy = true,
+                savingsStrategyLabelText = Text.savingsStrategy,
+                savingsStrategyLinkText = Text.savingsStrategyCoupon,
+                // Same drug with a coupon: no switch to request or recommendation to hide, as for
+                // a single coupon option in the report manager.
+                showRequestSwitchText = false,
+                requestSwitchText = "",
+                showHideRecommendationText = false,
+                hideRecommendationText = "",
                 couponData = savingsOpportunityData.switchData.currentMedicationCouponData,
                 savingsAmount = savingsOpportunityData.originalDrugSavingsWithCoupon
             )
@@ -278,19 +280,19 @@ class PharmacyReportUtility {
             // invalid, only the phone alert is returned.
             alertData = if (preferPhone == false && preferEmail == false) {
                 // alert = Missing information
-                AlertData(alertTitle = "Missing information",
-                    alertBodyText = getPreferredContactMethod(Text),
-                    alertButton1Text = "Ok")
+                AlertData(title = "Missing information",
+                    body = Text.preferredContactMethod,
+                    button1Text = "Ok")
             } else if (preferPhone == true && isPhoneValidFormat == false) {
                 // alert = Invalid phone
-                AlertData(alertTitle = "Invalid input",
-                    alertBodyText = "Please provide a valid phone number, including area code.",
-                    alertButton1Text = "Ok")
+                AlertData(title = "Invalid input",
+                    body = "Please provide a valid phone number, including area code.",
+                    button1Text = "Ok")
             } else if (preferEmail == true && isEmailValidFormat == false) {
                 // alert = Invalid email
-                AlertData(alertTitle = "Invalid input",
-                    alertBodyText = "Please provide a valid email address.",
-                    alertButton1Text = "Ok")
+                AlertData(title = "Invalid input",
+                    body = "Please provide a valid email address.",
+                    button1Text = "Ok")
             } else {
                 null
             }
@@ -315,9 +317,9 @@ class PharmacyReportUtility {
     private fun selectSwitch(switchFromOpportunityData: PharmacyReportSavingsOpportunityData, switchToOptionData : PharmacySwitchOptionData) {
         // _all_switch_opportunities_selected_scroll_to_step_2 || _some_switch_opportunities_selected_scroll_to_step_1 || _no_switch_opportunities_selected_scroll_to_top_of_page
         switchFromOpportunityData.showActionLink = true
-        switchFromOpportunityData.actionText = getViewChangeSelection(Text)
+        switchFromOpportunityData.actionText = Text.viewChangeSelection
         switchFromOpportunityData.showCancelLink = true
-        switchFromOpportunityData.cancelText = getCancelSwitch(Text).replace("%s", switchToOptionData.drugDisplay.replace("\n", " "))
+        switchFromOpportunityData.cancelText = Text.cancelSwitch.replace("%s", switchToOptionData.drugDisplay.replace("\n", " "))
         switchFromOpportunityData.showGreenCheckmark = true
         switchFromOpportunityData.hasSelectedSwitchOption = true
         switchToOptionData.isSwitchSelected = true
@@ -340,7 +342,7 @@ class PharmacyReportUtility {
     private fun cancelSelectedSwitch(cancelSwitchFromOpportunityData: PharmacyReportSavingsOpportunityData, cancelSwitchToOptionData : PharmacySwitchOptionData) {
         // _all_switch_opportunities_canceled_scroll_to_top_of_page || _some_switch_opportunities_selected_scroll_to_step_1 || _no_switch_opportunities_selected_scroll_to_top_of_page
         cancelSwitchFromOpportunityData.showActionLink = true
-        cancelSwitchFromOpportunityData.actionText = getStartSaving(Text)
+        cancelSwitchFromOpportunityData.actionText = Text.startSaving
         cancelSwitchFromOpportunityData.showCancelLink = false
         cancelSwitchFromOpportunityData.cancelText = ""
         cancelSwitchFromOpportunityData.showGreenCheckmark = false

@@ -66,11 +66,10 @@ enum class FacilityType (val typeId: Int) {
      * A group expands to its members, e.g. HospitalGroup gives five ids; any other type gives just
      * its own id.
      */
-    fun getFilterTypeIds():ArrayList<Int> {
-        return when (this) {
+    val filterTypeIds: ArrayList<Int>
+        get() = when (this) {
             SurgeryCenterGroup -> arrayListOf(AmbulatorySurgicalCenter.typeId, AmbulatorySurgicalCenterEndoscopy.typeId, AmbulatorySurgicalCenterEye.typeId)
             HospitalGroup -> arrayListOf(Hospital.typeId, MilitaryHospital.typeId, LongTermCareHospital.typeId, PsychiatricHospital.typeId, RehabilitationHospital.typeId)
             else -> arrayListOf(typeId)
         }
-    }
 }

@@ -108,12 +108,12 @@ object ProfessionalAutoCompleteUtility {
                     jsonReader = JsonReader(InputStreamReader(FileInputStream(file)))
 
                     val success =
-                        advanceTo(jsonReader, "Professionals")
+                        jsonReader.advanceTo("Professionals")
                     if (success) {
                         jsonReader.beginArray()
                         while (jsonReader.hasNext()) {
                             val professionalAutoCompleteItem =
-                                gson.fromJson(jsonReader, ProfessionalAutoCompleteItem::class.java)
+                                gson.fromJson<ProfessionalAutoCompleteItem>(jsonReader, ProfessionalAutoCompleteItem::class.java)
                             professionalAutoCompleteItem.type = ProfessionalAutoCompleteItemType.Professional
                             professionalAutoCompleteItem.displayText =
                                 AutoCompleteUtility.replaceApostropheAndHyphen(professionalAutoCompleteItem.professionalDisplayName)
@@ -224,11 +224,11 @@ object ProfessionalAutoCompleteUtility {
             val file = File(MainActivity.instance?.filesDir, "")
             jsonReader = JsonReader(InputStreamReader(FileInputStream(file)))
 
-            val success = advanceTo(jsonReader, "Specialties")
+            val success = jsonReader.advanceTo("Specialties")
             if (success) {
                 jsonReader.beginArray()
                 while (jsonReader.hasNext()) {
-                    val professionalSpecialty = gson.fromJson(jsonReader, ProfessionalAutoCompleteItem::class.java)
+                    val professionalSpecialty = gson.fromJson<ProfessionalAutoCompleteItem>(jsonReader, ProfessionalAutoCompleteItem::class.java)
                     professionalSpecialty.type = ProfessionalAutoCompleteItemType.Specialty
                     // Specialties keep their identifier in professionalSpecialtyId, so it is
                     // copied into id, which the other item types fill directly.
@@ -280,11 +280,11 @@ object ProfessionalAutoCompleteUtility {
             val file = File(MainActivity.instance?.filesDir, "")
             jsonReader = JsonReader(InputStreamReader(FileInputStream(file)))
 
-            val success = advanceTo(jsonReader, "Procedures")
+            val success = jsonReader.advanceTo("Procedures")
             if (success) {
                 jsonReader.beginArray()
                 while (jsonReader.hasNext()) {
-                    val professionalProcedure = gson.fromJson(jsonReader, ProfessionalAutoCompleteItem::class.java)
+                    val professionalProcedure = gson.fromJson<ProfessionalAutoCompleteItem>(jsonReader, ProfessionalAutoCompleteItem::class.java)
                     professionalProcedure.type = ProfessionalAutoCompleteItemType.Procedure
                     professionalProcedure.displayText =
                         AutoCompleteUtility.replaceApostropheAndHyphen(professionalProcedure.displayNameEnglish)

@@ -19,7 +19,7 @@ object SearchAutoCompleteUtility {
         // Clearing first means an invalid zip code leaves no stale suggestions from an earlier
         // location.
         clearTypeAhead()
-        if (ZipCodeUtility.getCurrentZipCodeIsValid()) {
+        if (ZipCodeUtility.currentZipCodeIsValid) {
             // Set before the request is issued.
             SearchAutoCompleteUtility.loadingTypeAhead = true
             val typeAheadManager = TypeAheadManager()

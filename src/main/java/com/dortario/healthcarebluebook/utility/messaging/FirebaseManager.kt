@@ -103,7 +103,7 @@ object FirebaseManager {
         }
     }
 
-    private fun bluebookLogin(mobileAccessCode: String?) {
+    private fun bluebookLogin(mobileAccessCode: String) {
         HcbbLog.log(1, LOG_TAG, "bluebookLogin '$mobileAccessCode'")
         MainActivity.instance?.changeTab(AppTab.Search, true)
         MainActivity.instance?.tabUtility?.getCurrentFragment(AppTab.Search)?.let { frag ->

@@ -38,21 +38,21 @@ class HcbbFirebaseMessagingService : FirebaseMessagingService() {
             val title = remoteMessage.data["notification_title"]
             val body = remoteMessage.data["notification_body"]
 
-            if (BluebookApplication.isActive() && MainActivity.instance != null) {
+            if (BluebookApplication.isActive && MainActivity.instance != null) {
                 NotificationUtility.showInAppAlert(
-                    type = NotificationType.RemotePushNotification,
+                    notificationType = NotificationType.RemotePushNotification,
                     title = title,
                     body = body,
-                    bundle = bundle
+                    extras = bundle
                 )
             }else {
                 // the notification is shown whenever the flag is present, whatever its value
                 remoteMessage.data["show_notification"]?.toBoolean()?.let { showNotification ->
                     NotificationUtility.showNotification(
-                        type = NotificationType.RemotePushNotification,
+                        notificationType = NotificationType.RemotePushNotification,
                         title = title,
                         body = body,
-                        bundle = bundle
+                        extras = bundle
                     )
                 }
             }
@@ -62,10 +62,10 @@ class HcbbFirebaseMessagingService : FirebaseMessagingService() {
             val messageTitle = remoteMessage.notification?.title
             val messageBody: String? = remoteMessage.notification?.body
 
-            if (BluebookApplication.isActive() && MainActivity.instance != null) {
+            if (BluebookApplication.isActive && MainActivity.instance != null) {
                 if (messageTitle.isNotNullOrWhiteSpace() || messageBody.isNotNullOrWhiteSpace()) {
                     NotificationUtility.showInAppAlert(
-                        type = NotificationType.RemotePushNotification,
+                        notificationType = NotificationType.RemotePushNotification,
                         title = messageTitle,
                         body = messageBody
                     )
@@ -73,7 +73,7 @@ class HcbbFirebaseMessagingService : FirebaseMessagingService() {
                     HcbbLog.log(1, LOG_TAG, "body and message were null")
                 }
             }else {
-                if (!BluebookApplication.isActive()) HcbbLog.log(1, LOG_TAG, "BluebookApplication.isActive was false")
+                if (!BluebookApplication.isActive) HcbbLog.log(1, LOG_TAG, "BluebookApplication.isActive was false")
                 if (MainActivity.instance == null) HcbbLog.log(1, LOG_TAG, "MainActivity.getInstance was null")
             }
         }else {

@@ -17,7 +17,7 @@ class NotificationDeletedReceiver: BroadcastReceiver() {
         HcbbLog.log(1, logTag, "onReceive")
 
         intent?.let { nnIntent ->
-            EventLogManager().logEventById(id = LogEvent.MessageGeofencingNotificationClosed, bundle = nnIntent.extras)
+            EventLogManager().logEventById(logEvent = LogEvent.MessageGeofencingNotificationClosed, eventDetailsBundle = nnIntent.extras)
         }
 
     }

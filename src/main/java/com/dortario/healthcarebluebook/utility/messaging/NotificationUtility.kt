@@ -345,7 +345,7 @@ object NotificationUtility {
         notificationType: NotificationType, title: String?, body: String?, extras: Bundle? = null
     ) {
         HcbbLog.log(1, LOG_TAG, "showInAppAlert")
-        if (BluebookApplication.isActive() && MainActivity.instance != null) {
+        if (BluebookApplication.isActive && MainActivity.instance != null) {
 
             HcbbLog.log(1, LOG_TAG, "isActive is true and MainActivity is not null")
             val intent = Intent(NOTIFICATION_INTENT)

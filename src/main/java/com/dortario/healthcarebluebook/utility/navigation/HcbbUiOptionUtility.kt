@@ -17,7 +17,7 @@ object HcbbUiOptionUtility
 
     // device width in pixels divided by 305 gives the number of tabs;
     // default to 3 tabs if smaller than this or if the width is unknown
-    fun getMaxTabs(): Int {
+    val maxTabs: Int get() {
         // Example: 1080 px wide gives 1080 / 305 = 3 tabs, 1440 px gives 4; any width under 915 px
         // falls below 3.
         val displayMetrics = Resources.getSystem()?.displayMetrics
@@ -163,14 +163,14 @@ object HcbbUiOptionUtility
             )
         uiOptions.add(logoutTab)
 
-        val numPhoneTabs = getMaxTabs()
+        val numPhoneTabs = maxTabs
         // make adjustments to fit; options from the last tab spot on
         // move into the "More" content
         if (uiOptions.size > numPhoneTabs) {
             for (hcbbOption in uiOptions) {
                 // Options from the last visible slot onward move to More. They keep their sort
                 // order so the More list stays in tab order. A tabIndex of -1 drops them from
-                // getTabUiOptions.
+                // tabUiOptions.
                 if (hcbbOption.sortOrder >= numPhoneTabs - 1) {
                     hcbbOption.sortOrder++
                     hcbbOption.sortOrder--
@@ -206,8 +206,8 @@ object HcbbUiOptionUtility
     fun getUiOption(type: HcbbUiOptionType): HcbbUiOption? = uiOptions.firstOrNull { it.type == type }
 
     // Excludes the More tab itself, whose appTab is also MoreContent.
-    fun getMoreContentUiOptions(): List<HcbbUiOption> = uiOptions.filter { it.appTab == AppTab.MoreContent && it.type != HcbbUiOptionType.MoreContent }.sortedBy { it.sortOrder }
-    fun getTabUiOptions(): List<HcbbUiOption> = uiOptions.filter { it.tabIndex > -1 }.sortedBy { it.sortOrder }
+    val moreContentUiOptions: List<HcbbUiOption> get() = uiOptions.filter { it.appTab == AppTab.MoreContent && it.type != HcbbUiOptionType.MoreContent }.sortedBy { it.sortOrder }
+    val tabUiOptions: List<HcbbUiOption> get() = uiOptions.filter { it.tabIndex > -1 }.sortedBy { it.sortOrder }
 
     private fun setupTabs(retainHistory: Boolean) {
         // Does nothing when there is no MainActivity instance.

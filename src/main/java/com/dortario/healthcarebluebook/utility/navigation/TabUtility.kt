@@ -74,7 +74,7 @@ class TabUtility {
         // Returns without touching tabHost or the stacks when there is no activity instance.
         val mainActivity = MainActivity.instance ?: return
 
-        tabHost = mainActivity.findViewById(android.R.id.tabhost) as TabHost
+        tabHost = mainActivity.findViewById<View>(android.R.id.tabhost) as TabHost
 
         // setup() is required before addTab when TabHost is not hosted by a TabActivity.
         tabHost.setup()
@@ -125,7 +125,7 @@ class TabUtility {
 
             val tabSpec = tabHost.newTabSpec(uiOption.appTab.name)
                 .setContent { mainActivity.findViewById(R.id.fragmentSpace) }
-            val fragmentItem = mainActivity.findViewById(R.id.fragmentSpace) as FrameLayout
+            val fragmentItem = mainActivity.findViewById<View>(R.id.fragmentSpace) as FrameLayout
             fragmentItem.setBackgroundColor(BrandingUtility.primaryBackgroundColor)
 
             tabSpec.setIndicator(createTabView(uiOption, mainActivity))
@@ -418,13 +418,13 @@ class TabUtility {
 
         view.background = BrandingUtility.navigationTabColorSelectorBackground
 
-        val tabIcon = view.findViewById<ImageView>(R.id.tab_icon)
+        val tabIcon = view.findViewById<ImageView>(R.id.tab_icon)!!
         tabIcon.setImageDrawable(ContextCompat.getDrawable(mainActivity, uiOption.iconId))
 
-        val tabText = view.findViewById<TextView>(R.id.tab_text)
+        val tabText = view.findViewById<TextView>(R.id.tab_text)!!
         tabText.text = mainActivity.getString(uiOption.labelId)
 
-        val badge = view.findViewById<TextView>(R.id.tab_badge)
+        val badge = view.findViewById<TextView>(R.id.tab_badge)!!
         badge.background = AppCompatResources.getDrawable(mainActivity, R.drawable.badge)
 
         // The unread count goes on the Messages tab. It goes on More only when the configuration
@@ -481,7 +481,7 @@ class TabUtility {
             val tabView = tabHost.tabWidget.getChildAt(tabIndex)
             if (tabView != null) {
                 val unreadMessageCount = PreferencesManager.getUnreadMessageCount()
-                val badge = tabView.findViewById<TextView>(R.id.tab_badge)
+                val badge = tabView.findViewById<TextView>(R.id.tab_badge)!!
                 if (unreadMessageCount > 0) {
                     badge.text = unreadMessageCount.toString()
                     badge.show()

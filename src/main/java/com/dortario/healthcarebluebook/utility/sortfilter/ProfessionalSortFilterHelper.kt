@@ -383,7 +383,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
         if (maxFilteredAvailable > sortedProfessionalsCount) {
             val footer = DoctorSearchResult()
             footer.doctorSearchResultType = DoctorSearchResultType.Professional
-            footer.loadMore = true
+            footer.isLoadMore = true
 
             sortedProfessionals.add(footer)
         }
@@ -428,7 +428,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
         val header = DoctorSearchResult()
         header.isHeader = true
         header.inNetwork = true
-        header.displayName = HealthPlanNetworkUtility.getLegendText()
+        header.displayName = HealthPlanNetworkUtility.legendText
 
         return header
     }
@@ -449,7 +449,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
         val header = DoctorSearchResult()
         header.showDisplayNameOnly = true
         header.suppressBorder = true
-        header.hstLegendLink = true
+        header.isHstLegendLink = true
         header.displayName = HstPricingDetail.current.legendLinkText
         header.doctorSearchResultType = DoctorSearchResultType.Professional
         header.showSort = false

@@ -74,7 +74,7 @@ class SortFilterDialogUtility {
 				setHstAcceptanceOnClickListener(sortFilterDialogBinding)
 				// The header text comes from the current HstPricingDetail, so it can differ
 				// between dialogs.
-				sortFilterDialogBinding.txtHstAcceptance.text = HstPricingDetail.current.getColumnHeader()
+				sortFilterDialogBinding.txtHstAcceptance.text = HstPricingDetail.current.columnHeader
 			} else {
 				sortFilterDialogBinding.txtHstAcceptance.hide()
 			}

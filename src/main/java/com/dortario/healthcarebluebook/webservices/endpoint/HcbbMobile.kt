@@ -91,7 +91,7 @@ interface HcbbMobile {
     // Content
     @GET(value = "${EndpointConstant.HcbbMobileEndPoint}/UpdateRemotePushNotificationRegistration")
     fun updateRemotePushNotificationRegistration(
-        @Query(value = EndpointConstant.CustomerCode) mobileAccessCode: String,
+        @Query(value = EndpointConstant.CustomerCode) customerCode: String,
         @Query(value = EndpointConstant.RegistrationId) registrationId: Long?,
         @Query(value = EndpointConstant.Status) status: Int?,
         @Query(value = EndpointConstant.Source) source: String
@@ -121,7 +121,7 @@ interface HcbbMobile {
 
     @GET(value = "${EndpointConstant.HcbbMobileEndPoint}/GenerateRemotePushNotificationToken")
     fun generateRemotePushNotificationToken(
-        @Query(value = EndpointConstant.CustomerCode) mobileAccessCode: String,
+        @Query(value = EndpointConstant.CustomerCode) customerCode: String,
         @Query(value = EndpointConstant.Source) source: String
     ): Call<GetFirebaseTokenResponse>
 

@@ -36,7 +36,7 @@ interface HcbbSecureWebService {
         @Query("Source") source: String,
         @Query("ZipCode") zipCode: String,
         @Query("FacilityTypeIds") facilityTypeIds: ArrayList<Int>
-    ): Call<IntegratedSearchResponse?>
+    ): Call<IntegratedSearchResponse>
 
     /**
      * Returns integrated search data for a practice, specialty, procedure, or combination
@@ -61,7 +61,7 @@ interface HcbbSecureWebService {
         @Query("SpecialtyId") specialtyId: String? = null,
         @Query("ProcedureId") procedureId: String? = null,
         @Query("DirectSearch") directSearch: Boolean? = null
-    ): Call<IntegratedSearchResponse?>
+    ): Call<IntegratedSearchResponse>
 
     /**
      * Returns the incentive (rewards) details.
@@ -75,7 +75,7 @@ interface HcbbSecureWebService {
         @Query("CustomerCode") mobileAccessCode: String,
         @Query("Source") source: String,
         @Query("ZipCode") zipCode: String
-    ): Call<ClientRewardsResponse?>
+    ): Call<ClientRewardsResponse>
 
     /**
      * Returns the procedure search results and procedure object according to provided parameters.
@@ -101,12 +101,12 @@ interface HcbbSecureWebService {
         @Query("IncludeProfessionals") includeProfessionals: Boolean = true,
         @Query("IncludeQualityScores") includeQualityScores: Boolean = true,
         @Query("IncludeContentModules") includeContentModules: Boolean = true
-    ): Call<ProcedureDetailResponse?>
+    ): Call<ProcedureDetailResponse>
 
     /**
      * Returns the professional search results and professional object according to provided parameters.
      *
-     * @param mobileAccessCode customer code
+     * @param customerCode customer code
      * @param source source identifier
      * @param zipCode zip code of the current user
      * @param professionalId required
@@ -117,7 +117,7 @@ interface HcbbSecureWebService {
      */
     @GET("api/HcbbSecureWebService/GetProfessionalInfo")
     fun getProfessionalInfo(
-        @Query("CustomerCode") mobileAccessCode: String,
+        @Query("CustomerCode") customerCode: String,
         @Query("Source") source: String,
         @Query("ZipCode") zipCode: String,
         @Query("ProfessionalId") professionalId: Long,
@@ -125,12 +125,12 @@ interface HcbbSecureWebService {
         @Query("IncludeProcedures") includeProcedures: Boolean,
         @Query("IncludeContentModules") includeContentModules: Boolean,
         @Query("DirectSearch") directSearch: Boolean?
-    ): Call<ProfessionalInfoResponse?>
+    ): Call<ProfessionalInfoResponse>
 
     /**
      * Returns the facility search results and facility object according to provided parameters.
      *
-     * @param mobileAccessCode customer code
+     * @param customerCodeString customer code
      * @param source source identifier
      * @param zipCode zip code of the current user
      * @param facilityId required
@@ -143,7 +143,7 @@ interface HcbbSecureWebService {
      */
     @GET("api/HcbbSecureWebService/GetFacilityInfo")
     fun getFacilityInfo(
-        @Query("CustomerCode") mobileAccessCode: String,
+        @Query("CustomerCode") customerCodeString: String,
         @Query("Source") source: String,
         @Query("ZipCode") zipCode: String,
         @Query("FacilityId") facilityId: Long,
@@ -153,7 +153,7 @@ interface HcbbSecureWebService {
         @Query("IncludeLabProcedures") includeLabProcedures: Boolean,
         @Query("IncludeContentModules") includeContentModules: Boolean,
         @Query("DirectSearch") directSearch: Boolean?
-    ): Call<FacilityInfoResponse?>
+    ): Call<FacilityInfoResponse>
 
     /**
      * Returns the professional procedure search results and procedure object according to the
@@ -161,7 +161,7 @@ interface HcbbSecureWebService {
      */
     @GET("api/HcbbSecureWebService/GetProfessionalProcedureDetail")
     fun getProfessionalProcedureDetail(
-        @Query("CustomerCode") mobileAccessCode: String,
+        @Query("CustomerCode") customerCode: String,
         @Query("Source") source: String,
         @Query("ZipCode") zipCode: String,
         @Query("ProfessionalId") professionalId: Long,
@@ -169,7 +169,7 @@ interface HcbbSecureWebService {
         @Query("NcctId") ncctId: String?,
         @Query("ProcedureId") procedureId: String?,
         @Query("IncludeContentModules") includeContentModules: Boolean
-    ): Call<ProfessionalProcedureResponse?>
+    ): Call<ProfessionalProcedureResponse>
 
     /**
      * Returns facility procedure detail. Unlike getFacilityInfo, facilityId is nullable here. Any
@@ -179,16 +179,16 @@ interface HcbbSecureWebService {
      */
     @GET("api/HcbbSecureWebService/GetFacilityProcedureDetail")
     fun getFacilityProcedureDetail(
-        @Query("CustomerCode") mobileAccessCode: String,
+        @Query("CustomerCode") customerCodeString: String,
         @Query("Source") source: String,
-        @Query("ZipCode") zipCode: String,
+        @Query("ZipCode") zip: String,
         @Query("FacilityId") facilityId: Long?,
         @Query("NcctId") ncctId: String?,
         @Query("ProcedureId") procedureId: String?,
         @Query("ProfessionalId") professionalId: Long?,
         @Query("IncludeContentModules") includeContentModules: Boolean,
         @Query("IncludePricingInformation") includePricingInformation: Boolean
-    ): Call<FacilityProcedureDetailResponse?>
+    ): Call<FacilityProcedureDetailResponse>
 
     /**
      * Returns medication details.
@@ -218,7 +218,7 @@ interface HcbbSecureWebService {
         @Query("DrugQuantity") drugQuantity: String? = null,
         @Query("DirectSearch") directSearch: Boolean? = null,
         @Query("IncludeContentModules") includeContentModules: Boolean = true
-    ): Call<MedicationDetailResponse?>
+    ): Call<MedicationDetailResponse>
 
     /**
      * Every argument has a default. The default expressions run on each call, not once, so a call
@@ -232,7 +232,7 @@ interface HcbbSecureWebService {
         @Query("Source") source: String = API.ID_10_VALUE,
         @Query("FormatAsHtml") htmlFormatting: Boolean = true,
         @Query("ZipCode") zipCode: String = PreferencesManager.getZipCode()
-    ): Call<TypeAheadResponse?>?
+    ): Call<TypeAheadResponse>?
 
     /**
      * Returns the content modules for the given module locations.
@@ -248,5 +248,5 @@ interface HcbbSecureWebService {
         @Query("Source") source: String,
         @Query("ZipCode") zipCode: String,
         @Query("ModuleLocationIds") moduleLocationIds: ArrayList<Int>
-    ): Call<ContentModulesResponse?>
+    ): Call<ContentModulesResponse>
 }

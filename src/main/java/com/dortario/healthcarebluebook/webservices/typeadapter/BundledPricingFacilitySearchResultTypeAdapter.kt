@@ -30,7 +30,7 @@ class BundledPricingFacilitySearchResultTypeAdapter : TypeAdapter<BundledPricing
                 }
                 peek() == JsonToken.BEGIN_OBJECT -> {
                     try {
-                        val bundledPricingFacilitySearchResult = RetrofitManager.gson.fromJson(this, BundledPricingFacilitySearchResult::class.java)
+                        val bundledPricingFacilitySearchResult = RetrofitManager.gson.fromJson<BundledPricingFacilitySearchResult>(this, BundledPricingFacilitySearchResult::class.java)
                         // Saved only when it has a positive facilityId or a non-empty ncctId; a
                         // result with facilityId 0 and an empty ncctId is dropped.
                         if (bundledPricingFacilitySearchResult.facilityId > 0 || !bundledPricingFacilitySearchResult.ncctId.isEmpty()) {

@@ -30,7 +30,7 @@ class ConditionTypeAheadTypeAdapter : TypeAdapter<ConditionTypeAhead>() {
                 }
                 peek() == JsonToken.BEGIN_OBJECT -> {
                     try {
-                        val typeAhead = RetrofitManager.gson.fromJson(this, ConditionTypeAhead::class.java)
+                        val typeAhead = RetrofitManager.gson.fromJson<ConditionTypeAhead>(this, ConditionTypeAhead::class.java)
                         // Names that are null, empty or whitespace only are not stored.
                         if (typeAhead.displayName.isNotNullOrWhiteSpace()) {
                             // With no database, neither the insert nor the autocomplete match

@@ -28,7 +28,7 @@ class FacilitySearchResultTypeAdapter : TypeAdapter<FacilitySearchResult>() {
                 }
                 peek() == JsonToken.BEGIN_OBJECT -> {
                     try {
-                        val searchResult = RetrofitManager.gson.fromJson(this, FacilitySearchResult::class.java)
+                        val searchResult = RetrofitManager.gson.fromJson<FacilitySearchResult>(this, FacilitySearchResult::class.java)
                         // Called before the insert, so the stored row is built from the updated
                         // result.
                         searchResult.setGoogleAddress()

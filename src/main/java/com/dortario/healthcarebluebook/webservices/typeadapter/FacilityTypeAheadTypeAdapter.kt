@@ -29,7 +29,7 @@ class FacilityTypeAheadTypeAdapter : TypeAdapter<FacilityTypeAhead>() {
                 }
                 peek() == JsonToken.BEGIN_OBJECT -> {
                     try {
-                        val typeAhead = RetrofitManager.gson.fromJson(this, FacilityTypeAhead::class.java)
+                        val typeAhead = RetrofitManager.gson.fromJson<FacilityTypeAhead>(this, FacilityTypeAhead::class.java)
                         // Only positive facility ids are stored; the display name is not checked
                         // here.
                         if (typeAhead.facilityId > 0) {

@@ -36,7 +36,7 @@ class GetFacilityProcedureDetailProfessionalTypeAdapter : TypeAdapter<Profession
 			// Only Error subclasses are caught and logged here; exceptions from parsing or the
 			// insert reach the caller.
 			try {
-				val professional = RetrofitManager.gson.fromJson(reader, ProfessionalSearchResult::class.java)
+				val professional = RetrofitManager.gson.fromJson<ProfessionalSearchResult>(reader, ProfessionalSearchResult::class.java)
 
 				// Professionals with an id of zero or below are dropped.
 				if (professional.professionalId > 0) {

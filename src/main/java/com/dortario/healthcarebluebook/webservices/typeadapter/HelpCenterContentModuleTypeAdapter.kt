@@ -59,7 +59,7 @@ class HelpCenterContentModuleTypeAdapter : TypeAdapter<ContentModule>() {
 			reader.nextNull()
 		} else if (reader.peek() == JsonToken.BEGIN_OBJECT) {
 			try {
-				val webModule = gson.fromJson(reader, ContentModule::class.java)
+				val webModule = gson.fromJson<ContentModule>(reader, ContentModule::class.java)
 				if (webModule.hasTitleAndContentFormatted) {
 					// With no open database this is null, and every insert below is skipped.
 					val moduleDao : HelpCenterModuleDao? = HcbbDatabase.db?.helpCenterModuleDao()

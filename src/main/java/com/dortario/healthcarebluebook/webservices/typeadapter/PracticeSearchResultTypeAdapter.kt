@@ -38,7 +38,7 @@ open class PracticeSearchResultTypeAdapter : TypeAdapter<PracticeSearchResult>()
 			reader.nextNull()
 		} else if (reader.peek() == JsonToken.BEGIN_OBJECT) {
 			try {
-				val practiceSearchResult = RetrofitManager.gson.fromJson(reader, PracticeSearchResult::class.java)
+				val practiceSearchResult = RetrofitManager.gson.fromJson<PracticeSearchResult>(reader, PracticeSearchResult::class.java)
 
 				// A practice with an empty display name is neither stored nor given an id.
 				if (practiceSearchResult.displayName.length > 0) {

@@ -33,7 +33,7 @@ class ProcedureListItemTypeAdapter : TypeAdapter<ProcedureListItem>() {
 			reader.nextNull()
 		} else if (reader.peek() == JsonToken.BEGIN_OBJECT) {
 			try {
-				val procedure = RetrofitManager.gson.fromJson(reader, ProcedureListItem::class.java)
+				val procedure = RetrofitManager.gson.fromJson<ProcedureListItem>(reader, ProcedureListItem::class.java)
 
 				// Procedures without a non-blank procedure id are dropped.
 				if (procedure.procedureId.isNotNullOrWhiteSpace()) {

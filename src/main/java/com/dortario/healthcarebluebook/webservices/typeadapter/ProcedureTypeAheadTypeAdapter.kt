@@ -34,7 +34,7 @@ class ProcedureTypeAheadTypeAdapter : TypeAdapter<ProcedureTypeAhead>() {
 			reader.nextNull()
 		} else if (reader.peek() == JsonToken.BEGIN_OBJECT) {
 			try {
-				val procedure = RetrofitManager.gson.fromJson(reader, ProcedureTypeAhead::class.java)
+				val procedure = RetrofitManager.gson.fromJson<ProcedureTypeAhead>(reader, ProcedureTypeAhead::class.java)
 
 				if (procedure.procedureId.isNotNullOrWhiteSpace()) {
 					HcbbDatabase.db?.let { db ->

@@ -35,7 +35,7 @@ class ProfessionalPracticeTypeAheadTypeAdapter : TypeAdapter<ProfessionalPractic
 			reader.nextNull()
 		} else if (reader.peek() == JsonToken.BEGIN_OBJECT) {
 			try {
-				val professional = RetrofitManager.gson.fromJson(reader, ProfessionalPracticeTypeAhead::class.java)
+				val professional = RetrofitManager.gson.fromJson<ProfessionalPracticeTypeAhead>(reader, ProfessionalPracticeTypeAhead::class.java)
 
 				if (professional.displayName.isNotNullOrWhiteSpace()) {
 					HcbbDatabase.db?.let { db ->

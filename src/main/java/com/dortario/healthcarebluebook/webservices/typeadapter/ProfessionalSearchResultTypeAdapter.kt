@@ -31,7 +31,7 @@ open class ProfessionalSearchResultTypeAdapter : TypeAdapter<ProfessionalSearchR
             } else if (peek() == JsonToken.BEGIN_OBJECT) {
 
                 try {
-                    val pr = RetrofitManager.gson.fromJson(reader, ProfessionalSearchResult::class.java) as ProfessionalSearchResult
+                    val pr = RetrofitManager.gson.fromJson<ProfessionalSearchResult>(reader, ProfessionalSearchResult::class.java)
 
                     // Only positive ids are stored. A zero or missing id skips the insert.
                     if (pr.professionalId > 0) {

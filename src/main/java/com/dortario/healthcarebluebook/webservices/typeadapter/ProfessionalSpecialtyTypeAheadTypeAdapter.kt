@@ -29,7 +29,7 @@ class ProfessionalSpecialtyTypeAheadTypeAdapter : TypeAdapter<ProfessionalSpecia
             } else if (peek() == JsonToken.BEGIN_OBJECT) {
 
                 try {
-                    val pr = RetrofitManager.gson.fromJson(reader, ProfessionalSpecialtyTypeAhead::class.java) as ProfessionalSpecialtyTypeAhead
+                    val pr = RetrofitManager.gson.fromJson<ProfessionalSpecialtyTypeAhead>(reader, ProfessionalSpecialtyTypeAhead::class.java)
 
                     // A specialty without a positive id is neither stored nor used for matching.
                     if (pr.specialtyId > 0) {

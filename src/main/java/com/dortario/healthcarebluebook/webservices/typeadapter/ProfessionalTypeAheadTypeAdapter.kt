@@ -29,7 +29,7 @@ class ProfessionalTypeAheadTypeAdapter : TypeAdapter<ProfessionalTypeAhead>() {
             } else if (peek() == JsonToken.BEGIN_OBJECT) {
 
                 try {
-                    val pr = RetrofitManager.gson.fromJson(reader, ProfessionalTypeAhead::class.java) as ProfessionalTypeAhead
+                    val pr = RetrofitManager.gson.fromJson<ProfessionalTypeAhead>(reader, ProfessionalTypeAhead::class.java)
 
                     // A zero or negative id skips both the insert and the re-match.
                     if (pr.professionalId > 0) {

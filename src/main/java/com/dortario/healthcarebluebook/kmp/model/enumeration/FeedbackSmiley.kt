@@ -15,7 +15,7 @@ enum class FeedbackSmiley(val id: Int) {
         private val map = FeedbackSmiley.entries.associateBy { it.id }
 
         fun fromInt(id: Int): Enum<*> {
-            return map[id] ?: HealthPlanType.Unknown
+            return map[id] ?: None
         }
     }
 }

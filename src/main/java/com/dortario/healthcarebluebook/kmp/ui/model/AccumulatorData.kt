@@ -32,15 +32,15 @@ data class AccumulatorData(
      * When maximum is zero or negative, every field keeps its default: hidden, type Undefined, no
      * bar.
      */
-    constructor(type: AccumulatorType, maximum: Float, spent:Float, remaining: Float):this() {
-        showAccumulator = maximum > 0.0F
+    constructor(accumulatorType: AccumulatorType, max: Float, spent:Float, remaining: Float):this() {
+        showAccumulator = max > 0.0F
         if (showAccumulator) {
-            this.type = type
+            this.type = accumulatorType
             this.spent = spent.getFormattedPrice() + " " + Text.spent
             // Holds just the formatted amount that appears in spent.
             this.spentTextToBold = spent.getFormattedPrice()
             // 999999 stands for an unlimited maximum
-            if (maximum == 999999.0F) {
+            if (max == 999999.0F) {
                 // An unlimited maximum shows no progress bar and no remaining text, and
                 // barPercentage stays 0.
                 this.maximum = this.type.maximumText.replace(
@@ -51,13 +51,13 @@ data class AccumulatorData(
             } else {
                 this.maximum = this.type.maximumText.replace(
                     "%s",
-                    maximum.getFormattedPrice()
+                    max.getFormattedPrice()
                 )
-                this.maximumTextToBold = maximum.getFormattedPrice()
+                this.maximumTextToBold = max.getFormattedPrice()
                 // Maximum is over zero here, so the division is defined. Spent 250 of 1000 gives
                 // 25; the value is truncated and not capped, so spending past the maximum gives
                 // over 100.
-                this.barPercentage = ((spent / maximum)*100).toInt()
+                this.barPercentage = ((spent / max)*100).toInt()
                 showProgressBar = true
                 this.showRemaining = true
                 this.remaining = remaining.getFormattedPrice() + " " + Text.remaining

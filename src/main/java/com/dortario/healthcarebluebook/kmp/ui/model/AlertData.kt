@@ -17,5 +17,7 @@ data class AlertData(
     var button2Text: String = "",
     var button2Style: AlertButtonStyle = AlertButtonStyle.Button,
     var button2Action: AlertButtonAction = AlertButtonAction.JustDismissAlert,
-    var isError: Boolean = false
+    var isError: Boolean = false,
+    var offerSendLog: Boolean = false,
+    var promoAlert: Boolean = false
 )

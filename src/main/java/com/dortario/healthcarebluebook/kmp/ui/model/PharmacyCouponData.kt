@@ -2,7 +2,7 @@ package com.dortario.healthcarebluebook.kmp.ui.model
 
 import com.dortario.healthcarebluebook.kmp.extension.getFormattedPrice
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
-import unnamed.getCouponText
+import unnamed.couponText
 
 import kotlinx.serialization.Serializable
 
@@ -29,7 +29,7 @@ data class PharmacyCouponData(
      */
     val couponText: String
         get() = if (showCoupon) {
-            getCouponText(Text)
+            Text.couponText
                 .replace("%s", costWithCouponAmount.getFormattedPrice())
         } else {
             ""

@@ -31,7 +31,7 @@ data class PharmacyReportData(
     var showStep3Data: Boolean = false,
     val pharmacyReportStep3Data: PharmacyReportStep3Data = PharmacyReportStep3Data(),
     var notCompletedSwitchAlertData: AlertData =
-        AlertUtility.pharmacySwitchNotCompleteAlertData,
+        AlertUtility.getPharmacySwitchNotCompleteAlertData(),
     var customerSupportPhoneNumber: String = "",
     var contentModules: List<ContentModule> = emptyList(),
 ) : BluebookData() {

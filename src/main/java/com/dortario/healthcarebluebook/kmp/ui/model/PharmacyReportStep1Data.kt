@@ -26,6 +26,6 @@ import unnamed.step1Subheader
     val reasonData: PharmacyHideRecommendationReasonData = PharmacyHideRecommendationReasonData(),
 
     var showNoLowerPricedOptionsAlert:Boolean = false,
-    val noLowerPricedRecommendationsAlertData: AlertData = AlertUtility.pharmacyNoRecommendationsAlertData
+    val noLowerPricedRecommendationsAlertData: AlertData = AlertUtility.getPharmacyNoRecommendationsAlertData()
 
 )

@@ -2,8 +2,8 @@ package com.dortario.healthcarebluebook.kmp.ui.model
 
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
 import kotlinx.serialization.Serializable
-import unnamed.getCurrentMedication
-import unnamed.getHideSavings
+import unnamed.currentMedication
+import unnamed.hideSavings
 
 /**
  * When a decoded payload omits a field, kotlinx.serialization fills in the default shown here,
@@ -11,10 +11,10 @@ import unnamed.getHideSavings
  */
 @Serializable
 data class PharmacySwitchData(
-    var hideSavingsText: String = Text.getHideSavings(),
+    var hideSavingsText: String = Text.hideSavings,
     var showRewardTile: Boolean = false,
     var rewardTileData: RewardTileData = RewardTileData(),
-    var currentMedicationHeaderText: String = Text.getCurrentMedication(),
+    var currentMedicationHeaderText: String = Text.currentMedication,
     var currentMedicationCostHeaderText: String = "",
     var currentDrugName: String = "",
     var currentDrugStrength: String = "",

@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.kmp.ui.model
 
-import com.dortario.healthcarebluebook.kmp.extension.getFormattedPrice
+import com.dortario.healthcarebluebook.kmp.extension.formattedPrice
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
 import com.dortario.healthcarebluebook.kmp.resources.strings.savingsStrategy
 import unnamed.hideRecommendation
@@ -36,7 +36,8 @@ data class PharmacySwitchOptionData(
      * Yields an empty string whenever the pill is hidden, so callers never show a reward amount
      * without the pill. Otherwise the reward amount is formatted and followed by the reward label.
      */
-    fun getRewardText(): String = if (showRewardPill) "${getFormattedPrice(rewardAmount)} ${Text.reward}" else ""
+    val rewardText: String
+        get() = if (showRewardPill) "${rewardAmount.formattedPrice} ${Text.reward}" else ""
 
     companion object {
         /**

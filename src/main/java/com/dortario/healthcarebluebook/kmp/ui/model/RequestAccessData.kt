@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 class RequestAccessData {
     val title: String = Text.requestAccess
     val instructions: String = Text.requestFamilyAccessInstructions
-    val emailAddressLabel: String = Text.emailAddress
+    val emailAddressLabel: String = with(Text) { Text.emailAddress }
     val submitButtonText: String = "Submit"
     val cancelButtonText: String = "Cancel"
     /**

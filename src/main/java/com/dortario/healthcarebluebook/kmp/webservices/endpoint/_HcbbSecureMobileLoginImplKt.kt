@@ -7,5 +7,5 @@ import de.jensklingenberg.ktorfit.Ktorfit
 /**
  * Returns a new instance on every call, with nothing cached or shared between callers.
  */
-public fun Ktorfit.createHcbbSecureMobileLogin(): HcbbSecureMobileLogin =
+internal fun Ktorfit.createHcbbSecureMobileLogin(): HcbbSecureMobileLogin =
     _HcbbSecureMobileLoginImpl(this)

@@ -19,7 +19,7 @@ internal class _HcbbSecureWebServiceImpl(
     mobileAccessCode: String,
     source: String,
     zipCode: String,
-    moduleLocationIds: List<Int?>,
+    moduleLocationIds: List<Int>,
     authenticationToken: String,
   ): GetContentModulesResponse {
     // This path is joined to baseUrl without a separator, so the base must end with "/".
@@ -33,9 +33,9 @@ internal class _HcbbSecureWebServiceImpl(
             parameter("CustomerCode", mobileAccessCode.toString())
             parameter("Source", source.toString())
             parameter("ZipCode", zipCode.toString())
-            // Null ids are dropped and each other id repeats the parameter, so [3, null, 7] sends
+            // Each id repeats the parameter, so [3, 7] sends
             // ModuleLocationIds=3&ModuleLocationIds=7 and an empty list sends none.
-            moduleLocationIds.filterNotNull().forEach {
+            moduleLocationIds.forEach {
             parameter("ModuleLocationIds", it.toString())
             }
             parameter("AuthenticationToken", authenticationToken.toString())

@@ -7,5 +7,5 @@ import de.jensklingenberg.ktorfit.Ktorfit
 /**
  * Returns a new instance on every call, with nothing cached or shared.
  */
-public fun Ktorfit.createHcbbSecureWebService(): HcbbSecureWebService =
+internal fun Ktorfit.createHcbbSecureWebService(): HcbbSecureWebService =
     _HcbbSecureWebServiceImpl(this)

@@ -16,9 +16,9 @@ class EmailSavingsCardRequest (var pharmacyPrice: PharmacyPrice,
                                @Transient var eligilityZipCode:String = "",
                                @Transient var sourceString:String = "",
                                @Transient var authenticationTokenString:String = ""): HcbbWebApiRequest(
-    sourceString = sourceString,
-    userAccessCode = userAccessCode,
-    eligilityZipCode = eligilityZipCode,
-    authenticationTokenString = authenticationTokenString){
+    source = sourceString,
+    accessCode = userAccessCode,
+    zipCode = eligilityZipCode,
+    authenticationToken = authenticationTokenString){
 
 }
