@@ -66,6 +66,6 @@ fi
 # 4. the sources that compile
 rm -rf "$target/src"; cp -r src/main/java "$target/src"
 if [ -f build/excluded.txt ]; then
-  grep -v '^\s*#' build/excluded.txt | while read -r f; do [ -n "$f" ] && rm -f "$target/src/$f"; done
+  { grep -v '^\s*#' build/excluded.txt || true; } | while read -r f; do [ -z "$f" ] || rm -f "$target/src/$f"; done
 fi
 exit 0

@@ -1,13 +1,14 @@
 package com.dortario.healthcarebluebook
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
@@ -16,14 +17,26 @@ class LayoutsTest {
     fun everyLayoutInflatesThroughItsBinding() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
-        val folder = File(LayoutsTest::class.java.protectionDomain.codeSource.location.toURI())
-            .resolve("../classes/com/dortario/healthcarebluebook/databinding").normalize()
-        val bindings = folder.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }.sorted()
-        assertEquals(133, bindings.size)
-        val failures = bindings.mapNotNull { name ->
-            val type = Class.forName("com.dortario.healthcarebluebook.databinding.$name")
+        val bindings = R.layout::class.java.fields.mapNotNull { field ->
+            val name = field.name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "Binding"
             try {
-                type.getMethod("inflate", LayoutInflater::class.java).invoke(null, LayoutInflater.from(activity))
+                Class.forName("com.dortario.healthcarebluebook.databinding.$name")
+            } catch (e: ClassNotFoundException) {
+                null
+            }
+        }
+        assertEquals(133, bindings.size)
+        val failures = bindings.mapNotNull { type ->
+            val name = type.simpleName
+            try {
+                val inflater = LayoutInflater.from(activity)
+                try {
+                    type.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
+                } catch (e: NoSuchMethodException) {
+                    // a <merge> layout inflates into its parent
+                    type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
+                        .invoke(null, inflater, FrameLayout(activity))
+                }
                 null
             } catch (e: Exception) {
                 "$name: ${(e.cause ?: e).let { it::class.simpleName + " " + it.message }}"
