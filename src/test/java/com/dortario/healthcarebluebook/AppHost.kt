@@ -10,7 +10,9 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.dortario.healthcarebluebook.database.HcbbDatabase
 import stubs.api.LocalWebApi
+import stubs.device.ContentProviders
 import stubs.keystore.AndroidKeyStoreProvider
 import java.time.Duration
 
@@ -21,6 +23,9 @@ import java.time.Duration
 object AppHost {
     fun startServices() {
         AndroidKeyStoreProvider.install()
+        ContentProviders.install()
+        // each start is a new process: drop the database handle an earlier test's app opened
+        HcbbDatabase::class.java.getDeclaredField("_db").apply { isAccessible = true }.set(null, null)
         LocalWebApi.start(LocalWebApi.DEFAULT_PORT)
     }
 

@@ -1,5 +1,7 @@
 package com.dortario.healthcarebluebook.manager
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.R
@@ -494,6 +496,8 @@ open class RetrofitManager {
             baseUrl(EnvironmentConfig.current.apiBaseUrl)
             client(httpClient)
             addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
+            // callbacks touch views, so they run on the main thread
+            callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         }
         return retrofitBuilder.build()
     }
