@@ -93,7 +93,7 @@ abstract class HcbbDatabase : RoomDatabase() {
             val db = getDb()
             if (db != null) {
                 db.helpCenterModuleDao().clearTable()
-                resetSequence("HelpCenter")
+                resetSequence("HelpCenterModule")
             }
         }
 
