@@ -48,6 +48,9 @@ final class PharmacyApi {
         return round(Api.field(dosage, "UnitCost").getAsDouble() * quantity);
     }
 
+    /** Share of the plan cost a member pays with a discount coupon. */
+    private static final double COUPON_SHARE = 0.6;
+
     private static double round(double v) { return Math.round(v * 100) / 100.0; }
 
     /** What the member pays after the deductible: the copay of the plan type, else 25%. */
@@ -101,7 +104,9 @@ final class PharmacyApi {
             JsonObject[] a = dosage(Api.str(alt, "DosageId"));
             if (a == null) continue;
             double altQty = Api.lng(alt, "Quantity") > 0 ? Api.lng(alt, "Quantity") : qty;
-            double altCost = cost(a[1], altQty);
+            // an alternative naming the same dosage is its discount coupon (coupon price)
+            boolean couponOnly = a[1] == original[1];
+            double altCost = couponOnly ? round(originalCost * COUPON_SHARE) : cost(a[1], altQty);
             double altPost = postDeductible(a[0], altCost, customer);
             JsonObject o = new JsonObject();
             o.addProperty("MaxSavings", (int) Math.round(originalCost - altCost));
@@ -128,9 +133,10 @@ final class PharmacyApi {
             o.addProperty("HealthPlanType", planType(customer));
             o.addProperty("SubstitutionStrategyLabel", Api.str(alt, "Strategy"));
             o.addProperty("SubstitutionStrategyDescription", Api.str(alt, "StrategyDescription"));
-            boolean coupon = Api.bool(original[1], "HasCoupon");
+            // the coupon of the alternative's dosage and what the member pays with it
+            boolean coupon = Api.bool(a[1], "HasCoupon");
             o.addProperty("Coupon", coupon ? "YES" : "NO");
-            o.addProperty("CouponAmount", coupon ? round(originalCost * 0.6) : 0);
+            o.addProperty("CouponAmount", coupon ? (couponOnly ? altCost : round(altCost * COUPON_SHARE)) : 0);
             out.add(o);
         }
         out.sort(Comparator.comparingDouble((JsonObject o) -> Api.lng(o, "MaxSavings")).reversed());
@@ -147,6 +153,10 @@ final class PharmacyApi {
         for (JsonObject med : medications(member)) {
             for (JsonObject o : options(member, med, customer)) {
                 if (Api.bool(o, "IsSuppressed")) continue;
+                // the report's item tells of the current medication's own coupon
+                boolean coupon = Api.bool(dosage(Api.str(med, "DosageId"))[1], "HasCoupon");
+                o.addProperty("Coupon", coupon ? "YES" : "NO");
+                o.addProperty("CouponAmount", coupon ? round(Api.field(o, "OriginalMemberPreDeductibleCost").getAsDouble() * COUPON_SHARE) : 0);
                 list.add(o);
                 total += Api.lng(o, "MaxSavings");
                 break;
@@ -389,6 +399,13 @@ final class PharmacyApi {
         return p;
     }
 
+    /** The dosage's strength without its unit ("20 mg" -> "20"): pricing sends the unit apart. */
+    private static String strength(JsonObject dosage) {
+        String unit = " " + Api.str(dosage, "DosageUnit");
+        String s = Api.str(dosage, "Dosage");
+        return s.endsWith(unit) ? s.substring(0, s.length() - unit.length()) : s;
+    }
+
     private static JsonObject getDrugPricing(Api.Req r) {
         JsonObject[] d = dosage(r.p("DrugId"));
         if (d == null) return Api.error("drug not found");
@@ -399,19 +416,19 @@ final class PharmacyApi {
         p.add("OriginalDrugId", Api.field(d[1], "Id"));
         p.addProperty("OriginalDrugNdc", Api.str(d[1], "Ndc"));
         p.addProperty("OriginalDrugName", Api.str(d[0], "Name"));
-        p.addProperty("OriginalDrugStrength", Api.str(d[1], "Dosage"));
+        p.addProperty("OriginalDrugStrength", strength(d[1]));
         p.addProperty("OriginalDrugDosageForm", Api.str(d[1], "Form"));
         p.addProperty("OriginalDrugStrengthUnitOfMeasure", Api.str(d[1], "DosageUnit"));
         p.add("OriginalDrugPricesInfo", prices(d[0], cost, customer));
         JsonArray alts = new JsonArray();
         for (JsonObject alt : Api.rows(Api.arr(d[1], "Alternatives"))) {
             JsonObject[] a = dosage(Api.str(alt, "DosageId"));
-            if (a == null) continue;
+            if (a == null || a[1] == d[1]) continue;
             double altQty = Api.lng(alt, "Quantity") > 0 ? Api.lng(alt, "Quantity") : qty;
             double altCost = cost(a[1], altQty);
             JsonObject o = new JsonObject();
             o.addProperty("Name", Api.str(a[0], "Name"));
-            o.addProperty("Dosage", Api.str(a[1], "Dosage"));
+            o.addProperty("Dosage", strength(a[1]));
             o.addProperty("Form", Api.str(a[1], "Form"));
             o.addProperty("Quantity", altQty);
             o.addProperty("Strategy", Api.str(alt, "Strategy"));
@@ -536,6 +553,24 @@ final class PharmacyApi {
         settings.addProperty("Frequency", r.p("DrugFrequency").isEmpty() ? "Daily" : r.p("DrugFrequency"));
         settings.addProperty("FrequencyQuantity", "1");
         settings.addProperty("Quantity", String.valueOf((int) qty));
+        // the choices the drop-downs offer: the drug's dosages and forms, usual frequencies and quantities
+        JsonObject options = new JsonObject();
+        JsonArray doses = new JsonArray(), forms = new JsonArray(), quantities = new JsonArray();
+        for (JsonObject s : Api.rows(Api.arr(drug, "Dosages"))) {
+            if (!doses.contains(Api.field(s, "Dosage"))) doses.add(Api.str(s, "Dosage"));
+            if (!forms.contains(Api.field(s, "Form"))) forms.add(Api.str(s, "Form"));
+            for (String q : Api.obj(s, "Quantity").keySet()) {
+                String whole = String.valueOf((int) Double.parseDouble(q));
+                if (!quantities.contains(new com.google.gson.JsonPrimitive(whole))) quantities.add(whole);
+            }
+        }
+        JsonArray frequencies = new JsonArray();
+        for (String f : new String[] {"Daily", "Twice daily", "Weekly"}) frequencies.add(f);
+        options.add("Dosages", doses);
+        options.add("Forms", forms);
+        options.add("Frequencies", frequencies);
+        options.add("Quantities", quantities);
+        settings.add("Options", options);
         reply.add("MedicationSettings", settings);
         reply.add("ContentModules", new JsonArray());
         return reply;

@@ -158,7 +158,7 @@ final class SearchApi {
             o.add("Type", Api.field(p, "AutoCompleteType"));
             o.addProperty("ProcedureId", Api.str(p, "ProcedureId"));
             o.addProperty("DisplayNameEnglish", Api.str(p, "DisplayName"));
-            o.addProperty("Dataset", Api.str(p, "Dataset"));
+            o.addProperty("Dataset", typeAheadDataset(Api.str(p, "Dataset")));
             o.addProperty("HasRewards", Api.bool(p, "HasRewards"));
             o.addProperty("OfficeVisit", Api.bool(p, "OfficeVisit"));
             procs.add(o);
@@ -186,6 +186,21 @@ final class SearchApi {
         JsonObject reply = Api.ok();
         reply.add("TypeAhead", t);
         return reply;
+    }
+
+    /** The type-ahead names a procedure's data set by its short code (md, hosp, lab …). */
+    private static String typeAheadDataset(String dataset) {
+        switch (dataset) {
+            case "MDSearchResults": return "md";
+            case "HospSearchResults": return "hosp";
+            case "ConvenienceClinicSearchResults": return "cc";
+            case "LabSearchResults": return "lab";
+            case "DrugSearchResults": return "med";
+            case "DentalSearchResults": return "dental";
+            case "VisionSearchResults": return "vision";
+            case "HearingAidSearchResults": return "ha";
+            default: return dataset;
+        }
     }
 
     private static int facilityTypeAheadType(long facilityTypeId) {

@@ -62,6 +62,7 @@ class ClientRewardProcedureView(
         // setTier1Reward.
         showTier1RewardOnly = showTier1Reward && !showPreferredProviderReward && !showTier2Reward
         if (convertView != null && convertView.tag is ClientRewardProcedureItemBinding) {
+            view = convertView
             binding = if (view?.tag is ClientRewardProcedureItemBinding) view!!
                 .getTag() as ClientRewardProcedureItemBinding else null
         } else {

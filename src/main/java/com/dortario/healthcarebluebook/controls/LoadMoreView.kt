@@ -44,6 +44,7 @@ class LoadMoreView(
             binding = LoadMoreFooterBinding.inflate(layoutInflater!!, parent, false)
             view = binding!!.root
         } else {
+            view = convertView
             binding =
                 if (view?.tag is LoadMoreFooterBinding) view?.tag as LoadMoreFooterBinding? else null
         }

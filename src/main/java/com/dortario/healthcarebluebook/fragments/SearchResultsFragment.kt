@@ -348,7 +348,7 @@ class SearchResultsFragment : HcbbListFragment() {
                     ShowAllFacilityType.SurgeryCenter -> R.string.search_result_summary_all_surgery_centers
                     ShowAllFacilityType.RadiologyCenter -> R.string.search_result_summary_all_radiology_centers
                     ShowAllFacilityType.Hospitals -> R.string.search_result_summary_all_hospitals
-                    else -> R.string.search_result_summary_facilities
+                    else -> R.string.search_result_summary_all_facilities
                 }
                 txtSummary.text = getString(textId)
             }

@@ -45,7 +45,9 @@ class FacilityDetailManager : RetrofitManager() {
         contextProfessional: Professional? = null
     ) {
         val webService = getHcbbSecureWebService(
-            registerGetFacilityDetailProfessionalTypeAdapter = true
+            registerGetFacilityDetailProfessionalTypeAdapter = true,
+            // the facility's procedures are stored under resultSetGuid, where the procedures tab reads them
+            registerProcedureListTypeAdapter = true
         )
 
         val request = FacilityInfoRequest(

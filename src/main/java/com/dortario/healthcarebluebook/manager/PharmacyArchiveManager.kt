@@ -250,11 +250,11 @@ class PharmacyArchiveManager : RetrofitManager() {
         } else {
             // On failure, dismissing the alert pops two screens. This leaves the flow that led to
             // the reactivation.
-            MainActivity.instance?.showAlert(R.string.rx_switch_failure_title, R.string.rx_switch_failure_message) {
+            MainActivity.instance?.showAlert(R.string.rx_switch_failure_title, R.string.rx_switch_failure_message, firstButtonAction = {
                 //go back twice
                 MainActivity.instance?.onBackPressed()
                 MainActivity.instance?.onBackPressed()
-            }
+            })
         }
     }
 

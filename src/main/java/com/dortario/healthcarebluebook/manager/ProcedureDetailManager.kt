@@ -56,7 +56,9 @@ class ProcedureDetailManager : RetrofitManager()
     fun getProcedureDetail(procedureId: String, directSearch: Boolean = false)
     {
         val service = getHcbbSecureWebService(
-            registerFacilityListTypeAdapter = true
+            registerFacilityListTypeAdapter = true,
+            // the professionals tab reads the response's professionals from resultSetGuid too
+            registerProfessionalListTypeAdapter = true
         )
 
         val procedureDetailRequest = ProcedureDetailRequest(

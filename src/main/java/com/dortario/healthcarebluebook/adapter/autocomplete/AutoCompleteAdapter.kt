@@ -95,6 +95,9 @@ open class AutoCompleteAdapter(context: Context, list: ArrayList<in AutoComplete
         return filteredList.size
     }
 
+    // the text view filters through getFilter(), so hand it the filter the subclasses set
+    override fun getFilter(): Filter = filter
+
     fun getUnfilteredCount() : Int {
         return fullList.size
     }
