@@ -144,12 +144,22 @@ class SearchJobsTest {
 
     // 8, 9
     @Test
-    fun facilityDetailAndFacilityWithAProcedure() {
+    fun facilityDetailAndFacilityWithAProcedureAndTheHstLegend() {
         val a = AppHost.launch()
+        // a customer priced by HST, whose legend rates facilities' acceptance
+        customer("acme123").getAsJsonObject("CustomerSettings").getAsJsonObject("CustomerPricingInformation").apply {
+            addProperty("PricingType", 5)
+            add("HstPricingDetail", com.google.gson.JsonParser.parseString("""{"LegendTitle": "Acceptance", "AcceptanceRatings":
+                [{"Value": 2, "LongName": "Does not accept", "ShortName": "Not accepted", "Description": "This facility does not accept the price.", "SortOrder": 2}]}"""))
+        }
         openSearch(logIn(a, "acme123"))
         search(a, "Cumberland")
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(5000) { a.currentFragment is FacilityDetailFragment })
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).containsAll(listOf("Procedures (3)", "Colonoscopy", "2000 Hayes St")))
+        AppHost.tap(a, "Does not accept")
+        assertTrue(AppHost.screen(a).toString(), a.currentFragment is com.dortario.healthcarebluebook.fragments.HstLegendFragment)
+        assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).any { it.contains("This facility does not accept the price.") })
+        a.onBackPressed(); AppHost.settle()
         AppHost.tap(a, "Colonoscopy"); AppHost.settle(3000)
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Aisha Patel, MD") && AppHost.screen(a).contains("Doctors (1)"))
     }
