@@ -76,6 +76,19 @@ object AppHost {
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), lines)
     }
 
+    /** The visible text fields: the open dialogs' first, then the activity's window. */
+    fun fields(activity: MainActivity): List<EditText> {
+        val out = ArrayList<EditText>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is EditText) out.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach { d -> d.window?.decorView?.let { walk(it) } }
+        walk(activity.window.decorView)
+        return out
+    }
+
     /** Finds the visible view showing [text] (a button, link or row) and taps it. */
     fun tap(activity: MainActivity, text: String) {
         val roots = ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView } +

@@ -365,15 +365,7 @@ class HomeJobsTest {
     }
 
     private fun typeHint(a: MainActivity, hint: String, text: String) {
-        val out = ArrayList<EditText>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is EditText) out.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d -> d.window?.decorView?.let { walk(it) } }
-        walk(a.window.decorView)
-        out.first { it.hint?.toString().equals(hint, true) }.setText(text)
+        AppHost.fields(a).first { it.hint?.toString().equals(hint, true) }.setText(text)
     }
 
     /** A table of the local web API's data, as stored now. */

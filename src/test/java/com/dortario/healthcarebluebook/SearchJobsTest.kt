@@ -295,15 +295,7 @@ class SearchJobsTest {
     }
 
     private fun field(a: MainActivity, hint: String): EditText {
-        val out = ArrayList<EditText>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is EditText) out.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { d -> d.window?.decorView?.let { walk(it) } }
-        walk(a.window.decorView)
-        return out.firstOrNull { it.hint?.toString() == hint || it.text.toString() == hint }
+        return AppHost.fields(a).firstOrNull { it.hint?.toString() == hint || it.text.toString() == hint }
             ?: throw AssertionError("no field '$hint': ${AppHost.screen(a)}")
     }
 
