@@ -92,13 +92,16 @@ class SearchJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "2 radiology centers"))
         assertFalse(AppHost.screen(a).contains("Cumberland General Hospital"))
         AppHost.tap(a, "Show all facilities")
-        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "6 facilities"))
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "7 facilities"))
         assertFalse(AppHost.screen(a).contains("Midtown Imaging Center"))
         AppHost.tap(a, "Load more")
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).contains("Midtown Imaging Center"))
         field(a, "Search facilities").setText("Harpeth"); idle()
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).containsAll(listOf("Facilities (1)", "Harpeth Lab Services")))
         field(a, "Harpeth").setText(""); idle()
+        assertTrue(AppHost.screen(a).let { it.indexOf("Green Hills Radiology") < it.indexOf("West End Urgent Care") })
+        listOf("Sort", "Name", "Z to A", "Apply").forEach { AppHost.tap(a, it) }
+        assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).let { it.indexOf("West End Urgent Care") in 0 until it.indexOf("Green Hills Radiology") })
         AppHost.tap(a, "Filter")
         checkBoxes(ShadowDialog.getLatestDialog().window!!.decorView).first().performClick() // Hospital
         AppHost.tap(a, "Apply")
@@ -162,6 +165,12 @@ class SearchJobsTest {
         a.onBackPressed(); AppHost.settle()
         AppHost.tap(a, "Colonoscopy"); AppHost.settle(3000)
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Aisha Patel, MD") && AppHost.screen(a).contains("Doctors (1)"))
+        // a facility known by its NCCT id alone
+        a.onBackPressed(); AppHost.settle(); a.onBackPressed(); AppHost.settle()
+        search(a, "Colonoscopy")
+        AppHost.tap(a, "Facilities")
+        AppHost.tap(a, "Music Row Outpatient Center"); AppHost.settle(3000)
+        assertTrue(AppHost.screen(a).toString(), a.currentFragment is FacilityDetailFragment && AppHost.screen(a).containsAll(listOf("Music Row Outpatient Center", "Colonoscopy", "1600 Division St")))
     }
 
     // 10
@@ -219,7 +228,7 @@ class SearchJobsTest {
         assertEquals("37203", PreferencesManager.zipCode)
         val network = a.view<EditText>(R.id.txtIntegratedSearchHealthPlanNetwork)
         network.requestFocus(); idle()
-        network.setText("value"); idle()
+        assertTrue(rows(a).toString(), rows(a).mapNotNull { (it as? AutoCompleteItem)?.displayText }.containsAll(listOf("Acme Choice PPO", "Acme Value HMO")))
         choose(a, rows(a).first { (it as? AutoCompleteItem)?.displayText == "Acme Value HMO" }); AppHost.settle()
         assertEquals("Acme Value HMO", PreferencesManager.selectedHealthPlanNetworkName)
         search(a, "imaging")

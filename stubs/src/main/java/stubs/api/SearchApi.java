@@ -65,11 +65,16 @@ final class SearchApi {
     /** The price entry of a procedure at a facility and/or professional (first match), or null. */
     static JsonObject price(JsonObject procedure, String facilityId, String professionalId) {
         for (JsonObject p : Api.rows(Api.arr(procedure, "Prices"))) {
-            boolean f = facilityId.isEmpty() || Api.str(p, "FacilityId").equals(facilityId);
+            boolean f = facilityId.isEmpty() || Api.str(p, "FacilityId").equals(facilityId) || Api.str(p, "NcctId").equals(facilityId);
             boolean pr = professionalId.isEmpty() || Api.str(p, "ProfessionalId").equals(professionalId);
             if (f && pr && !(facilityId.isEmpty() && professionalId.isEmpty())) return p;
         }
         return null;
+    }
+
+    /** A facility known only from national cost (NCCT) data has no FacilityId: its NcctId keys its prices. */
+    private static String facilityKey(JsonObject f) {
+        return Api.lng(f, "FacilityId") > 0 ? Api.str(f, "FacilityId") : Api.str(f, "NcctId");
     }
 
     /** 1 at or below the fair price, 2 up to 30% above, 3 beyond. */
@@ -370,7 +375,7 @@ final class SearchApi {
     private static JsonArray procedureFacilities(JsonObject procedure, String zip, String professionalId) {
         JsonArray list = new JsonArray();
         for (JsonObject f : nearby("Facilities", zip)) {
-            JsonObject price = price(procedure, Api.str(f, "FacilityId"), "");
+            JsonObject price = price(procedure, facilityKey(f), "");
             if (price == null) continue;
             if (!professionalId.isEmpty()) {
                 JsonObject pro = Api.find("Professionals", "ProfessionalId", professionalId);
@@ -511,7 +516,7 @@ final class SearchApi {
         double d = Api.distance(r.p("ZipCode"), f);
         c.addProperty("Radius", Math.max(d, 0));
         c.addProperty("DisplayRadius", Api.miles(d));
-        String id = Api.str(f, "FacilityId");
+        String id = facilityKey(f);
         if (r.flag("IncludeProfessionals")) {
             JsonArray pros = new JsonArray();
             for (JsonObject p : Api.rows("Professionals"))
@@ -559,9 +564,12 @@ final class SearchApi {
         if (f == null || p == null) return Api.error("facility or procedure not found");
         JsonObject reply = Api.ok();
         JsonObject detail = facilityDetail(f, r);
-        JsonObject price = price(p, Api.str(f, "FacilityId"), r.p("ProfessionalId"));
+        JsonObject price = price(p, facilityKey(f), r.p("ProfessionalId"));
         JsonArray pros = procedureProfessionals(p, r.p("ZipCode"), Api.str(f, "FacilityId"));
         detail.add("Professionals", pros);
+        JsonObject item = procedureItem(p);
+        if (price != null) item.addProperty("FacilityPriceColor", costIndicator(p, Api.lng(price, "Fee")));
+        detail.add("Procedure", item);
         reply.add("Facility", detail);
         reply.addProperty("ProcedureName", Api.str(p, "DisplayName"));
         reply.add("ProcedureCode", Api.obj(p, "ProcedureCode").deepCopy());
