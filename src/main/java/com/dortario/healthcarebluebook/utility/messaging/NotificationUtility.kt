@@ -312,7 +312,7 @@ object NotificationUtility {
         // Request code 0 with FLAG_UPDATE_CURRENT makes all notifications share one PendingIntent,
         // whose extras are replaced by the newest call.
         return stackBuilder.getPendingIntent(
-            0, PendingIntent.FLAG_UPDATE_CURRENT
+            0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
