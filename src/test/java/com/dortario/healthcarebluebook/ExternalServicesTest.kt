@@ -88,8 +88,10 @@ class ExternalServicesTest {
         val main = start()
         logIn(main.get())
         main.pause().stop()
-        receivePush("New message", "Your plan sent you a message", "show_notification" to "true", "go_to_messages_tab" to "true")
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        receivePush("Silent", "Not for the status bar", "show_notification" to "false")
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+        receivePush("New message", "Your plan sent you a message", "show_notification" to "true", "go_to_messages_tab" to "true")
         val notification = shadowOf(manager).allNotifications.lastOrNull()
         assertNotNull("no notification posted", notification)
         val tap = shadowOf(notification!!.contentIntent).savedIntent

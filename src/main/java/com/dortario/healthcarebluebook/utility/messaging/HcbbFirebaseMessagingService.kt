@@ -46,9 +46,9 @@ class HcbbFirebaseMessagingService : FirebaseMessagingService() {
                     extras = bundle
                 )
             }else {
-                // the notification is shown whenever the flag is present, whatever its value
+                // the notification is shown when the flag says so
                 remoteMessage.data["show_notification"]?.toBoolean()?.let { showNotification ->
-                    NotificationUtility.showNotification(
+                    if (showNotification) NotificationUtility.showNotification(
                         notificationType = NotificationType.RemotePushNotification,
                         title = title,
                         body = body,
