@@ -356,7 +356,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
         super.onResume()
         HcbbLog.log(1, LOG_TAG, "onResume")
         BluebookAppUpdate.checkForInterruptedAppUpdate()
-        if (PreferencesManager.goToMessagesTab) changeTab(AppTab.Messages)
+        if (PreferencesManager.goToMessagesTab) tabUtility.showMessages()
         // Registered here and unregistered in onPause, so in-app notification alerts are shown
         // only while the activity is in the foreground.
         LocalBroadcastManager.getInstance(this).registerReceiver(

@@ -110,13 +110,14 @@ class ExternalServicesTest {
         return main
     }
 
-    /** Logs in with the access code of a customer that has messaging and push notifications. */
+    /** Logs in with the access code of a customer that has messaging and push notifications, past its tutorial. */
     private fun logIn(activity: MainActivity): MainActivity {
         AppHost.tap(activity, "Log in with an access code")
         activity.window.decorView.findViewById<EditText>(R.id.txtMobileAccessCode)!!.setText("acme123")
         AppHost.tap(activity, "Log in")
         assertTrue(AppHost.screen(activity).toString(), AppHost.settle(10000) { PreferencesManager.hasMessaging })
         AppHost.settle()
+        AppHost.tap(activity, "Skip") // the new customer's tutorial
         return activity
     }
 
@@ -133,8 +134,9 @@ class ExternalServicesTest {
     }
 
     private fun assertMessagesTab(activity: MainActivity) {
+        // the fragment on screen, not only the top of the tab's stack
         assertTrue(AppHost.screen(activity).toString(), AppHost.settle(10000) {
-            activity.currentFragment is MessagesFragment
+            activity.supportFragmentManager.findFragmentById(R.id.fragmentSpace) is MessagesFragment
         })
     }
 }

@@ -199,6 +199,8 @@ class TabUtility {
 
     fun showMessages() {
         HcbbLog.log(1, logTag, "showMessages")
+        // Going to Messages clears the stored request to open it, wherever Messages sits.
+        PreferencesManager.setGoToMessagesTab(false)
         val messageUiOption = HcbbUiOptionUtility.getUiOption(HcbbUiOptionType.Messages)
         if (messageUiOption != null) {
             // if config has messages tab
