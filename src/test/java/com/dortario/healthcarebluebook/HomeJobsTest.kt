@@ -191,7 +191,9 @@ class HomeJobsTest {
         AppHost.tap(a, "Done")
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Remove access"))
 
-        // resending the request: a wrong address is refused by the server, the right one goes through
+        // resending the request: closed with Back it opens again; a wrong address is refused by the server, the right one goes through
+        AppHost.tap(a, "(Resend)")
+        ShadowDialog.getLatestDialog().cancel(); AppHost.settle()
         AppHost.tap(a, "(Resend)")
         typeHint(a, "Email address", "john@example.com")
         AppHost.tap(a, "Submit")

@@ -62,6 +62,8 @@ class FamilyAccessMinorAccessUtility(
         // The flag is set even if MainActivity.instance is null and no dialog appears.
         alertDialog = MainActivity.instance?.showCustomAlert(binding.root)
         alertDialogIsShowing = true
+        // Back or a tap outside closes the dialog too
+        alertDialog?.setOnCancelListener { alertDialogIsShowing = false }
     }
 
     private fun setupAlert() {

@@ -50,6 +50,8 @@ class FamilyAccessRequestUtility(
 
         alertDialog = MainActivity.instance?.showCustomAlert(binding.root)
         alertDialogIsShowing = true
+        // Back or a tap outside closes the dialog too
+        alertDialog?.setOnCancelListener { alertDialogIsShowing = false }
     }
 
     private fun setupAlert() {
