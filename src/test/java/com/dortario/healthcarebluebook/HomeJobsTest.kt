@@ -215,6 +215,16 @@ class HomeJobsTest {
             it.get("AccessRecipientAccountId").asLong == 5002L && it.get("DataTargetUniqueId").asString == "U1004" &&
                 !it.get("ApprovedDate").asString.startsWith("0001")
         })
+        // the dialog shows John's access; unticked, it is removed and shows so
+        AppHost.tap(a, "Done")
+        AppHost.tap(a, "Give/Remove access")
+        assertTrue(box("John Doe").isChecked)
+        tick(a, "John Doe")
+        AppHost.tap(a, "Set access")
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "You have successfully set access to Emma Doe's information"))
+        AppHost.tap(a, "Done")
+        AppHost.tap(a, "Give/Remove access")
+        assertFalse(box("John Doe").isChecked)
     }
 
     @Test
@@ -355,14 +365,19 @@ class HomeJobsTest {
         AppHost.settle()
     }
 
-    /** Ticks the check box in the dialog row naming [name]. */
-    private fun tick(a: MainActivity, name: String) {
+    /** The check box in the dialog row naming [name]. */
+    private fun box(name: String): android.widget.CheckBox {
         val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
         var v: View = roots.firstNotNullOf { find(it, name) }
         while (v.parent !is ListView) v = v.parent as View
         fun box(x: View): android.widget.CheckBox? = x as? android.widget.CheckBox
             ?: (x as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { box(g.getChildAt(it)) } }
-        box(v)!!.performClick()
+        return box(v)!!
+    }
+
+    /** Ticks the check box in the dialog row naming [name]. */
+    private fun tick(a: MainActivity, name: String) {
+        box(name).performClick()
         AppHost.settle()
     }
 

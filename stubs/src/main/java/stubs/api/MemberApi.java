@@ -303,7 +303,10 @@ final class MemberApi {
                 boolean between = (Api.lng(q, "AccessRecipientAccountId") == viewerAccount && Api.str(q, "DataTargetUniqueId").equals(fid))
                         || (Api.lng(q, "AccessRecipientAccountId") == Api.lng(f, "AccountId") && Api.str(q, "DataTargetUniqueId").equals(viewerId))
                         || (minor && Api.str(q, "DataTargetUniqueId").equals(fid));
-                if (between && !self) requests.add(q.deepCopy());
+                // only the current request of each pair, and not a grant since removed
+                boolean current = q == latestRequest(Api.lng(q, "AccessRecipientAccountId"), Api.str(q, "DataTargetUniqueId"));
+                boolean ended = set(q, "ApprovedDate") && set(q, "RevokedDate");
+                if (between && !self && current && !ended) requests.add(q.deepCopy());
             }
             row.add("FamilyAccessRequests", requests);
             list.add(row);
