@@ -227,6 +227,11 @@ class PharmacyJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_GO)
         AppHost.settle(5000) { a.currentFragment is com.dortario.healthcarebluebook.fragments.MedicationDetailFragment }
         assertShows(a, "Crestor", "\$294.00 a month", "Save up to \$287.40 a month with the generic", "20 mg", "Daily")
+        // Update prices the chosen dose for two tablets a day: 10 mg, 60 tablets a month
+        choose(a, R.id.ddDose, "10 mg")
+        choose(a, R.id.ddQuantity, "2 tablet")
+        AppHost.tap(a, "Update")
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "\$552.00 a month"))
     }
 
     // ---- helpers ----

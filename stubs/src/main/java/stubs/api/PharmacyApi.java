@@ -516,11 +516,19 @@ final class PharmacyApi {
             reply.add("GoodRxInformation", goodRx);
             return reply;
         }
-        JsonObject dose = d != null ? d[1] : null;
+        // the dose asked for (DrugDose), else the dosage DrugId names, else the popular one
+        JsonObject dose = null;
         for (JsonObject s : Api.rows(Api.arr(drug, "Dosages")))
-            if (dose == null && (Api.str(s, "Dosage").equalsIgnoreCase(r.p("DrugDose")) || (r.p("DrugDose").isEmpty() && Api.bool(s, "IsPopular")))) dose = s;
+            if (dose == null && Api.str(s, "Dosage").equalsIgnoreCase(r.p("DrugDose"))) dose = s;
+        if (dose == null && d != null) dose = d[1];
+        for (JsonObject s : Api.rows(Api.arr(drug, "Dosages")))
+            if (dose == null && Api.bool(s, "IsPopular")) dose = s;
         if (dose == null) dose = Api.arr(drug, "Dosages").get(0).getAsJsonObject();
-        double qty = r.num("DrugQuantity", 30);
+        // DrugQuantity is how many the member takes each time (the app's quantity drop-down) and
+        // DrugFrequency how often, so a month's supply is their product
+        long perTake = r.num("DrugQuantity", 1);
+        String frequency = r.p("DrugFrequency").isEmpty() ? "Daily" : r.p("DrugFrequency");
+        double qty = perTake * (frequency.equalsIgnoreCase("Weekly") ? 4 : frequency.equalsIgnoreCase("Twice daily") ? 60 : 30);
         double cost = cost(dose, qty);
         JsonArray details = new JsonArray();
         JsonObject detail = new JsonObject();
@@ -550,8 +558,8 @@ final class PharmacyApi {
         settings.addProperty("DrugId", Api.str(dose, "Id"));
         settings.addProperty("Dose", Api.str(dose, "Dosage"));
         settings.addProperty("Form", Api.str(dose, "Form"));
-        settings.addProperty("Frequency", r.p("DrugFrequency").isEmpty() ? "Daily" : r.p("DrugFrequency"));
-        settings.addProperty("FrequencyQuantity", "1");
+        settings.addProperty("Frequency", frequency);
+        settings.addProperty("FrequencyQuantity", String.valueOf(perTake));
         settings.addProperty("Quantity", String.valueOf((int) qty));
         // the choices the drop-downs offer: the drug's dosages and forms, usual frequencies and quantities
         JsonObject options = new JsonObject();
