@@ -135,6 +135,15 @@ class PharmacyJobsTest {
     }
 
     @Test
+    fun couponWithNoPharmacyNearbyShowsTheNoPharmaciesAlert() {
+        val a = openPharmacy()
+        AppHost.tap(a, "Start saving")
+        table("Pharmacies").let { while (it.size() > 0) it.remove(0) }
+        AppHost.tap(a, "Get coupon")
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "couldn't find any pharmacies in your area"))
+    }
+
+    @Test
     fun archiveGroupsHiddenOptionsAndReactivatesOne() {
         val a = openPharmacy()
         AppHost.tap(a, "Start saving")

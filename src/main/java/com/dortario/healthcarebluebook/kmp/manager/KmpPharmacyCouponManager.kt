@@ -209,7 +209,7 @@ class KmpPharmacyCouponManager : KtorfitManager() {
                         title = Text.somethingWentWrong,
                         body = Text.noPharmaciesFound.replace("%s", customerSupportPhoneNumber),
                         button1Text = "Close",
-                        promoAlert = true
+                        isError = true
                     )
                 }
             }

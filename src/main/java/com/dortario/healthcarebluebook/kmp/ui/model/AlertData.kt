@@ -18,6 +18,5 @@ data class AlertData(
     var button2Style: AlertButtonStyle = AlertButtonStyle.Button,
     var button2Action: AlertButtonAction = AlertButtonAction.JustDismissAlert,
     var isError: Boolean = false,
-    var offerSendLog: Boolean = false,
-    var promoAlert: Boolean = false
+    var offerSendLog: Boolean = false
 )
