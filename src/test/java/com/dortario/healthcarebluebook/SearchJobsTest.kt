@@ -17,6 +17,7 @@ import com.dortario.healthcarebluebook.fragments.SearchResultsFragment
 import com.dortario.healthcarebluebook.manager.PreferencesManager
 import com.dortario.healthcarebluebook.model.ZipCode
 import com.dortario.healthcarebluebook.model.autocomplete.AutoCompleteItem
+import com.dortario.healthcarebluebook.model.enumeration.AutoCompleteType
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
@@ -46,6 +47,7 @@ class SearchJobsTest {
         assertTrue(suggest(a, "Lop").contains("Maria Lopez, MD"))
         assertTrue(suggest(a, "Music").contains("Music City Family Practice"))
         assertTrue(suggest(a, "Midtown").contains("Midtown Imaging Center"))
+        assertEquals(AutoCompleteType.RadiologyCenterFacility, rows(a).map { it as AutoCompleteItem }.first { it.displayText == "Midtown Imaging Center" }.autoCompleteType)
         choose(a, "Midtown Imaging Center")
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(5000) { a.currentFragment is FacilityDetailFragment })
     }

@@ -208,11 +208,12 @@ final class SearchApi {
         }
     }
 
+    /** The type-ahead's facility kind: 3 hospital, 12 urgent care, 14 surgery center, 15 radiology center, else other. */
     private static int facilityTypeAheadType(long facilityTypeId) {
-        if (facilityTypeId == 113) return 7;
-        if (facilityTypeId == 130) return 14;
-        if (facilityTypeId >= 101 && facilityTypeId <= 103) return 15;
-        if (facilityTypeId == 127) return 17;
+        if (facilityTypeId == 113) return 3;
+        if (facilityTypeId == 130) return 12;
+        if (facilityTypeId >= 101 && facilityTypeId <= 103) return 14;
+        if (facilityTypeId == 127) return 15;
         return 16;
     }
 
