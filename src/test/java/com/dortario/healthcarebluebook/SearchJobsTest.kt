@@ -193,6 +193,10 @@ class SearchJobsTest {
         AppHost.tap(a, "More")
         AppHost.tap(a, "My Doctors"); AppHost.settle(3000)
         assertTrue(AppHost.screen(a).toString(), a.currentFragment is MemberProfessionalsFragment && AppHost.screen(a).contains("Maria Lopez"))
+        AppHost.tap(a, "Maria Lopez"); AppHost.settle(3000)
+        assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).contains("[Remove from My Doctors]"))
+        a.onBackPressed(); AppHost.settle()
+        if (a.currentFragment !is MemberProfessionalsFragment) AppHost.tap(a, "My Doctors"); AppHost.settle(3000)
         AppHost.tap(a, "Add a doctor")
         mapOf("First name" to "Ann", "Last name" to "Reyes", "Specialty" to "Cardiology", "Street address" to "5 Main St",
             "City" to "Nashvile", "State" to "TN", "Zip code" to "37203").forEach { (hint, text) -> field(a, hint).setText(text) }

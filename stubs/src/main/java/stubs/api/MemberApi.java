@@ -414,7 +414,7 @@ final class MemberApi {
     private static JsonArray myDoctors(JsonObject owner) { return Api.arr(owner, "MemberProfessionals"); }
 
     /** The session's member, else the customer, holds the list. */
-    private static JsonObject owner(Api.Req r) {
+    static JsonObject owner(Api.Req r) {
         JsonObject m = Api.member(r);
         return m != null ? m : r.customer();
     }

@@ -466,6 +466,9 @@ final class SearchApi {
         }
         c.add("Offices", offices);
         c.remove("FacilityIds");
+        // the caller's My Doctors entry for this professional, if any
+        for (JsonObject m : Api.rows(Api.arr(MemberApi.owner(r), "MemberProfessionals")))
+            if (Api.lng(m, "HcbbProfessionalId") == Api.lng(pro, "ProfessionalId")) c.addProperty("MemberProfessionalId", Api.lng(m, "Id"));
         if (r.flag("IncludeProcedures")) {
             JsonArray procs = new JsonArray();
             for (JsonObject p : Api.rows("Procedures"))
