@@ -137,7 +137,7 @@ class SearchJobsTest {
         val a = openSearch(logIn(AppHost.launch(), "acme123"))
         search(a, "Lopez")
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(5000) { a.currentFragment is ProfessionalDetailFragment })
-        assertTrue(AppHost.screen(a).containsAll(listOf("Maria Lopez, MD", "Family Medicine", "Office Visits (1)", "Office visit, new patient")))
+        assertTrue(AppHost.screen(a).containsAll(listOf("Maria Lopez, MD", "Family Medicine", "Accepting new patients", "Office Visits (1)", "Office visit, new patient")))
         AppHost.tap(a, "Facilities")
         assertTrue(AppHost.screen(a).containsAll(listOf("Music City Family Practice", "Primary office", "210 Church St")))
         a.view<View>(R.id.btnMakeAppointment).performClick()
