@@ -411,7 +411,7 @@ final class MemberApi {
 
     // ---- member professionals (my doctors) ----
 
-    private static JsonArray myDoctors(JsonObject owner) { return Api.arr(owner, "MemberProfessionals"); }
+    static JsonArray myDoctors(JsonObject owner) { return Api.arr(owner, "MemberProfessionals"); }
 
     /** The session's member, else the customer, holds the list. */
     static JsonObject owner(Api.Req r) {

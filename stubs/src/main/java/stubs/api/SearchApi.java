@@ -467,7 +467,7 @@ final class SearchApi {
         c.add("Offices", offices);
         c.remove("FacilityIds");
         // the caller's My Doctors entry for this professional, if any
-        for (JsonObject m : Api.rows(Api.arr(MemberApi.owner(r), "MemberProfessionals")))
+        for (JsonObject m : Api.rows(MemberApi.myDoctors(MemberApi.owner(r))))
             if (Api.lng(m, "HcbbProfessionalId") == Api.lng(pro, "ProfessionalId")) c.addProperty("MemberProfessionalId", Api.lng(m, "Id"));
         if (r.flag("IncludeProcedures")) {
             JsonArray procs = new JsonArray();
