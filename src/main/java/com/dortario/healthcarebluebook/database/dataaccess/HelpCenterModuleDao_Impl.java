@@ -18,7 +18,11 @@ import java.util.List;
 
 /**
  * Room implementation of {@link HelpCenterModuleDao} over the HelpCenterModule table that
- * HcbbDatabase_Impl creates.
+ * HcbbDatabase_Impl creates. That table lacks the @Query texts' help_center_module_id,
+ * help_center_module_type_id, sort and enabled columns, so these read id, type_id and sortOrder
+ * and take every row as enabled; getAll reads whole rows (the format(...) columns fill no field),
+ * getContentFormatted takes its two arguments as the LIKE patterns the caller builds, and
+ * sqlite_sequence is matched on the table's own spelling.
  */
 public final class HelpCenterModuleDao_Impl implements HelpCenterModuleDao {
   private final RoomDatabase __db;

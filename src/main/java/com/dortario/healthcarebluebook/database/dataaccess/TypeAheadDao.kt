@@ -19,7 +19,7 @@ interface TypeAheadDao  {
      * @return List of TypeAhead objects
     */
     @Query("""
-      SELECT * FROM TypeAhead where type_id = :typeId and display_name like :searchTerm || '%' 
+      SELECT * FROM type_ahead where type_id = :typeId and display_name like :searchTerm || '%' 
           ORDER BY LENGTH(display_name) LIMIT :limit
       """)
     /**
@@ -36,7 +36,7 @@ interface TypeAheadDao  {
      * @return List of TypeAhead objects
      */
     @Query("""
-      SELECT * FROM TypeAhead where type_id = :typeId
+      SELECT * FROM type_ahead where type_id = :typeId
           AND (display_name like :searchTerm || '%' OR synonyms like '%' || :searchTerm || '%' )
           ORDER BY LENGTH(display_name) LIMIT :limit
       """)
@@ -51,7 +51,7 @@ interface TypeAheadDao  {
      * @param searchTerm Text we are searching
      * @return Number of results matching the condition, if a limit was to be applied.
      */
-    @Query("SELECT count(*) FROM TypeAhead where type_id = :typeId and display_name like :searchTerm || '%'")
+    @Query("SELECT count(*) FROM type_ahead where type_id = :typeId and display_name like :searchTerm || '%'")
     fun getCount(typeId: Int, searchTerm: String) : Int
 
     /**
@@ -60,7 +60,7 @@ interface TypeAheadDao  {
      * @return Number of results matching the condition, if a limit was to be applied.
      */
     @Query("""
-     SELECT count(*) FROM TypeAhead where type_id = :typeId 
+     SELECT count(*) FROM type_ahead where type_id = :typeId 
         AND (display_name like :searchTerm || '%' OR synonyms like '%' || :searchTerm || '%' )
       """)
     /**
@@ -77,7 +77,7 @@ interface TypeAheadDao  {
      * @return List of TypeAhead objects
      */
     @Query("""
-      SELECT * FROM TypeAhead where type_id IN (:typeIds) and display_name like :searchTerm || '%' 
+      SELECT * FROM type_ahead where type_id IN (:typeIds) and display_name like :searchTerm || '%' 
           ORDER BY LENGTH(display_name) LIMIT :limit
       """)
     /**
@@ -91,38 +91,38 @@ interface TypeAheadDao  {
      * @param searchTerm Text we are searching
      * @return Number of results matching the condition, if a limit was to be applied.
      */
-    @Query("SELECT count(*) FROM TypeAhead where type_id in (:typeIds) and display_name like :searchTerm || '%'")
+    @Query("SELECT count(*) FROM type_ahead where type_id in (:typeIds) and display_name like :searchTerm || '%'")
     fun getCount(typeIds: Array<Int>, searchTerm: String) : Int
 
     /**
      * Count all rows of the type-ahead table.
      * @return Number of rows in the table.
      */
-    @Query("SELECT count(*) FROM TypeAhead")
+    @Query("SELECT count(*) FROM type_ahead")
     fun getCount() : Int
 
     /**
      * Retrieve the type-ahead.
      */
-    @Query("SELECT * FROM TypeAhead")
+    @Query("SELECT * FROM type_ahead")
     fun getAll() : List<TypeAhead>
 
     /**
      * Remove the contents of the local type-ahead table.
      */
-    @Query("DELETE FROM TypeAhead")
+    @Query("DELETE FROM type_ahead")
     fun deleteFromTable()
 
     /**
      * Reset the autoincrement value of the TypeAhead entity
      */
-    @Query("DELETE FROM sqlite_sequence WHERE name = 'TypeAhead'")
+    @Query("DELETE FROM sqlite_sequence WHERE name = 'type_ahead'")
     fun resetSequence()
 
     /**
      * Remove all type-ahead rows except those of types 0, 6, 7 and 8.
      */
-    @Query("DELETE FROM TypeAhead where type_id NOT IN (0,6,7,8)")
+    @Query("DELETE FROM type_ahead where type_id NOT IN (0,6,7,8)")
     fun clearTable()
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Room implementation of {@link TypeAheadDao} over the TypeAhead table that HcbbDatabase_Impl
- * creates.
+ * creates. The schema has no type_ahead table, so the @Query texts run here on TypeAhead.
  */
 public final class TypeAheadDao_Impl implements TypeAheadDao {
   private final RoomDatabase __db;
