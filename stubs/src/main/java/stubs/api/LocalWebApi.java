@@ -102,13 +102,13 @@ public final class LocalWebApi {
                     reply = Api.error("no such endpoint: " + path);
                 } else {
                     synchronized (Api.LOCK) {
-                        if (!key.startsWith("securemobilelogin/authenticate") && !key.startsWith("_stub/")) {
+                        if (!key.startsWith("securemobilelogin/authenticate")) {
                             String token = req.p("AuthenticationToken");
                             if (token.isEmpty()) token = req.p("UserAuthenticationToken");
                             if (token.isEmpty()) token = req.p("AuthenticationTokenString");
                             req.session = Api.session(token);
                         }
-                        if (req.session == null && !key.startsWith("securemobilelogin/authenticate") && !key.startsWith("_stub/")) {
+                        if (req.session == null && !key.startsWith("securemobilelogin/authenticate")) {
                             reply = Api.error("invalid token");
                         } else {
                             reply = route.handle(req);

@@ -29,7 +29,6 @@ final class LoginApi {
         r.put("hcbbmobile/generateremotepushnotificationtoken", LoginApi::generatePushToken);
         r.put("hcbbmobile/updateremotepushnotificationregistration", LoginApi::updatePushRegistration);
         r.put("hcbbmobile/deleteuseraccount", LoginApi::deleteUserAccount);
-        r.put("_stub/events", LoginApi::events);
     }
 
     // ---- authenticate ----
@@ -302,16 +301,6 @@ final class LoginApi {
         e.addProperty("Logged", Api.isoDate(new Date()));
         Api.events.add(e);
         return Api.success(true);
-    }
-
-    private static JsonObject events(Api.Req r) {
-        JsonObject reply = Api.ok();
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject e : Api.events)
-            if (r.p("EventId").isEmpty() || Api.str(e, "EventId").equals(r.p("EventId"))) list.add(e);
-        reply.add("Events", Api.array(list));
-        reply.addProperty("Count", list.size());
-        return reply;
     }
 
     private static JsonObject generatePushToken(Api.Req r) {

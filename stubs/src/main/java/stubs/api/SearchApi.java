@@ -1,6 +1,6 @@
 // Care-search family of the local web API (api/HcbbSecureWebService): type-ahead, integrated
-// search, facility search, procedure / professional / facility detail, incentives (rewards) and
-// the discount certificate link. Distances are measured from the request's ZipCode.
+// search, facility search, procedure / professional / facility detail and incentives (rewards).
+// Distances are measured from the request's ZipCode.
 package stubs.api;
 
 import com.google.gson.JsonArray;
@@ -30,7 +30,6 @@ final class SearchApi {
         r.put("hcbbsecurewebservice/getfacilityinfo", SearchApi::getFacilityInfo);
         r.put("hcbbsecurewebservice/getfacilityproceduredetail", SearchApi::getFacilityProcedureDetail);
         r.put("hcbbsecurewebservice/getincentivedetail", SearchApi::getIncentiveDetail);
-        r.put("hcbbmobile/getdiscountcertificatepdflink", SearchApi::getDiscountCertificatePdfLink);
     }
 
     // ---- shared ----
@@ -606,16 +605,6 @@ final class SearchApi {
         reply.add("IncentiveDetailsList", list);
         JsonArray modules = MemberApi.modulesAt(r.customerCode(), java.util.Set.of("40"));
         reply.add("ContentModules", modules);
-        return reply;
-    }
-
-    private static JsonObject getDiscountCertificatePdfLink(Api.Req r) {
-        JsonObject pro = Api.find("Professionals", "ProfessionalId", r.p("ProfessionalId"));
-        if (pro == null) return Api.error("professional not found");
-        JsonObject reply = Api.ok();
-        reply.addProperty("PdfLink", "http://localhost:" + LocalWebApi.port() + "/shared/certificates/"
-                + r.customerCode() + "-" + Api.str(pro, "ProfessionalId")
-                + (r.p("ProcedureId").isEmpty() ? "" : "-" + r.p("ProcedureId")) + ".pdf");
         return reply;
     }
 }
