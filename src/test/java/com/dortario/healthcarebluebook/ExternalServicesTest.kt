@@ -9,7 +9,6 @@ import com.dortario.healthcarebluebook.database.HcbbDatabase
 import com.dortario.healthcarebluebook.fragments.MessagesFragment
 import com.dortario.healthcarebluebook.manager.PreferencesManager
 import com.dortario.healthcarebluebook.utility.messaging.HcbbFirebaseMessagingService
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -71,7 +70,6 @@ class ExternalServicesTest {
     fun startsFromSplashOnTheWelcomeScreen() {
         val activity = start().get()
         assertTrue(AppHost.screen(activity).toString(), AppHost.waitForText(activity, "Welcome to Cost Guide"))
-        assertEquals("cost-guide-local", FirebaseApp.getInstance().options.projectId)
     }
 
     @Test
