@@ -74,11 +74,13 @@ class SearchJobsTest {
     @Test
     fun searchBySpecialtyAndByPracticeName() {
         val a = openSearch(logIn(AppHost.launch(), "acme123"))
-        search(a, "knee")
+        search(a, "primary care")
         AppHost.tap(a, "Doctors")
-        AppHost.tap(a, "Orthopedic Surgery")
-        assertTrue(AppHost.screen(a).toString(), AppHost.settle(5000) { a.currentFragment is ProfessionalDetailFragment })
-        assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).contains("Emily Nguyen, MD"))
+        // the specialty row itself (the doctor rows above it show their specialty too) searches by SpecialtyId
+        val list = a.view<ListView>(R.id.searchResultsListView)
+        (0 until list.childCount).map(list::getChildAt).first { it.findViewById<android.widget.TextView>(R.id.txtDisplayName)?.text == "Family Medicine" }.performClick()
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "2 doctors for \"Family Medicine\""))
+        assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).containsAll(listOf("Maria Lopez, MD", "Robert Chen, MD")) && !AppHost.screen(a).contains("James Carter, MD"))
         a.onBackPressed(); AppHost.settle(); a.onBackPressed(); AppHost.settle()
         search(a, "Music City")
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "James Carter, MD") && AppHost.screen(a).contains("Maria Lopez, MD"))
