@@ -148,9 +148,9 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
             typedArray.recycle()
         } catch (ex:Exception) {
             HcbbLog.log (
-                logLevel = HcbbLog.Debug,
-                tag=logTag,
-                message="couldn't get the xml attributes for scrollbar settings")
+                logType = HcbbLog.DEBUG,
+                logTag=logTag,
+                logMessage="couldn't get the xml attributes for scrollbar settings")
         }
 
         // endregion
@@ -177,9 +177,9 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
 
             if (this.listView?.adapter != null) {
                 HcbbLog.log(
-                    logLevel = HcbbLog.Debug,
-                    tag=logTag,
-                    message = "listViewAdapter.adapter = ${this.listView?.adapter}")
+                    logType = HcbbLog.DEBUG,
+                    logTag=logTag,
+                    logMessage = "listViewAdapter.adapter = ${this.listView?.adapter}")
             }
             super.setAdapter(adapter)
 
@@ -215,9 +215,9 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
             }
         } catch (e:Exception) {
             HcbbLog.log(
-                logLevel = HcbbLog.Debug,
-                tag=logTag,
-                message="couldn't get the popup or listview to set scrollbar properties")
+                logType = HcbbLog.DEBUG,
+                logTag=logTag,
+                logMessage="couldn't get the popup or listview to set scrollbar properties")
         }
     }
 
@@ -310,9 +310,9 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         HcbbLog.log(
-            logLevel = HcbbLog.Debug,
-            tag=logTag,
-            message="${getTextViewNameForLogging()} onFocusChange")
+            logType = HcbbLog.DEBUG,
+            logTag=logTag,
+            logMessage="${getTextViewNameForLogging()} onFocusChange")
 
 
         onFocusChangeAction(v,hasFocus)
@@ -323,9 +323,9 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
      */
     fun onFocusChangeAction(v: View?, hasFocus: Boolean) {
         HcbbLog.log(
-            logLevel = HcbbLog.Debug,
-            tag=logTag,
-            message="${getTextViewNameForLogging()} onFocusChangeAction")
+            logType = HcbbLog.DEBUG,
+            logTag=logTag,
+            logMessage="${getTextViewNameForLogging()} onFocusChangeAction")
 
         if (v != null)
         {
@@ -337,9 +337,9 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
             }
 
             HcbbLog.log(
-                logLevel = HcbbLog.Debug,
-                tag = logTag,
-                message = "${getTextViewNameForLogging()} focus changed to $hasFocus"
+                logType = HcbbLog.DEBUG,
+                logTag = logTag,
+                logMessage = "${getTextViewNameForLogging()} focus changed to $hasFocus"
             )
 
             // Only a focused SearchAutoCompleteTextView is recorded; any other view, or a loss of
@@ -351,8 +351,8 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
                 val isNullOrBlank:Boolean = text.isNullOrBlank()
                 if (!isNullOrBlank) {
                     HcbbLog.log(
-                        tag = logTag,
-                        message = "calling doFilteringNow: Forcing filtering now because a search text field gained focus and has text in it"
+                        logTag = logTag,
+                        logMessage = "calling doFilteringNow: Forcing filtering now because a search text field gained focus and has text in it"
                     )
                     // Results are filtered again right away for text already in the field.
                     v.doFilteringNow()

@@ -31,9 +31,9 @@ class HcbbBrandedViewState() {
 
         if (attributeSet == null) {
             HcbbLog.log(
-                logLevel = HcbbLog.Debug,
-                tag = logTag,
-                message = "attributeSet is null"
+                logType = HcbbLog.DEBUG,
+                logTag = logTag,
+                logMessage = "attributeSet is null"
             )
         }
         val attributeCount = attributeSet?.attributeCount ?: 0
@@ -90,9 +90,9 @@ class HcbbBrandedViewState() {
     }
     private fun logState(viewLogTag:String = "HcbbBrandedViewState") {
         HcbbLog.log(
-            logLevel = HcbbLog.Debug,
-            tag = viewLogTag,
-            message = "isBackgroundPrimaryBackgroundColor: $isBackgroundPrimaryBackgroundColor " +
+            logType = HcbbLog.DEBUG,
+            logTag = viewLogTag,
+            logMessage = "isBackgroundPrimaryBackgroundColor: $isBackgroundPrimaryBackgroundColor " +
                     "isTextPrimaryBackgroundColor: $isTextPrimaryBackgroundColor " +
                     "isBackgroundActionColor: $isBackgroundActionColor " +
                     "isTextActionColor: $isTextActionColor")

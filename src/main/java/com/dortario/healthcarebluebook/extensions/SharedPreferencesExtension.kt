@@ -48,7 +48,7 @@ internal operator fun SharedPreferences.set(key: String, value: Any?) {
         is Long -> edit {
             putLong(key, value)
         }
-        else -> HcbbLog.log(msg = "Unsupported set value type '$value'",
+        else -> HcbbLog.log(logMessage = "Unsupported set value type '$value'",
                            logTag = logTag)
     }
 }
@@ -67,7 +67,7 @@ internal inline fun SharedPreferences.remove(key: String) {
 
 internal fun SharedPreferences.printAll() {
     this.all?.forEach {
-        HcbbLog.log(msg = "${it.key}: ${it.value}",
+        HcbbLog.log(logMessage = "${it.key}: ${it.value}",
                            logTag = logTag)
     }
 }
@@ -77,7 +77,7 @@ internal fun <T> SharedPreferences.setArrayList(key: String, list: ArrayList<T>)
         // If serialization throws, nothing is written and the key keeps its previous value.
         Gson().toJson(list)
             .run {
-                HcbbLog.log(msg = "json to be stored in preferences for key $key: $this",
+                HcbbLog.log(logMessage = "json to be stored in preferences for key $key: $this",
                                    logTag = logTag)
                 set(key, this)
             }
@@ -91,7 +91,7 @@ internal fun <T> SharedPreferences.getArrayList(key: String, type: Class<T>): Ar
     this.getString(key, "")
         .run {
             val json = this ?: ""
-            HcbbLog.log(msg = "json for key $key stored in preferences: $json",
+            HcbbLog.log(logMessage = "json for key $key stored in preferences: $json",
                                logTag = logTag)
             // Missing, empty or blank text yields a new empty list without parsing.
             if (json.isNotNullOrWhiteSpace()) {
@@ -108,11 +108,11 @@ internal fun <T> SharedPreferences.getArrayList(key: String, type: Class<T>): Ar
 
                 } catch (ex: Exception) {
                     // A parse failure is reported and also yields a new empty list.
-                    HcbbLog.log(msg = "json stored in preferences: $json",
+                    HcbbLog.log(logMessage = "json stored in preferences: $json",
                                logTag = logTag,
                                exception = ex,
-                               logLevel = 4,
-                               reportException = true)
+                               logType = 4,
+                               logToCrashlytics = true)
                     return ArrayList()
                 }
             } else {

@@ -143,11 +143,11 @@ fun String.openUrlInExternalBrowser() {
                 }
             }
             catch (ex: ActivityNotFoundException) {
-                HcbbLog.log(logCategory = 1, title = "String.openUrlInExternalBrowser", description = "No handler found")
+                HcbbLog.log(logType = 1, logTag = "String.openUrlInExternalBrowser", logMessage = "No handler found")
                 MainActivity.instance?.showAlert(R.string.no_dialer_title, R.string.no_dialer_message)
             }
             catch (ex: Exception) {
-                HcbbLog.log(logCategory = 1, title = "String.openUrlInExternalBrowser", description = "Error trying to open the external browser with phoneNumber: ${this@openUrlInExternalBrowser}", ex = ex)
+                HcbbLog.log(logType = 1, logTag = "String.openUrlInExternalBrowser", logMessage = "Error trying to open the external browser with phoneNumber: ${this@openUrlInExternalBrowser}", exception = ex)
             }
         }
     }
@@ -164,11 +164,11 @@ fun String.openExternalDialer() {
 
     }
     catch (ex: ActivityNotFoundException) {
-        HcbbLog.log(logCategory = 1, title = "String.openExternalDialer", description = "No dialer found")
+        HcbbLog.log(logType = 1, logTag = "String.openExternalDialer", logMessage = "No dialer found")
         MainActivity.instance?.showAlert(R.string.no_dialer_title, R.string.no_dialer_message)
     }
     catch (ex: Exception) {
-        HcbbLog.log(logCategory = 1, title = "String.openExternalDialer", description = "Error trying to open the external dialer with phoneNumber: ${this}", ex = ex)
+        HcbbLog.log(logType = 1, logTag = "String.openExternalDialer", logMessage = "Error trying to open the external dialer with phoneNumber: ${this}", exception = ex)
     }
 }
 
@@ -212,7 +212,7 @@ fun String.timeIfTodayDateIfNot(): String {
         return finalFormat.format(date)
     }
     catch (ex: Exception) {
-        HcbbLog.log(logCategory = 1, title = "String", description = "Error parsing date from string '$this'", ex = ex)
+        HcbbLog.log(logType = 1, logTag = "String", logMessage = "Error parsing date from string '$this'", exception = ex)
     }
     return this
 }
@@ -251,7 +251,7 @@ fun String?.getStringFromEmbeddedXml(xpathString: String): String {
                 result = node.textContent
             }
         } catch (ex: Exception) {
-            HcbbLog.log(logCategory = 4, title = logTag, description = "error with xmlString ${this}", ex = ex)
+            HcbbLog.log(logType = 4, logTag = logTag, logMessage = "error with xmlString ${this}", exception = ex)
         }
     }
     return result
@@ -291,7 +291,7 @@ fun String.Companion.getAssetContent(assetName: String): String {
         }
     }
     catch (e: Exception) {
-        HcbbLog.log(logCategory = 1, title = logTag, description = "unable to get content from asset file: $assetName")
+        HcbbLog.log(logType = 1, logTag = logTag, logMessage = "unable to get content from asset file: $assetName")
     }
     return builder.toString()
 }

@@ -183,13 +183,13 @@ class FeedbackFormFragment() : HcbbFragment() {
                 binding.likelyToUseAgainSmilies -> {
                     // "How likely to use again" was selected
                     selectedLikelyToUse = smiley.getTag(R.id.feedbackSmileyValueIdTagKey) as? Int ?: -1
-                    HcbbLog.log(tag = logTag, message = "selectedLikelyToUse = $selectedLikelyToUse (${FeedbackSmiley.fromInt(selectedLikelyToUse).name})")
+                    HcbbLog.log(logTag = logTag, logMessage = "selectedLikelyToUse = $selectedLikelyToUse (${FeedbackSmiley.fromInt(selectedLikelyToUse).name})")
                 }
 
                 binding.likelyToRecommendSmilies -> {
                     // "How likely recommend" was selected
                     selectedLikelyToRecommend = smiley.getTag(R.id.feedbackSmileyValueIdTagKey) as? Int ?: -1
-                    HcbbLog.log(tag = logTag, message = "selectedLikelyToRecommend = $selectedLikelyToRecommend (${FeedbackSmiley.fromInt(selectedLikelyToRecommend).name})")
+                    HcbbLog.log(logTag = logTag, logMessage = "selectedLikelyToRecommend = $selectedLikelyToRecommend (${FeedbackSmiley.fromInt(selectedLikelyToRecommend).name})")
                 }
             }
         }

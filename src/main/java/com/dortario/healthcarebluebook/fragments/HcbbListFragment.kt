@@ -103,7 +103,7 @@ abstract class HcbbListFragment : HcbbFragment() {
      *  those tabs, etc.
      */
     protected open val tabOnClickListener: View.OnClickListener = View.OnClickListener { clickedView ->
-        HcbbLog.log(tag = LOG_TAG, message = "HcbbListFragment.tabOnClickListener")
+        HcbbLog.log(logTag = LOG_TAG, logMessage = "HcbbListFragment.tabOnClickListener")
         // The clicked view may be null, and ids for tabs not listed here are ignored.
         when (clickedView?.id) {
             R.id.aboutTab -> aboutTabSelected()
@@ -185,7 +185,7 @@ abstract class HcbbListFragment : HcbbFragment() {
      * The code common to selecting the doctors tab: showing the result list, but no about section
      */
     protected open fun doctorsTabSelected() {
-        HcbbLog.log(tag = LOG_TAG, message = "HcbbListFragment.doctorsTabSelected")
+        HcbbLog.log(logTag = LOG_TAG, logMessage = "HcbbListFragment.doctorsTabSelected")
 
         // Hide the nullable about panel if there is an about panel for this screen
         aboutPanel?.hide()

@@ -73,7 +73,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
     }
 
     override fun setupView() {
-        HcbbLog.log(tag = logTag, message = "setupView")
+        HcbbLog.log(logTag = logTag, logMessage = "setupView")
         setCrashlyticsValues()
         setSearchBox()
         setRecentSearches()
@@ -97,7 +97,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
     }
 
     override fun setCrashlyticsValues() {
-        HcbbLog.log(tag = logTag, message = "setCrashlyticsValues")
+        HcbbLog.log(logTag = logTag, logMessage = "setCrashlyticsValues")
         CrashlyticsUtility.setDefaultCustomValues()
     }
 

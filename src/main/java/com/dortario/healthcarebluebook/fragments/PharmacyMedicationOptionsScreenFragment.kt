@@ -73,7 +73,7 @@ class PharmacyMedicationOptionsScreenFragment : PharmacyFragment() {
     }
 
     override fun setupView() {
-        HcbbLog.log(tag = logTag, message = "setupView")
+        HcbbLog.log(logTag = logTag, logMessage = "setupView")
         setCrashlyticsValues()
         setDrugName()
         populateSpinners()
@@ -82,7 +82,7 @@ class PharmacyMedicationOptionsScreenFragment : PharmacyFragment() {
     }
 
     override fun setCrashlyticsValues() {
-        HcbbLog.log(tag = logTag, message = "setCrashlyticsValues")
+        HcbbLog.log(logTag = logTag, logMessage = "setCrashlyticsValues")
         CrashlyticsUtility.setDefaultCustomValues()
     }
 

@@ -103,10 +103,10 @@ class PharmacyReportFragment(): PharmacyFragment(){
     }
 
     override fun setupView() {
-        HcbbLog.log(tag = logTag, message = "setupView")
+        HcbbLog.log(logTag = logTag, logMessage = "setupView")
         setCrashlyticsValues()
         if(dataLoaded){
-            HcbbLog.log(tag = logTag, message = "setupView: dataLoaded so populating the view")
+            HcbbLog.log(logTag = logTag, logMessage = "setupView: dataLoaded so populating the view")
             if(reportData.hasSavingsOpportunities){
                 binding.noSavingsGroup.hide()
                 setUpIntroductionText()
@@ -535,7 +535,7 @@ class PharmacyReportFragment(): PharmacyFragment(){
     }
 
     override fun setCrashlyticsValues() {
-        HcbbLog.log(tag = logTag, message = "setCrashlyticsValues")
+        HcbbLog.log(logTag = logTag, logMessage = "setCrashlyticsValues")
         CrashlyticsUtility.setDefaultCustomValues()
     }
 
@@ -564,7 +564,7 @@ class PharmacyReportFragment(): PharmacyFragment(){
      * the view reads, because reportData is read back after each reportUtility call.
      */
     fun updateView(reportData: PharmacyReportData){
-        HcbbLog.log(tag = logTag, message = "updateView")
+        HcbbLog.log(logTag = logTag, logMessage = "updateView")
         this.reportData = reportData
         reportUtility = PharmacyReportUtility(this.reportData)
         updateView()

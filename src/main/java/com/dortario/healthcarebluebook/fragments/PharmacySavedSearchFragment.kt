@@ -57,7 +57,7 @@ class PharmacySavedSearchFragment: PharmacyFragment() {
 
 
     override fun setupView() {
-        HcbbLog.log(tag = logTag, message = "setupView")
+        HcbbLog.log(logTag = logTag, logMessage = "setupView")
 
         setCrashlyticsValues()
 
@@ -76,7 +76,7 @@ class PharmacySavedSearchFragment: PharmacyFragment() {
     }
 
     override fun setCrashlyticsValues() {
-        HcbbLog.log(tag = logTag, message = "setCrashlyticsValues")
+        HcbbLog.log(logTag = logTag, logMessage = "setCrashlyticsValues")
         CrashlyticsUtility.setDefaultCustomValues()
     }
 

@@ -59,7 +59,7 @@ class PharmacySwitchConfirmationFragment : PharmacyFragment() {
     }
 
     override fun setupView() {
-        HcbbLog.log(tag = logTag, message = "setupView")
+        HcbbLog.log(logTag = logTag, logMessage = "setupView")
         setCrashlyticsValues()
 
         binding.txtHelpSwitchLink.setOnClickListener {
@@ -78,7 +78,7 @@ class PharmacySwitchConfirmationFragment : PharmacyFragment() {
     }
 
     override fun setCrashlyticsValues() {
-        HcbbLog.log(tag = logTag, message = "setCrashlyticsValues")
+        HcbbLog.log(logTag = logTag, logMessage = "setCrashlyticsValues")
         CrashlyticsUtility.setDefaultCustomValues()
     }
 

@@ -77,7 +77,7 @@ class PharmacySwitchFragment : PharmacyFragment() {
     }
 
     override fun setupView() {
-        HcbbLog.log(tag = logTag, message = "setupView")
+        HcbbLog.log(logTag = logTag, logMessage = "setupView")
         setCrashlyticsValues()
 
         binding.txtHelpSwitchLink.setOnClickListener {
@@ -123,7 +123,7 @@ class PharmacySwitchFragment : PharmacyFragment() {
 
 
     override fun setCrashlyticsValues() {
-        HcbbLog.log(tag = logTag, message = "setCrashlyticsValues")
+        HcbbLog.log(logTag = logTag, logMessage = "setCrashlyticsValues")
         CrashlyticsUtility.setDefaultCustomValues()
     }
 

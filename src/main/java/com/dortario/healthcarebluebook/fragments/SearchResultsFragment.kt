@@ -270,7 +270,7 @@ class SearchResultsFragment : HcbbListFragment() {
     }
 
     override fun facilitiesTabSelected() {
-        HcbbLog.log(tag = LOG_TAG, message = "SearchResultsFragment.facilitiesTabSelected")
+        HcbbLog.log(logTag = LOG_TAG, logMessage = "SearchResultsFragment.facilitiesTabSelected")
         txtPracticeSearchBox.hide()
         practicesList.hide()
         setTabNotSelected(binding.tabs.proceduresTab)

@@ -151,8 +151,7 @@ internal class AuthenticationManager {
                 logTag,
                 "web service call authenticate returned an expiration date that the client thinks is expired. " +
                         "Client time: ${calendar.time}. Authentication" +
-                        " expiration ${AuthenticationCollection.authentication.tokenExpiration}.",
-                isFiltered = true
+                        " expiration ${AuthenticationCollection.authentication.tokenExpiration}."
             )
             // The expiry becomes the device's current time plus 4 minutes, so a token the server
             // just issued is used for at least that long.

@@ -53,7 +53,7 @@ class ContentModuleManager : RetrofitManager() {
                     }
                     else {
                         val request: GetContentModulesRequest = GetContentModulesRequest(moduleLocations, accessCode, zipCode, clientId, securityToken)
-                        HcbbLog.log(message = "calling KmpContentModuleManager().getContentModules", logTag = logTag)
+                        HcbbLog.log(logMessage = "calling KmpContentModuleManager().getContentModules", logTag = logTag)
                         val contentModules: List<ContentModule> = KmpContentModuleManager().getContentModules(request)
                         if (isActive) {
                             withContext(Dispatchers.Main) {
@@ -64,7 +64,7 @@ class ContentModuleManager : RetrofitManager() {
                 }
                 catch (e: Exception) {
                     // Failures are only logged, so the completion handler is not called.
-                    HcbbLog.log(message = "exception calling Kmp getContentModules", logTag = logTag)
+                    HcbbLog.log(logMessage = "exception calling Kmp getContentModules", logTag = logTag)
                 }
                 finally {
                     // This runs on every path, pairing with the dialog shown before the launch.

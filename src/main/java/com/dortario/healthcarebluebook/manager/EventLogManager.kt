@@ -51,8 +51,8 @@ class EventLogManager : RetrofitManager() {
 
     private fun processEventLogResponse(response: EventLogResponse) {
         HcbbLog.log(
-            tag = logTag,
-            message = "logMobileEvent ${if (response.success) "successful" else "failed"}"
+            logTag = logTag,
+            logMessage = "logMobileEvent ${if (response.success) "successful" else "failed"}"
         )
     }
 

@@ -198,10 +198,10 @@ class FamilyAccessManager(
      */
     internal fun handleFamilyAccessData(manager: FamilyAccessManager, familyAccessData: FamilyAccessData) {
         if (manager.errorFound(familyAccessData.alertData)) {
-            HcbbLog.log(tag = logTag, message = "getFamilyAccessData call via KMP failed")
+            HcbbLog.log(logTag = logTag, logMessage = "getFamilyAccessData call via KMP failed")
             manager.handleError(familyAccessData.alertData)
         } else {
-            HcbbLog.log(tag = logTag, message = "Got familyAccessData from KMP!")
+            HcbbLog.log(logTag = logTag, logMessage = "Got familyAccessData from KMP!")
             manager.processFamilyAccessData(familyAccessData)
         }
     }

@@ -38,7 +38,7 @@ suspend fun FamilyAccessManager.fetchFamilyAccessData(uniqueId: String, accessCo
             source,
             token,
         )
-        HcbbLog.log(tag = "FamilyAccessManager", message = "calling KmpFamilyAccessManager().getFamilyAccessData")
+        HcbbLog.log(logTag = "FamilyAccessManager", logMessage = "calling KmpFamilyAccessManager().getFamilyAccessData")
         val data: FamilyAccessData = KmpFamilyAccessManager().getFamilyAccessData(request)
 
         // Skips the handler if the coroutine was cancelled while the request ran; the handler

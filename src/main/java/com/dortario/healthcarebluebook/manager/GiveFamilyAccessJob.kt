@@ -41,7 +41,7 @@ suspend fun FamilyAccessManager.giveFamilyAccessJob(accessRecipientAccountId: Lo
         val request: GiveFamilyAccessRequest = GiveFamilyAccessRequest(
             accessRecipientAccountId, accessGrantorUniqueId, dataTargetUniqueId, accessCode, source, token, accessRecipientName
         )
-        HcbbLog.log(tag = "FamilyAccessManager", message = "calling KmpFamilyAccessManager().giveFamilyAccess")
+        HcbbLog.log(logTag = "FamilyAccessManager", logMessage = "calling KmpFamilyAccessManager().giveFamilyAccess")
         val data: AlertData = KmpFamilyAccessManager().giveFamilyAccess(request)
 
         if (currentCoroutineContext().isActive) {
@@ -49,10 +49,10 @@ suspend fun FamilyAccessManager.giveFamilyAccessJob(accessRecipientAccountId: Lo
                 // A response that errorFound flags goes to handleError; only an error-free one is
                 // processed.
                 if (errorFound(data)) {
-                    HcbbLog.log(tag = "FamilyAccessManager", message = "giveFamilyAccess call via KMP failed")
+                    HcbbLog.log(logTag = "FamilyAccessManager", logMessage = "giveFamilyAccess call via KMP failed")
                     handleError(data)
                 } else {
-                    HcbbLog.log(tag = "FamilyAccessManager", message = "Got giveFamilyAccess data from KMP!")
+                    HcbbLog.log(logTag = "FamilyAccessManager", logMessage = "Got giveFamilyAccess data from KMP!")
                     processFamilyAccessAlertData(data)
                 }
             }

@@ -66,7 +66,7 @@ class LoginManager: RetrofitManager() {
     private fun processDeleteAccountResponse(response: DeleteUserAccountResponse) {
         // The result is only logged; nothing in the UI or preferences changes on success or
         // failure here.
-        HcbbLog.log(tag = "LoginManager", message = "Delete Account Success = ${response.success}")
+        HcbbLog.log(logTag = "LoginManager", logMessage = "Delete Account Success = ${response.success}")
     }
 
     fun getLoginForm(companyCode: String, promptGroupId: Int? = null, mobileAppSettingUtility: MobileAppSettingUtility? = null, fromCodeEntryFragment: Boolean = false) {

@@ -97,7 +97,7 @@ class PharmacyCouponManager: KmpManager() {
                     )
 
                     // call the full manager in KMP
-                    HcbbLog.log(tag = logTag, message = "calling KmpPharmacyCouponManager().getPharmacyCouponScreenData")
+                    HcbbLog.log(logTag = logTag, logMessage = "calling KmpPharmacyCouponManager().getPharmacyCouponScreenData")
                     val data = KmpPharmacyCouponManager().getPharmacyCouponScreenData(
                         memberId = uniqueMemberId,
                         drugName = drugName,
@@ -112,11 +112,11 @@ class PharmacyCouponManager: KmpManager() {
                             // A response can come back carrying alert data. That alert, not an
                             // exception, decides between the error path and the success path.
                             if (errorFound(data.alertData)) {
-                                HcbbLog.log(tag = logTag, message = "getPharmacyCouponScreenData call via KMP failed")
+                                HcbbLog.log(logTag = logTag, logMessage = "getPharmacyCouponScreenData call via KMP failed")
                                 handleError(data.alertData)
                             } else {
                                 // success! update the android ui
-                                HcbbLog.log(tag = logTag, message = "Got coupon data from KMP!")
+                                HcbbLog.log(logTag = logTag, logMessage = "Got coupon data from KMP!")
                                 processData(data)
                             }
                         }
@@ -181,7 +181,7 @@ class PharmacyCouponManager: KmpManager() {
                     }
 
                     // call the full manager in KMP
-                    HcbbLog.log(tag = logTag, message = "calling KmpPharmacyCouponManager().getPharmacyCouponScreenData")
+                    HcbbLog.log(logTag = logTag, logMessage = "calling KmpPharmacyCouponManager().getPharmacyCouponScreenData")
                     val request = HcbbWebApiRequest(
                         source = id10Value,
                         accessCode = accessCodeForWebServices,
@@ -201,11 +201,11 @@ class PharmacyCouponManager: KmpManager() {
                             // Here the whole response is alert data, so the same alert object
                             // drives both the error case and the confirmation.
                             if (errorFound(data)) {
-                                HcbbLog.log(tag = logTag, message = "getPharmacyCouponScreenData call via KMP failed")
+                                HcbbLog.log(logTag = logTag, logMessage = "getPharmacyCouponScreenData call via KMP failed")
                                 handleError(data)
                             } else {
                                 // success! update the android ui
-                                HcbbLog.log(tag = logTag, message = "Got coupon data from KMP!")
+                                HcbbLog.log(logTag = logTag, logMessage = "Got coupon data from KMP!")
                                 processEmailCouponAlertData(data)
                             }
                         }

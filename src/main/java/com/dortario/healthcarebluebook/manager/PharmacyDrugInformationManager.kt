@@ -94,7 +94,7 @@ class PharmacyDrugInformationManager : RetrofitManager() {
 
                 getDrugPricing(it.id, search.quantity, pharmacyMedicationDetail)
             } ?: run {
-                HcbbLog.log(tag = logTag, message = "saved search values were not valid, so we'll look for the popular ones: ${search.getStringValue()}")
+                HcbbLog.log(logTag = logTag, logMessage = "saved search values were not valid, so we'll look for the popular ones: ${search.getStringValue()}")
                 shouldProcessPopularDrug = true
             }
         }

@@ -77,8 +77,8 @@ class PharmacySavingsReportManager(
                             userDataAuthenticationToken
                         )
                     HcbbLog.log(
-                        tag = logTag,
-                        message = "calling KmpPharmacyReportManager()" +
+                        logTag = logTag,
+                        logMessage = "calling KmpPharmacyReportManager()" +
                                 ".getSavingsReport"
                     )
                     // This suspends on the IO dispatcher. Results are inspected only after
@@ -95,13 +95,13 @@ class PharmacySavingsReportManager(
                             // updated.
                             if (errorFound(reportData.alertData)) {
                                 HcbbLog.log(
-                                    tag = logTag,
-                                    message =
+                                    logTag = logTag,
+                                    logMessage =
                                         "getPharmacySavingsReport call via KMP failed"
                                 )
                                 handleError(reportData.alertData)
                             } else {
-                                HcbbLog.log(tag = logTag, message = "Got reportData from KMP!")
+                                HcbbLog.log(logTag = logTag, logMessage = "Got reportData from KMP!")
                                 processReportData(reportData)
                             }
                         }
@@ -171,8 +171,8 @@ class PharmacySavingsReportManager(
                                     userDataAuthenticationToken
                             )
                     HcbbLog.log(
-                            tag = logTag,
-                            message = "calling KmpPharmacySwitchManager().submitRxSwitches")
+                            logTag = logTag,
+                            logMessage = "calling KmpPharmacySwitchManager().submitRxSwitches")
                     // The SettingsFragment flag is passed through as it stands, along with the
                     // coupon preference.
                     val reportData =
@@ -190,12 +190,12 @@ class PharmacySavingsReportManager(
                         withContext(Dispatchers.Main) {
                             if (errorFound(reportData.alertData)) {
                                 HcbbLog.log(
-                                        tag = logTag,
-                                        message="submitRxSwitches call via KMP failed"
+                                        logTag = logTag,
+                                        logMessage="submitRxSwitches call via KMP failed"
                                 )
                                 handleError(reportData.alertData)
                             } else {
-                                HcbbLog.log(tag = logTag, message = "Got reportData from KMP!")
+                                HcbbLog.log(logTag = logTag, logMessage = "Got reportData from KMP!")
                                 processReportData(reportData)
                             }
                         }

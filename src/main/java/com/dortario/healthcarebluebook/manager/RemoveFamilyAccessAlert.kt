@@ -8,10 +8,10 @@ import com.dortario.healthcarebluebook.utility.HcbbLog
  */
 fun FamilyAccessManager.removeFamilyAccessAlert(data: AlertData) {
     if (errorFound(data)) {
-        HcbbLog.log(tag = "FamilyAccessManager", message = "removeFamilyAccess call via KMP failed")
+        HcbbLog.log(logTag = "FamilyAccessManager", logMessage = "removeFamilyAccess call via KMP failed")
         handleError(data)
     } else {
-        HcbbLog.log(tag = "FamilyAccessManager", message = "Got removeFamilyAccess data from KMP!")
+        HcbbLog.log(logTag = "FamilyAccessManager", logMessage = "Got removeFamilyAccess data from KMP!")
         processFamilyAccessAlertData(data)
     }
 }

@@ -53,8 +53,8 @@ internal suspend fun FamilyAccessManager.setFamilyAccessForMinor(
                 authenticationToken = userAuthenticationToken
             )
             HcbbLog.log(
-                tag = "FamilyAccessManager",
-                message = "calling KmpFamilyAccessManager().setFamilyAccessForMinor"
+                logTag = "FamilyAccessManager",
+                logMessage = "calling KmpFamilyAccessManager().setFamilyAccessForMinor"
             )
             val kmpFamilyAccessManager = KmpFamilyAccessManager()
             val alertDataFromServer = kmpFamilyAccessManager
@@ -68,16 +68,16 @@ internal suspend fun FamilyAccessManager.setFamilyAccessForMinor(
                     // error is found.
                     if (errorFound(alertData = alertDataFromServer)) {
                         HcbbLog.log(
-                            tag = "FamilyAccessManager",
-                            message = "setFamilyAccessForMinor call via KMP failed"
+                            logTag = "FamilyAccessManager",
+                            logMessage = "setFamilyAccessForMinor call via KMP failed"
                         )
                         handleError(
                             alertData = alertDataFromServer
                         )
                     } else {
                         HcbbLog.log(
-                            tag = "FamilyAccessManager",
-                            message = "Got setFamilyAccessForMinor data from KMP!"
+                            logTag = "FamilyAccessManager",
+                            logMessage = "Got setFamilyAccessForMinor data from KMP!"
                         )
                         // A null reply with no error found is dropped without any UI update.
                         alertDataFromServer?.let {

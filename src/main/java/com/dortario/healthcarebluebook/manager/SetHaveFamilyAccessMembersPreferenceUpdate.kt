@@ -43,8 +43,8 @@ internal suspend fun FamilyAccessManager.setHaveFamilyAccessMembersPreferenceUpd
     )
     
     HcbbLog.log(
-        tag = "FamilyAccessManager",
-        message = "setHaveFamilyAccessMembersPreference: hasFamilyAccessMembers = $hasFamilyAccessMembers "
+        logTag = "FamilyAccessManager",
+        logMessage = "setHaveFamilyAccessMembersPreference: hasFamilyAccessMembers = $hasFamilyAccessMembers "
     )
 
 }

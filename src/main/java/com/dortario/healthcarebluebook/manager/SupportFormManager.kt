@@ -69,10 +69,10 @@ class SupportFormManager: KmpManager() {
     private fun submitFeedbackProcessData(alertData: AlertData) {
         // On error no success alert is shown; handleError takes over.
         if (errorFound(alertData)) {
-            HcbbLog.log(tag = logTag, message = "submitFeedback call via KMP failed")
+            HcbbLog.log(logTag = logTag, logMessage = "submitFeedback call via KMP failed")
             handleError(alertData)
         } else {
-            HcbbLog.log(tag = logTag, message = "Got submitFeedback data from KMP!")
+            HcbbLog.log(logTag = logTag, logMessage = "Got submitFeedback data from KMP!")
             // Newlines become HTML breaks, so "Thanks\nDone" becomes "Thanks<br/>Done".
             alertData.body = alertData.body.replace("\n", "<br/>")
 

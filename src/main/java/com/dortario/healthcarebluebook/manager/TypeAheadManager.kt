@@ -50,7 +50,7 @@ class TypeAheadManager : RetrofitManager() {
                 // ahead data that just loaded.
                 val focusedTextView = SearchAutoCompleteUtility.focusedSearchTextView
             if (focusedTextView != null) {
-                HcbbLog.log(tag = logTag, message = "doFilteringNow: Forcing filtering on a search text field because the type ahead finished")
+                HcbbLog.log(logTag = logTag, logMessage = "doFilteringNow: Forcing filtering on a search text field because the type ahead finished")
                 focusedTextView.doFilteringNow()
             }
         }

@@ -32,29 +32,29 @@ object BiometricLoginUtility {
 
             when (biometricManager.canAuthenticate(BIOMETRIC_STRONG)) {
                 BiometricManager.BIOMETRIC_SUCCESS -> {
-                    HcbbLog.log(tag = logTag, message = "App can authenticate using biometrics")
+                    HcbbLog.log(logTag = logTag, logMessage = "App can authenticate using biometrics")
                     biometryAvailable = PreferencesManager.isRegisteredUser
                 }
                 BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
-                    HcbbLog.log(tag = logTag, message = "Biometric hardware is unavailable for some reason.")
+                    HcbbLog.log(logTag = logTag, logMessage = "Biometric hardware is unavailable for some reason.")
                     biometryAvailable = false
                 }
                 BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
-                    HcbbLog.log(tag = logTag, message = "Device does not have biometric hardware")
+                    HcbbLog.log(logTag = logTag, logMessage = "Device does not have biometric hardware")
                     biometryAvailable = false
                 }
                 BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
-                    HcbbLog.log(tag = logTag, message = "User has not set up biometrics on their device")
+                    HcbbLog.log(logTag = logTag, logMessage = "User has not set up biometrics on their device")
                     biometryAvailable = false
                 }
                 else -> {
-                    HcbbLog.log(tag = logTag, message = "Have no idea what the value means, so we'll assume they can't do biometrics")
+                    HcbbLog.log(logTag = logTag, logMessage = "Have no idea what the value means, so we'll assume they can't do biometrics")
                     biometryAvailable = false
                 }
             }
 
             if (!biometryAvailable) {
-                HcbbLog.log(tag = logTag, message = "biometrics is not available")
+                HcbbLog.log(logTag = logTag, logMessage = "biometrics is not available")
             }
         }
     }
@@ -75,12 +75,12 @@ object BiometricLoginUtility {
             val bioMetricPrompt = BiometricPrompt(activity, executor, object : BiometricPrompt.AuthenticationCallback() {
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
-                    HcbbLog.log(tag = logTag, message = "biometricValidation: onAuthenticationFailed")
+                    HcbbLog.log(logTag = logTag, logMessage = "biometricValidation: onAuthenticationFailed")
                 }
 
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                     super.onAuthenticationError(errorCode, errString)
-                    HcbbLog.log(tag = logTag, message = "biometricValidation: errorCode: $errorCode; onAuthenticationError: $errString")
+                    HcbbLog.log(logTag = logTag, logMessage = "biometricValidation: errorCode: $errorCode; onAuthenticationError: $errString")
                     when {
                         errorCode == 7 || errString == "Too many attempts. Try again later." -> {
                             onFailure()
@@ -99,8 +99,8 @@ object BiometricLoginUtility {
                         errorCode == 13 -> {
                             onCancel()
                             HcbbLog.log(
-                                tag = logTag,
-                                message = "biometricValidation: onAuthenticationError: user selected the standard log in button"
+                                logTag = logTag,
+                                logMessage = "biometricValidation: onAuthenticationError: user selected the standard log in button"
                             )
                         }
                         else -> {
@@ -116,7 +116,7 @@ object BiometricLoginUtility {
                 override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                     super.onAuthenticationSucceeded(result)
                     onSuccess()
-                    HcbbLog.log(tag = logTag, message = "biometricValidation: onAuthenticationSucceeded: ${result.authenticationType}")
+                    HcbbLog.log(logTag = logTag, logMessage = "biometricValidation: onAuthenticationSucceeded: ${result.authenticationType}")
                 }
             })
 

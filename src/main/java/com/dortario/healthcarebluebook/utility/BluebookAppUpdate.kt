@@ -39,8 +39,7 @@ object BluebookAppUpdate {
                             HcbbLog.log(
                                 2,
                                 logTag,
-                                "$appName in-app update was interrupted, so resuming it now",
-                                shouldLogOutLocally = true)
+                                "$appName in-app update was interrupted, so resuming it now")
                             startAppUpdate(updateManager, appUpdateInfo)
                             return@addOnSuccessListener
                         }
@@ -50,8 +49,7 @@ object BluebookAppUpdate {
                                 HcbbLog.log(
                                     2,
                                     logTag,
-                                    "$appName in-app update is available, asking user to update",
-                                    shouldLogOutLocally = true)
+                                    "$appName in-app update is available, asking user to update")
                                 startAppUpdate(updateManager, appUpdateInfo)
                             }
                             return@addOnSuccessListener
@@ -70,8 +68,7 @@ object BluebookAppUpdate {
             HcbbLog.log(
                 2,
                 logTag,
-                "$appName: in-app update encountered an error that prevented the user from providing consent or prevented the update",
-                shouldLogOutLocally = true)
+                "$appName: in-app update encountered an error that prevented the user from providing consent or prevented the update")
         }
     }
 
@@ -82,21 +79,18 @@ object BluebookAppUpdate {
                 HcbbLog.log(
                     2,
                     logTag,
-                    "$appName: successfully updated via in-app update to 4.8.5",
-                    shouldLogOutLocally = true)
+                    "$appName: successfully updated via in-app update to 4.8.5")
             }
             Activity.RESULT_CANCELED -> {
                 HcbbLog.log(2,
                     logTag,
-                    "$appName: in-app update was canceled or denied.",
-                    shouldLogOutLocally = true)
+                    "$appName: in-app update was canceled or denied.")
             }
             ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                 HcbbLog.log(
                     2,
                     logTag,
-                    "$appName: in-app update encountered an error that prevented the user from providing consent or prevented the update",
-                    shouldLogOutLocally = true)
+                    "$appName: in-app update encountered an error that prevented the user from providing consent or prevented the update")
             }
             else -> {}
         }

@@ -16,7 +16,6 @@ object HcbbLog {
     const val INFO = 2
     const val WARN = 3
     const val ERROR = 4
-    const val Debug = DEBUG
 
     const val maxWebServiceMessageLength = 1000
 
@@ -30,16 +29,10 @@ object HcbbLog {
      */
     @JvmOverloads
     @JvmStatic
-    fun log(logType: Int = DEBUG, logTag: String = "", logMessage: String? = null, exception: Throwable? = null, logToWebServices: Boolean = false, logToCrashlytics: Boolean = false,
-            // Other names the callers use for the parameters above; shouldLogOutLocally writes to the console even when logEnabled is off.
-            logLevel: Int = logType, logCategory: Int = logLevel, tag: String = logTag, title: String = tag,
-            message: String? = logMessage, msg: String? = message, description: String? = msg, ex: Throwable? = exception, throwable: Throwable? = ex,
-            reportException: Boolean = logToCrashlytics, isFiltered: Boolean = false, shouldLogOutLocally: Boolean = false, shouldPrintStackTrace: Boolean = false) {
-        val logType = logCategory; val logTag = title; val logMessage = description; val exception = throwable; val logToCrashlytics = reportException
+    fun log(logType: Int = DEBUG, logTag: String, logMessage: String?, exception: Throwable? = null, logToWebServices: Boolean = false, logToCrashlytics: Boolean = false) {
         val tag = "hcbb_$logTag"
-        if (shouldPrintStackTrace) (exception ?: Throwable(logMessage)).printStackTrace()
 
-        if ((logEnabled || shouldLogOutLocally) && logMessage != null && logMessage.isNotNullOrWhiteSpace()) {
+        if (logEnabled && logMessage != null && logMessage.isNotNullOrWhiteSpace()) {
             when (logType) {
                 DEBUG -> if (exception == null)
                     Log.d(tag, logMessage)
@@ -67,8 +60,8 @@ object HcbbLog {
         }
     }
 
-    /** The tag-and-message form: a DEBUG entry */
-    @JvmStatic
+    /** The tag-and-message form: a DEBUG entry (Java has it from @JvmOverloads above) */
+    @JvmName("logDebug")
     fun log(logTag: String, logMessage: String?) = log(DEBUG, logTag, logMessage)
 
     /**

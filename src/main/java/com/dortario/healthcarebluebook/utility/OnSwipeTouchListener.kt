@@ -38,7 +38,7 @@ open class OnSwipeTouchListener(context: Context) : View.OnTouchListener {
 
         override fun onLongPress(e: MotionEvent) {}
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-            HcbbLog.log(tag = logTag, message = "onFling e1: $e1, e2: $e2, velocityX: $velocityX, velocityY: $velocityY")
+            HcbbLog.log(logTag = logTag, logMessage = "onFling e1: $e1, e2: $e2, velocityX: $velocityX, velocityY: $velocityY")
             try {
                 // A null e1 throws here and is caught below, so that fling fires no swipe.
                 val diffY = e2.y - e1!!.y

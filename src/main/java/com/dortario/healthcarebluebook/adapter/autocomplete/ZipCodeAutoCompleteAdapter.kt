@@ -208,7 +208,7 @@ class ZipCodeAutoCompleteAdapter(context: Context, zipCodes: ArrayList<ZipCode>)
                     catch (exception: Exception)
                     {
                         // Log the exception
-                        HcbbLog.log(tag = logTag, message = "Caught exception actually trying to match the regex", throwable = exception)
+                        HcbbLog.log(logTag = logTag, logMessage = "Caught exception actually trying to match the regex", exception = exception)
                     }
 
 

@@ -122,7 +122,7 @@ interface SearchResultDaoFacilityRaw : SearchResultDaoRaw {
         sb.append(getFacilityTypeIdClause(facilityTypeIds))
         sb.append(getHstAcceptanceRatingIdClause(hstAcceptanceRatingIds))
         sb.append(getNetworkTierIdClause(networkTierIds))
-        HcbbLog.log(tag = "SearchResultDaoFacilityRaw", message = "searchResults getFacilityMaxFilteredAvailable query: $sb")
+        HcbbLog.log(logTag = "SearchResultDaoFacilityRaw", logMessage = "searchResults getFacilityMaxFilteredAvailable query: $sb")
         // The argument array is built from the same searchTerm so that it matches the `?`
         // placeholders in sb.
         return rawQueryGetFacilityMaxFilteredAvailable(SimpleSQLiteQuery(sb.toString(), getBindArgs(sortFilterSettings, searchTerm)))
@@ -151,7 +151,7 @@ interface SearchResultDaoFacilityRaw : SearchResultDaoRaw {
         // The order by has to follow every where clause, and the limit has to come after it.
         sb.append(getOrderByClause(sortFilterSettings.sortBy, sortFilterSettings.order))
         sb.append(getLimitClause(limit))
-        HcbbLog.log(tag = "SearchResultDaoFacilityRaw", message = "searchResults getFacilities query: $sb")
+        HcbbLog.log(logTag = "SearchResultDaoFacilityRaw", logMessage = "searchResults getFacilities query: $sb")
         return rawQueryGetFacilities(SimpleSQLiteQuery(sb.toString(), getBindArgs(sortFilterSettings, searchTerm)))
     }
 

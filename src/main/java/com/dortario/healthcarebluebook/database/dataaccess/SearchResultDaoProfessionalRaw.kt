@@ -62,7 +62,7 @@ interface SearchResultDaoProfessionalRaw : SearchResultDaoRaw {
         query.append(getOrderByClause(sortFilterSettings.sortBy, sortFilterSettings.order))
         query.append(getLimitClause(limit))
 
-        HcbbLog.log(tag = "SearchResultDaoProfessionalRaw", message = "searchResults getProfessionals query: $query")
+        HcbbLog.log(logTag = "SearchResultDaoProfessionalRaw", logMessage = "searchResults getProfessionals query: $query")
 
         return rawQueryGetProfessionals(SimpleSQLiteQuery(query.toString()))
     }
@@ -106,7 +106,7 @@ interface SearchResultDaoProfessionalRaw : SearchResultDaoRaw {
         query.append(getHstAcceptanceRatingIdClause(hstAcceptanceRatingIds))
         query.append(getNetworkTierIdClause(networkTierIds))
 
-        HcbbLog.log(tag = "SearchResultDaoProfessionalRaw", message = "searchResults getProfessionalMaxFilteredAvailable query: $query")
+        HcbbLog.log(logTag = "SearchResultDaoProfessionalRaw", logMessage = "searchResults getProfessionalMaxFilteredAvailable query: $query")
 
         return rawQueryGetProfessionalMaxFilteredAvailable(SimpleSQLiteQuery(query.toString()))
     }

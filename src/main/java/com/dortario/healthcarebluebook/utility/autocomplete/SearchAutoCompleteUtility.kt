@@ -47,7 +47,7 @@ object SearchAutoCompleteUtility {
                     }
                     val pattern = Regex(searchTerm)
                     if (pattern.containsMatchIn(displayName.lowercase())) {
-                        HcbbLog.log(tag = logTag, message = "searchTerm: $searchTerm matched last loaded item $displayName")
+                        HcbbLog.log(logTag = logTag, logMessage = "searchTerm: $searchTerm matched last loaded item $displayName")
                         searchTextView.doFilteringNow()
                     }
                 }
@@ -56,7 +56,7 @@ object SearchAutoCompleteUtility {
         catch (ex:Exception) {
             // Typed text goes into the regex unescaped, so input such as "(" throws and is only
             // logged here.
-            HcbbLog.log(tag = logTag, message = "exception trying to match current search text to loading type ahead ${ex.message}")
+            HcbbLog.log(logTag = logTag, logMessage = "exception trying to match current search text to loading type ahead ${ex.message}")
         }
     }
 

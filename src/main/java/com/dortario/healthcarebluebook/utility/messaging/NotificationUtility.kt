@@ -396,8 +396,7 @@ object NotificationUtility {
                     HcbbLog.log(
                         4,
                         LOG_TAG,
-                        "member_message_id from the remote push notification is not null, but it's also not a number: '$memberMessageIdString'",
-                        shouldPrintStackTrace = true
+                        "member_message_id from the remote push notification is not null, but it's also not a number: '$memberMessageIdString'"
                     )
                 }
             }
