@@ -44,7 +44,7 @@ class BluebookApplication : Application(), Application.ActivityLifecycleCallback
         }
 
         // appContext is passed on even when it is null. That case is only logged, not stopped.
-        PreferencesManager.getInstance().init(appContext)
+        PreferencesManager.instance.init(appContext)
         HcbbLog.log(1, LOG_TAG, "finished initPreferencesManager")
     }
 

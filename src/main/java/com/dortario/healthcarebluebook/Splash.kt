@@ -43,11 +43,11 @@ class Splash : Activity() {
             }
             if (goToMessagesTab) {
                 try {
-                    val preferencesManager = PreferencesManager.getInstance()
+                    val preferencesManager = PreferencesManager.instance
                     // The manager is initialized with this activity before the flag is written. A
                     // failure is only logged, and the launch continues.
                     preferencesManager.init(this)
-                    PreferencesManager.setGoToMessagesTab(true)
+                    PreferencesManager.goToMessagesTab = true
                 } catch (e: Exception) {
                     HcbbLog.log(
                         1,

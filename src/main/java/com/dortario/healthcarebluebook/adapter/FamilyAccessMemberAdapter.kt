@@ -192,8 +192,8 @@ class FamilyAccessMemberAdapter(
                         } else {
                             FamilyAccessManager(parentFragment).giveFamilyAccess(
                                 familyAccessMemberData.accountId, familyAccessMemberData.name,
-                                PreferencesManager.getUniqueMemberId(),
-                                PreferencesManager.getUniqueMemberId())
+                                PreferencesManager.uniqueMemberId,
+                                PreferencesManager.uniqueMemberId)
                         }
                     }
                 }
@@ -217,7 +217,7 @@ class FamilyAccessMemberAdapter(
             binding.txtRemoveAccessLink.setOnClickListener {
                 FamilyAccessManager(parentFragment).removeFamilyAccess(
                     familyAccessMemberData.accountId, familyAccessMemberData.name,
-                PreferencesManager.getUniqueMemberId(), PreferencesManager.getUniqueMemberId())
+                PreferencesManager.uniqueMemberId, PreferencesManager.uniqueMemberId)
             }
             binding.txtRemoveAccessLink.show()
         } else {
@@ -239,7 +239,7 @@ class FamilyAccessMemberAdapter(
                     // trailing true is the only difference.
                     FamilyAccessManager(parentFragment).removeFamilyAccess(
                         familyAccessMemberData.accountId, familyAccessMemberData.name,
-                        PreferencesManager.getUniqueMemberId(), PreferencesManager.getUniqueMemberId(), true)
+                        PreferencesManager.uniqueMemberId, PreferencesManager.uniqueMemberId, true)
                 }
             }
             binding.txtDenyRequest.show()

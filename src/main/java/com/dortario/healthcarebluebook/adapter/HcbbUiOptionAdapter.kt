@@ -73,9 +73,9 @@ class HcbbUiOptionAdapter(
             // The badge appears only on the Messages row with at least one unread message.
             // Otherwise it is hidden so recycled rows lose stale counts.
             if (hcbbUiOption.type == HcbbUiOptionType.Messages &&
-                PreferencesManager.getUnreadMessageCount() > 0) {
+                PreferencesManager.unreadMessageCount > 0) {
                 badge.show()
-                badge.text = PreferencesManager.getUnreadMessageCount().toString()
+                badge.text = PreferencesManager.unreadMessageCount.toString()
             } else {
                 badge.hide()
             }

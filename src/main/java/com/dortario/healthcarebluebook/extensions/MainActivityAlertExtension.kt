@@ -53,7 +53,7 @@ fun MainActivity.removeAlert(dialog: DialogInterface) {
 
 fun MainActivity.showDataErrorAlert() {
     // A disabled account is logged out instead of being shown the data error.
-    if (PreferencesManager.getAccountDisabled()) {
+    if (PreferencesManager.accountDisabled) {
         MobileAppSettingUtility.logOutDisabledAccount()
     } else {
         AlertUtility.getDataErrorAlertData().also {

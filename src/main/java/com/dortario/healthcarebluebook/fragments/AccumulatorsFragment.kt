@@ -63,7 +63,7 @@ class AccumulatorsFragment: HcbbFragment() {
 
         // Checked on every setupView call, so rerunning it after a login switches the screen to
         // the signed-in layout.
-        if (PreferencesManager.getRegisteredUserIsAuthenticated()) {
+        if (PreferencesManager.registeredUserIsAuthenticated) {
             setInNetworkAccumulators()
             setOutOfNetworkAccumulators()
             setDisclaimers()
@@ -99,7 +99,7 @@ class AccumulatorsFragment: HcbbFragment() {
     private fun setInNetworkAccumulators() {
         // The list needs both the data flag and the stored customer setting. If the fragment has
         // no context, nothing is changed and the views keep their earlier visibility.
-        if (data.showInNetworkAccumulators && PreferencesManager.getCustomerHasAccumulatorOopEstimate()) {
+        if (data.showInNetworkAccumulators && PreferencesManager.customerHasAccumulatorOopEstimate) {
             context?.let {
                 //Set the text
                 binding.txtInNetwork.text = data.inNetworkTitle
@@ -127,7 +127,7 @@ class AccumulatorsFragment: HcbbFragment() {
     private fun setOutOfNetworkAccumulators() {
         // Same rules as the in-network block: both flags are needed, and a missing context leaves
         // the views as they were.
-        if (data.showOutOfNetworkAccumulators && PreferencesManager.getCustomerHasAccumulatorOopEstimate()) {
+        if (data.showOutOfNetworkAccumulators && PreferencesManager.customerHasAccumulatorOopEstimate) {
             context?.let {
                 //Set the text
                 binding.txtOutOfNetwork.text = data.outOfNetworkTitle
@@ -201,7 +201,7 @@ class AccumulatorsFragment: HcbbFragment() {
             override fun onClick(widget: View) {
                 // Biometrics are offered only until one fails. After that, every tap goes to the
                 // password alert until a login succeeds and clears the flag.
-                if (PreferencesManager.getUserAllowsBiometricLogIn() && !biometricValidationFailed) {
+                if (PreferencesManager.userAllowsBiometricLogIn && !biometricValidationFailed) {
                     showBiometricsAlert()
                 } else {
                     showLoginAlert()
@@ -237,8 +237,8 @@ class AccumulatorsFragment: HcbbFragment() {
     private fun onValidationSuccess() {
         // Both timestamps are recorded only on the biometric path. The password path goes straight
         // to onLoginSuccess.
-        PreferencesManager.setRegisteredUserLastAuthenticated(Date())
-        PreferencesManager.setRegisteredUserInfoLastAccessed(Date())
+        PreferencesManager.registeredUserLastAuthenticated = Date()
+        PreferencesManager.registeredUserInfoLastAccessed = Date()
 
         onLoginSuccess()
     }

@@ -136,7 +136,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
     private fun setRecentSearches() {
         if (medicationDetail.drug.name.isBlank()) {
             // No medication yet: show the recent medication searches instead
-            val recentSearches = PreferencesManager.getRecentMedicationSearches()
+            val recentSearches = PreferencesManager.recentMedicationSearches
             if (recentSearches.count() == 0) {
                 binding.txtNoRecentSearches.show()
                 binding.lstRecentSearches.hide()
@@ -149,7 +149,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
                 // Clear recent searches link
                 binding.txtClearRecentSearches.paintFlags = Paint.UNDERLINE_TEXT_FLAG
                 binding.txtClearRecentSearches.setOnClickListener {
-                    PreferencesManager.setRecentMedicationSearches(arrayListOf())
+                    PreferencesManager.recentMedicationSearches = arrayListOf()
                     // Redraws with the now-empty list, which switches to the no-recent-searches
                     // message.
                     setRecentSearches()
@@ -189,7 +189,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
             val currentSearch = getCurrentSearch()
             // A search counts as saved when any stored search matches the current drug and
             // options.
-            val savedSearch = PreferencesManager.getPharmacySavedSearches().firstOrNull { it.sameAs(currentSearch) }
+            val savedSearch = PreferencesManager.pharmacySavedSearches.firstOrNull { it.sameAs(currentSearch) }
             isSavedSearch = (savedSearch != null)
 
             // If MainActivity.instance is null, the label keeps its previous text, but the click
@@ -225,7 +225,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
         val currentSearch = getCurrentSearch()
         // The stored entry is looked up again because deleting needs its own id, not the rebuilt
         // search.
-        val searchToRemove = PreferencesManager.getPharmacySavedSearches().firstOrNull { it.sameAs(currentSearch) }
+        val searchToRemove = PreferencesManager.pharmacySavedSearches.firstOrNull { it.sameAs(currentSearch) }
         searchToRemove?.let { search ->
             val manager = PharmacySavedSearchesManager(this)
             manager.deleteSavedRxSearch(search.id) { setSaveSearchLink() }

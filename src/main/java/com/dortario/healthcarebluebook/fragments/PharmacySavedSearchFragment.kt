@@ -71,7 +71,7 @@ class PharmacySavedSearchFragment: PharmacyFragment() {
 
         // On every resume the stored searches replace whatever the bundle supplied, so changes
         // saved elsewhere are shown when the screen returns.
-        savedSearches = PreferencesManager.getPharmacySavedSearches()
+        savedSearches = PreferencesManager.pharmacySavedSearches
         setupView()
     }
 
@@ -100,7 +100,7 @@ class PharmacySavedSearchFragment: PharmacyFragment() {
      * Reloads from preferences and redraws without waiting for a resume.
      */
     fun updateView() {
-        savedSearches = PreferencesManager.getPharmacySavedSearches()
+        savedSearches = PreferencesManager.pharmacySavedSearches
         setupView()
     }
 

@@ -144,11 +144,11 @@ class SettingsFragment : HcbbFragment() {
     }
 
     private fun setupGoogleAnalyticsSwitch() {
-        val allowsFirebaseAnalytics = PreferencesManager.getAllowsFirebaseAnalytics()
+        val allowsFirebaseAnalytics = PreferencesManager.allowsFirebaseAnalytics
         binding.swGoogleAnalytics.isChecked = allowsFirebaseAnalytics
 
         binding.swGoogleAnalytics.setOnCheckedChangeListener { buttonView, isChecked ->
-            PreferencesManager.setAllowsFirebaseAnalytics(isChecked)
+            PreferencesManager.allowsFirebaseAnalytics = isChecked
             if (isChecked) {
                 FirebaseManager.turnOnFirebaseAnalytics()
                 HcbbLog.log(1, LOG_TAG, "firebase analytics set to on")
@@ -198,8 +198,8 @@ class SettingsFragment : HcbbFragment() {
         // The biometric row is shown only if biometry is available and both stored values are
         // non-blank. Any one failing hides it.
         if (!BiometricLoginUtility.biometryAvailable ||
-            PreferencesManager.getChicken().isBlank() ||
-            PreferencesManager.getEgg().isBlank()) {
+            PreferencesManager.chicken.isBlank() ||
+            PreferencesManager.egg.isBlank()) {
             binding.txtBiometricLogin.hide()
             binding.swBiometricLogin.hide()
 
@@ -316,7 +316,7 @@ class SettingsFragment : HcbbFragment() {
 
             binding.txtKmpVersion.text = Text.bluebookKmpLibrary
 
-            if (PreferencesManager.isRegisteredUser()) {
+            if (PreferencesManager.isRegisteredUser) {
                 binding.btnExpireUserAuthentication.text = Text.expireUserAuthentication
                 binding.btnExpireUserAuthentication.setOnClickListener {
                     debugUtility.expireUserAuthentication()
@@ -327,7 +327,7 @@ class SettingsFragment : HcbbFragment() {
 
             // The pharmacy debug toggles need both a registered user and a pharmacy. Otherwise
             // both buttons are hidden.
-            if (PreferencesManager.isRegisteredUser() && PreferencesManager.getHasPharmacy()) {
+            if (PreferencesManager.isRegisteredUser && PreferencesManager.hasPharmacy) {
                 setSwitchSubmitFailureButtonText()
                 binding.btnForcePharmacySwitchSubmitFailure.setOnClickListener {
                     debugUtility.toggleSwitchSubmitFailure()
@@ -351,7 +351,7 @@ class SettingsFragment : HcbbFragment() {
 
             // Both out-of-pocket toggles appear only when customerHasComply is set and the user is
             // registered.
-            if (PreferencesManager.customerHasComply && PreferencesManager.isRegisteredUser()) {
+            if (PreferencesManager.customerHasComply && PreferencesManager.isRegisteredUser) {
                 setOutOfPocketEstimateRetryButtonText()
                 binding.btnOutOfPocketEstimateRetry.setOnClickListener {
                     debugUtility.toggleOutOfPocketEstimateRetry()
@@ -416,7 +416,7 @@ class SettingsFragment : HcbbFragment() {
     private fun setupDeleteAccount() {
         // The delete row and its divider appear only for a unique individual. deleteAccount checks
         // this again when the button is pressed.
-        if (PreferencesManager.isUniqueIndividual()) {
+        if (PreferencesManager.isUniqueIndividual) {
             binding.txtDeleteAccount.show()
             binding.deleteAccountDivider.show()
             binding.txtDeleteAccount.setOnClickListener {
@@ -460,7 +460,7 @@ class SettingsFragment : HcbbFragment() {
     private fun deleteAccount() {
         // The server-side delete runs only for a unique individual. The log out and the privacy
         // policy page below run in every case.
-        if (PreferencesManager.isUniqueIndividual()) {
+        if (PreferencesManager.isUniqueIndividual) {
             LoginManager().deleteAccount()
         }
 

@@ -111,12 +111,12 @@ internal class AuthenticationManager {
         var call: Call<AuthenticateResponse>? = null
         val service = retrofitManager.getAuthenticateService()
 
-        val chicken = PreferencesManager.getChicken()
-        val egg = PreferencesManager.getEgg()
+        val chicken = PreferencesManager.chicken
+        val egg = PreferencesManager.egg
         if (chicken.isNotBlank() && egg.isNotBlank()) {
             call = service?.authenticateUser(AuthenticateUserRequest(chicken, egg))
         } else {
-            val accessCode = PreferencesManager.getAccessCode()
+            val accessCode = PreferencesManager.accessCode
             call = service?.authenticateMobileAccessCode(AuthenticateMobileAccessCodeRequest(accessCode))
         }
         return call

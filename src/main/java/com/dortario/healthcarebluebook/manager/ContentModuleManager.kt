@@ -26,8 +26,8 @@ class ContentModuleManager : RetrofitManager() {
      * true, it runs silently. The handler runs on the main thread, and only on success.
      */
     fun getModules(moduleLocations: List<ModuleLocation>, async: Boolean = false, completionHandler: ((List<ContentModule>) -> Unit)) {
-        val accessCode: String = PreferencesManager.getAccessCodeForWebServices()
-        val zipCode = PreferencesManager.getZipCode()
+        val accessCode: String = PreferencesManager.accessCodeForWebServices
+        val zipCode = PreferencesManager.zipCode
         val clientId: String = API.ID_10_VALUE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {

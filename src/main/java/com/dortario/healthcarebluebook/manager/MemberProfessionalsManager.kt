@@ -36,8 +36,8 @@ import kotlinx.coroutines.withContext
 class MemberProfessionalsManager : RetrofitManager() {
 
     fun getMemberProfessionals(memberProfessionalsFragment: MemberProfessionalsFragment? = null) {
-        val accessCodeForWebServices = PreferencesManager.getAccessCodeForWebServices()
-        val zipCode = PreferencesManager.getZipCode()
+        val accessCodeForWebServices = PreferencesManager.accessCodeForWebServices
+        val zipCode = PreferencesManager.zipCode
         val id10Value = API.ID_10_VALUE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {

@@ -46,7 +46,7 @@ class MessagesManager : RetrofitManager() {
         if (context != null) {
             val messages = processMemberMessages(response)
             val unreadCount = getUnreadMessageCount(messages)
-            PreferencesManager.setUnreadMessageCount(unreadCount)
+            PreferencesManager.unreadMessageCount = unreadCount
             MainActivity.updateHomescreenBadgeCount(context)
         }
     }

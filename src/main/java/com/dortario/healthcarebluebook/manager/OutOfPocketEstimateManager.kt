@@ -27,8 +27,8 @@ class OutOfPocketEstimateManager(val outOfPocketEstimateTileUtility: OutOfPocket
                                professionalName: String = "") {
 
         // Preferences are read on the calling thread, before the work moves to the IO dispatcher.
-        val accessCodeForWebServices: String = PreferencesManager.getAccessCodeForWebServices()
-        val zipCode: String = PreferencesManager.getZipCode()
+        val accessCodeForWebServices: String = PreferencesManager.accessCodeForWebServices
+        val zipCode: String = PreferencesManager.zipCode
         val source = API.ID_10_VALUE
 
         // Offline calls return without touching the tile or reporting an error.
@@ -63,7 +63,7 @@ class OutOfPocketEstimateManager(val outOfPocketEstimateTileUtility: OutOfPocket
 
                 val manager = KmpOutOfPocketEstimateManager()
 
-                val customerHasAccumulatorOopEstimate = PreferencesManager.getCustomerHasAccumulatorOopEstimate()
+                val customerHasAccumulatorOopEstimate = PreferencesManager.customerHasAccumulatorOopEstimate
                 val forceAccumulatorNotAvailable = OutOfPocketEstimateTileUtility.forceAccumulatorNotAvailable
 
                 val data = manager.getOutOfPocketEstimate(customerHasAccumulatorOopEstimate, procedureName, facilityName, professionalName, getMemberAccumulatorsRequest, forceAccumulatorNotAvailable)

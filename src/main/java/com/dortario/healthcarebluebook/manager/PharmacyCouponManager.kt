@@ -48,15 +48,15 @@ class PharmacyCouponManager: KmpManager() {
         val useAppZip = (!EnvironmentConfig.current.isProd) && SettingsFragment.useAppZipForRxCoupons
         // Preferences are read on the calling thread before launch. The request uses the values
         // current at call time.
-        val accessCodeForWebServices = PreferencesManager.getAccessCodeForWebServices()
-        val uniqueMemberId = PreferencesManager.getUniqueMemberId()
-        val chicken = PreferencesManager.getChicken()
+        val accessCodeForWebServices = PreferencesManager.accessCodeForWebServices
+        val uniqueMemberId = PreferencesManager.uniqueMemberId
+        val chicken = PreferencesManager.chicken
         val targetZip: String = if (useAppZip) {
             // Use the zip they saved in the app
-            PreferencesManager.getZipCode()
+            PreferencesManager.zipCode
         } else {
             // Use the zip from eligibility
-            PreferencesManager.getEligibilityZipCode()
+            PreferencesManager.eligibilityZipCode
         }
         val id10Value = API.ID_10_VALUE
 
@@ -150,14 +150,14 @@ class PharmacyCouponManager: KmpManager() {
                     emailAddress: String,
                     customerSupportPhoneNumber: String) {
         val useAppZip = (!EnvironmentConfig.current.isProd) && SettingsFragment.useAppZipForRxCoupons
-        val accessCodeForWebServices = PreferencesManager.getAccessCodeForWebServices()
-        val uniqueMemberId = PreferencesManager.getUniqueMemberId()
+        val accessCodeForWebServices = PreferencesManager.accessCodeForWebServices
+        val uniqueMemberId = PreferencesManager.uniqueMemberId
         val targetZip: String = if (useAppZip) {
             // Use the zip they saved in the app
-            PreferencesManager.getZipCode()
+            PreferencesManager.zipCode
         } else {
             // Use the zip from eligibility
-            PreferencesManager.getEligibilityZipCode()
+            PreferencesManager.eligibilityZipCode
         }
         val id10Value = API.ID_10_VALUE
 

@@ -951,51 +951,5 @@ class PreferencesManager {
                 firebaseSubscribedTopics = current
             }
         }
-
-        // Java-style accessor forms of the properties above, as the callers use them
-        @JvmName("accessCodeValue") fun getAccessCode() = accessCode
-        @JvmName("accessCodeForWebServicesValue") fun getAccessCodeForWebServices() = accessCodeForWebServices
-        @JvmName("accountDisabledValue") fun getAccountDisabled() = accountDisabled
-        @JvmName("allowedToAskForNotificationPermissionValue") fun getAllowedToAskForNotificationPermission() = allowedToAskForNotificationPermission
-        @JvmName("allowsFirebaseAnalyticsValue") fun getAllowsFirebaseAnalytics() = allowsFirebaseAnalytics
-        @JvmName("chickenValue") fun getChicken() = chicken
-        @JvmName("customerHasAccumulatorOopEstimateValue") fun getCustomerHasAccumulatorOopEstimate() = customerHasAccumulatorOopEstimate
-        @JvmName("customerHasComplyValue") fun getCustomerHasComply() = customerHasComply
-        @JvmName("customerHasDoctorQualityValue") fun getCustomerHasDoctorQuality() = customerHasDoctorQuality
-        @JvmName("customerHasFacilityQualityValue") fun getCustomerHasFacilityQuality() = customerHasFacilityQuality
-        @JvmName("customerHasNcctPricingValue") fun getCustomerHasNcctPricing() = customerHasNcctPricing
-        @JvmName("eggValue") fun getEgg() = egg
-        @JvmName("eligibilityZipCodeValue") fun getEligibilityZipCode() = eligibilityZipCode
-        @JvmName("firebaseSubscribedTopicsValue") fun getFirebaseSubscribedTopics() = firebaseSubscribedTopics
-        @JvmName("hasMessagingValue") fun getHasMessaging() = hasMessaging
-        @JvmName("hasPharmacyValue") fun getHasPharmacy() = hasPharmacy
-        @JvmName("instanceValue") fun getInstance() = instance
-        @JvmName("loggedIntoFirebaseValue") fun getLoggedIntoFirebase() = loggedIntoFirebase
-        @JvmName("pharmacySavedSearchesValue") fun getPharmacySavedSearches() = pharmacySavedSearches
-        @JvmName("recentMedicationSearchesValue") fun getRecentMedicationSearches() = recentMedicationSearches
-        @JvmName("registeredUserIsAuthenticatedValue") fun getRegisteredUserIsAuthenticated() = registeredUserIsAuthenticated
-        @JvmName("selectedHealthPlanNetworkIdValue") fun getSelectedHealthPlanNetworkId() = selectedHealthPlanNetworkId
-        @JvmName("uniqueMemberIdValue") fun getUniqueMemberId() = uniqueMemberId
-        @JvmName("unreadMessageCountValue") fun getUnreadMessageCount() = unreadMessageCount
-        @JvmName("userAllowsBiometricLogInValue") fun getUserAllowsBiometricLogIn() = userAllowsBiometricLogIn
-        @JvmName("userHasRemotePushNotificationsValue") fun getUserHasRemotePushNotifications() = userHasRemotePushNotifications
-        @JvmName("zipCodeValue") fun getZipCode() = zipCode
-        @JvmName("isRegisteredUserValue") fun isRegisteredUser() = isRegisteredUser
-        @JvmName("isUniqueIndividualValue") fun isUniqueIndividual() = isUniqueIndividual
-        @JvmName("allowedToAskForNotificationPermissionSet") fun setAllowedToAskForNotificationPermission(value: Boolean) { allowedToAskForNotificationPermission = value }
-        @JvmName("allowsFirebaseAnalyticsSet") fun setAllowsFirebaseAnalytics(value: Boolean) { allowsFirebaseAnalytics = value }
-        @JvmName("cityStateZipCodeDisplaySet") fun setCityStateZipCodeDisplay(value: String) { cityStateZipCodeDisplay = value }
-        @JvmName("goToMessagesTabSet") fun setGoToMessagesTab(value: Boolean) { goToMessagesTab = value }
-        @JvmName("hasFamilyAccessSet") fun setHasFamilyAccess(value: Boolean) { hasFamilyAccess = value }
-        @JvmName("loggedIntoFirebaseSet") fun setLoggedIntoFirebase(value: Boolean) { loggedIntoFirebase = value }
-        @JvmName("isMarketplaceZipSet") fun setMarketplaceZip(value: Boolean) { isMarketplaceZip = value }
-        @JvmName("memberMessageIdSet") fun setMemberMessageId(value: Int) { memberMessageId = value }
-        @JvmName("recentMedicationSearchesSet") fun setRecentMedicationSearches(value: ArrayList<String>) { recentMedicationSearches = value }
-        @JvmName("registeredUserInfoLastAccessedSet") fun setRegisteredUserInfoLastAccessed(value: Date) { registeredUserInfoLastAccessed = value }
-        @JvmName("registeredUserLastAuthenticatedSet") fun setRegisteredUserLastAuthenticated(value: Date) { registeredUserLastAuthenticated = value }
-        @JvmName("unreadMessageCountSet") fun setUnreadMessageCount(value: Int) { unreadMessageCount = value }
-        @JvmName("useProfessionalTypeAheadSet") fun setUseProfessionalTypeAhead(value: Boolean) { useProfessionalTypeAhead = value }
-        @JvmName("zipCodeSet") fun setZipCode(value: String) { zipCode = value }
-        @JvmName("zipHasMedicarePricingSet") fun setZipHasMedicarePricing(value: Boolean) { zipHasMedicarePricing = value }
     }
 }

@@ -38,9 +38,7 @@ internal suspend fun FamilyAccessManager.setHaveFamilyAccessMembersPreferenceUpd
     
 ) {
 
-    PreferencesManager.setHasFamilyAccess(
-        hasFamilyAccessMembers
-    )
+    PreferencesManager.hasFamilyAccess = hasFamilyAccessMembers
     
     HcbbLog.log(
         logTag = "FamilyAccessManager",

@@ -156,14 +156,14 @@ class CardUtility(
         val hasNccQualityIndicator =
             (procedure.facilityQualityIndicator >= 1
                     && procedure.facilityQualityIndicator < 4
-                    && (!PreferencesManager.getCustomerHasComply() || !PreferencesManager.getCustomerHasNcctPricing()))
+                    && (!PreferencesManager.customerHasComply || !PreferencesManager.customerHasNcctPricing))
 
         // Only indicator values 1 to 3 produce a cost line. The same customer rule applies as for
         // quality: it is suppressed only when the customer has both Comply and NCCT pricing.
         val hasNccCostIndicator =
             (procedure.facilityCostIndicator >= 1
                     && procedure.facilityCostIndicator < 4
-                    && (!PreferencesManager.getCustomerHasComply() || !PreferencesManager.getCustomerHasNcctPricing()))
+                    && (!PreferencesManager.customerHasComply || !PreferencesManager.customerHasNcctPricing))
 
 
         val fairPricePhrase = CustomerPhrasesUtility.getFairPricePhrase()
@@ -356,7 +356,7 @@ class CardUtility(
         professionalCardBinding.txtProfessionalName.text = professional.displayName
         // Professional quality is shown only when there is a procedure and the customer has doctor
         // quality.
-        if (hasProcedure && PreferencesManager.getCustomerHasDoctorQuality()) {
+        if (hasProcedure && PreferencesManager.customerHasDoctorQuality) {
             professionalCardBinding.txtQuality.setText(HcbbViewUtility.getQualityRatingDescriptionId(procedure.professionalQualityIndicator))
             professionalCardBinding.txtQuality.setDrawableLeft(HcbbViewUtility.getQualityRatingImageId(procedure.professionalQualityIndicator))
             professionalCardBinding.txtQuality.show()
@@ -453,7 +453,7 @@ class CardUtility(
      */
     private val professionalSelectProcedureStringId: Int
         get() {
-            return if (PreferencesManager.getCustomerHasDoctorQuality()) {
+            return if (PreferencesManager.customerHasDoctorQuality) {
                 R.string.card_select_procedure_cost_quality
             } else {
                 R.string.card_select_procedure_cost
@@ -465,7 +465,7 @@ class CardUtility(
      */
     private val facilitySelectProcedureStringId: Int
         get() {
-            return if (PreferencesManager.getCustomerHasFacilityQuality()) {
+            return if (PreferencesManager.customerHasFacilityQuality) {
                 R.string.card_select_procedure_cost_quality
             } else {
                 R.string.card_select_procedure_cost

@@ -112,8 +112,8 @@ object CrashlyticsUtility {
 
     @JvmStatic
     fun setDefaultCustomValues() {
-        CrashlyticsUtility.mobileAccessCode =  PreferencesManager.getAccessCodeForWebServices()
-        CrashlyticsUtility.zipCode = PreferencesManager.getZipCode()
+        CrashlyticsUtility.mobileAccessCode =  PreferencesManager.accessCodeForWebServices
+        CrashlyticsUtility.zipCode = PreferencesManager.zipCode
     }
 
     fun log(message: String, tr: Throwable? = null) {
@@ -140,7 +140,7 @@ object CrashlyticsUtility {
      */
     private fun setString(key: String, value: String)  {
         try {
-            if (PreferencesManager.getAllowsFirebaseAnalytics()) {
+            if (PreferencesManager.allowsFirebaseAnalytics) {
                 FirebaseCrashlytics.getInstance().setCustomKey(key, value)
                 HcbbLog.log(LogType.INFO, LOG_TAG, "setString $key to $value")
             } else {

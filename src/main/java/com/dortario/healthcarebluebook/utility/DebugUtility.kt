@@ -81,18 +81,18 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
 
     fun resetAppPreferences() {
         // printAll runs after clearAll, so it logs the emptied state before the logout.
-        PreferencesManager.getInstance().clearAll()
-        PreferencesManager.getInstance().printAll()
+        PreferencesManager.instance.clearAll()
+        PreferencesManager.instance.printAll()
         MobileAppSettingUtility.logOut()
         MainActivity.showToast(Text.getPreferencesClearedConfirmation())
     }
 
     fun resetZipCode() {
         // The zip and every value derived from it are reset together, so none outlives the others.
-        PreferencesManager.setZipCode("")
-        PreferencesManager.setCityStateZipCodeDisplay("")
-        PreferencesManager.setZipHasMedicarePricing(false)
-        PreferencesManager.setMarketplaceZip(false)
+        PreferencesManager.zipCode = ""
+        PreferencesManager.cityStateZipCodeDisplay = ""
+        PreferencesManager.zipHasMedicarePricing = false
+        PreferencesManager.isMarketplaceZip = false
         MainActivity.showToast(Text.getZipCodeClearedConfirmation())
     }
 
@@ -103,8 +103,8 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
         calendar.add(Calendar.YEAR, -1)
         val expirationDate: Date = calendar.time
 
-        PreferencesManager.setRegisteredUserLastAuthenticated(expirationDate)
-        PreferencesManager.setRegisteredUserInfoLastAccessed(expirationDate)
+        PreferencesManager.registeredUserLastAuthenticated = expirationDate
+        PreferencesManager.registeredUserInfoLastAccessed = expirationDate
         AuthenticationCollection.userAuthentication = Authentication()
 
         MainActivity.showToast(Text.getRegisteredUserRequiresLogin())
@@ -189,12 +189,12 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
 
         // The access code and zip are added only when not blank. The zip's comma then follows the
         // code or starts the text.
-        if (StringExtension.isNotNullOrWhiteSpace(PreferencesManager.getAccessCode())) {
-            debugInformation.append(PreferencesManager.getAccessCode())
+        if (StringExtension.isNotNullOrWhiteSpace(PreferencesManager.accessCode)) {
+            debugInformation.append(PreferencesManager.accessCode)
         }
 
-        if (StringExtension.isNotNullOrWhiteSpace(PreferencesManager.getZipCode())) {
-            debugInformation.append(", ").append(PreferencesManager.getZipCode())
+        if (StringExtension.isNotNullOrWhiteSpace(PreferencesManager.zipCode)) {
+            debugInformation.append(", ").append(PreferencesManager.zipCode)
         }
 
         // The leading newline ends the access-code and zip line.

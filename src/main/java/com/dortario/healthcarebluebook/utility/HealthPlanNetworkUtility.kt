@@ -36,7 +36,7 @@ object HealthPlanNetworkUtility {
                 // Matching is exact text equality against the id's string form, not a numeric
                 // comparison.
                 PreferencesManager.hasSelectedHealthPlanNetwork &&
-                        networksIds.contains(PreferencesManager.getSelectedHealthPlanNetworkId().toString())
+                        networksIds.contains(PreferencesManager.selectedHealthPlanNetworkId.toString())
             }
         }
 
@@ -55,7 +55,7 @@ object HealthPlanNetworkUtility {
             }
         } else {
             PreferencesManager.hasSelectedHealthPlanNetwork &&
-                    providerHealthPlanNetworks.doesContain(PreferencesManager.getSelectedHealthPlanNetworkId())
+                    providerHealthPlanNetworks.doesContain(PreferencesManager.selectedHealthPlanNetworkId)
         }
 
     /**

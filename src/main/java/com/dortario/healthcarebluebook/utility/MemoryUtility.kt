@@ -89,10 +89,10 @@ object MemoryUtility {
             }
             if (disableProfessionalTypeAhead) {
                 HcbbLog.log(3, logTag, "Low Ram Device. Disabling professional type ahead")
-                PreferencesManager.setUseProfessionalTypeAhead(false)
+                PreferencesManager.useProfessionalTypeAhead = false
             } else {
                 HcbbLog.log(1, logTag, "not a low ram device")
-                PreferencesManager.setUseProfessionalTypeAhead(true)
+                PreferencesManager.useProfessionalTypeAhead = true
             }
         }
     }

@@ -54,8 +54,8 @@ class OutOfPocketEstimateTileUtility(
         // least one of facility or professional.
         shouldShowTile = (PreferencesManager.customerHasComply &&
                 PreferencesManager.customerHasAccumulatorAveragePrice &&
-                PreferencesManager.isUniqueIndividual() &&
-                PreferencesManager.isRegisteredUser()) &&
+                PreferencesManager.isUniqueIndividual &&
+                PreferencesManager.isRegisteredUser) &&
                 (procedure.isNotBlank() && (facility.isNotBlank() || professional.isNotBlank()))
     }
 

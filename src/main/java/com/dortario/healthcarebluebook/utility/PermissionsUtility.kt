@@ -28,13 +28,13 @@ object PermissionsUtility {
         val notificationPermissionGranted = NotificationUtility.notificationPermissionGranted(MainActivity.instance)
         
         // Nothing happens unless remote push is enabled for the user in preferences.
-        if (PreferencesManager.getUserHasRemotePushNotifications()) {
+        if (PreferencesManager.userHasRemotePushNotifications) {
             if (notificationPermissionGranted) {
                 // user has Notifications permission granted and push notifications has been granted by the user from the API
                 // log into Firebase for user's access tokens and tie to Firebase Cloud Messaging
                 HcbbLog.log(1, logTag, "user has granted notification permissions")
                 // Firebase login starts only once; the stored flag stops repeat logins.
-                if (!PreferencesManager.getLoggedIntoFirebase()) {
+                if (!PreferencesManager.loggedIntoFirebase) {
                     FirebaseManager.startLogin()
                 } else {
                     HcbbLog.log(1, logTag, "user is already logged into Firebase")
@@ -50,11 +50,11 @@ object PermissionsUtility {
     private fun askForNotificationPermission() {
         // The request is made at most once. The flag is cleared only after a request is actually
         // sent, so a missing MainActivity leaves it set for a later attempt.
-        if (PreferencesManager.getAllowedToAskForNotificationPermission()) {
+        if (PreferencesManager.allowedToAskForNotificationPermission) {
             HcbbLog.log(1, logTag, "we are allowed to ask for notification permissions")
             MainActivity.instance?.let {
                 NotificationUtility.requestNotificationPermissions(it)
-                PreferencesManager.setAllowedToAskForNotificationPermission(false)
+                PreferencesManager.allowedToAskForNotificationPermission = false
             }
         } else {
             HcbbLog.log(1, logTag, "we are not allowed to ask for notification permissions")

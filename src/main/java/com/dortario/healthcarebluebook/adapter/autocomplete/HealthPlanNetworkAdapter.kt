@@ -41,7 +41,7 @@ class HealthPlanNetworkAdapter(context: Context, list: ArrayList<HealthPlanNetwo
                 if (position == 0) {
                     FontUtility.getItalicFont()?.let { font -> it.typeface = font }
 
-                    if (PreferencesManager.getSelectedHealthPlanNetworkId() > 0) {
+                    if (PreferencesManager.selectedHealthPlanNetworkId > 0) {
                         it.setText(R.string.select_your_network)
 
                     } else {
@@ -50,7 +50,7 @@ class HealthPlanNetworkAdapter(context: Context, list: ArrayList<HealthPlanNetwo
 
                 } else {
                     // The heavy font marks the network whose id equals the saved selection.
-                    if (filteredList[position].id == PreferencesManager.getSelectedHealthPlanNetworkId()) {
+                    if (filteredList[position].id == PreferencesManager.selectedHealthPlanNetworkId) {
 
                         FontUtility.getHeavyFont()?.let { font -> it.typeface = font }
                     }

@@ -218,7 +218,7 @@ class ZipCodeAutoCompleteAdapter(context: Context, zipCodes: ArrayList<ZipCode>)
                     if (startOnlyFilteredResults.size == 0)
                     {
                         // Add a placeholder item to show that nothing was found
-                        val newFilterResults = ZipCode("Sorry", "no results found", PreferencesManager.getZipCode())
+                        val newFilterResults = ZipCode("Sorry", "no results found", PreferencesManager.zipCode)
 
                         // Users viewable city - state display field for this
                         // one item in the autocomplete lookup

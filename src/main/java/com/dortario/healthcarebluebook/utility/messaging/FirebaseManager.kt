@@ -63,7 +63,7 @@ object FirebaseManager {
 
     private fun processMobileAccessCode(mobileAccessCode: String?) {
         HcbbLog.log(1, LOG_TAG, "processMobileAccessCode '$mobileAccessCode'")
-        val accessCode = PreferencesManager.getAccessCode()
+        val accessCode = PreferencesManager.accessCode
         if (mobileAccessCode.isNotNullOrWhiteSpace()) {
             mobileAccessCode?.let { dynamicLinkMobileAccessCode ->
                 if (dynamicLinkMobileAccessCode.equals(accessCode, true)) {
@@ -141,7 +141,7 @@ object FirebaseManager {
             }?: run {
                 HcbbLog.log(1, LOG_TAG, "Firebase user NOT logged in")
             }
-            val accessCode = PreferencesManager.getAccessCode()
+            val accessCode = PreferencesManager.accessCode
             LoginManager().getFirebaseToken(accessCode)
         }else {
             HcbbLog.log(1, LOG_TAG, "firebase login in progress so we're not going to do it again")
@@ -154,27 +154,27 @@ object FirebaseManager {
         FirebaseAuth.getInstance().signInWithCustomToken(login.token).addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 HcbbLog.log(1, LOG_TAG, "Firebase login successful")
-                PreferencesManager.setLoggedIntoFirebase(true)
+                PreferencesManager.loggedIntoFirebase = true
                 turnOnFirebaseMessaging()
-                LoginManager().updateFirebaseLoginStatus(PreferencesManager.getAccessCode(), login.registrationId)
+                LoginManager().updateFirebaseLoginStatus(PreferencesManager.accessCode, login.registrationId)
                 MainActivity.instance?.apply {
                     NotificationUtility.setupNotificationChannel(this)
                 }
                 // We want to subscribe to the user's unique member id
-                val uniqueMemberId = PreferencesManager.getUniqueMemberId()
+                val uniqueMemberId = PreferencesManager.uniqueMemberId
                 if (uniqueMemberId.isNotNullOrWhiteSpace()) {
                     subscribe(uniqueMemberId)
                 }
                 // We also want to subscribe to individuals' access codes
-                if (PreferencesManager.isUniqueIndividual() && PreferencesManager.getAccessCode().isNotNullOrWhiteSpace())
-                    subscribe(PreferencesManager.getAccessCode())
+                if (PreferencesManager.isUniqueIndividual && PreferencesManager.accessCode.isNotNullOrWhiteSpace())
+                    subscribe(PreferencesManager.accessCode)
 
             } else {
                 HcbbLog.log(
-                    4, LOG_TAG, "Firebase login did not succeed for unique member id ${PreferencesManager.getUniqueMemberId()}",
+                    4, LOG_TAG, "Firebase login did not succeed for unique member id ${PreferencesManager.uniqueMemberId}",
                     task.exception, true
                 )
-                PreferencesManager.setLoggedIntoFirebase(false)
+                PreferencesManager.loggedIntoFirebase = false
             }
         }
     }
@@ -186,13 +186,13 @@ object FirebaseManager {
             unsubscribe()
             FirebaseAuth.getInstance().signOut()
             turnOffFirebaseMessaging()
-            PreferencesManager.setLoggedIntoFirebase(false)
+            PreferencesManager.loggedIntoFirebase = false
         }catch (e: Exception) {
             HcbbLog.log(1, LOG_TAG, "Firebase logout did not succeed", e)
             val user = FirebaseAuth.getInstance().currentUser
             if (user == null) {
                 HcbbLog.log(1, LOG_TAG, "No current user; setting logged into firebase to false")
-                PreferencesManager.setLoggedIntoFirebase(false)
+                PreferencesManager.loggedIntoFirebase = false
             }
         }
     }
@@ -217,7 +217,7 @@ object FirebaseManager {
     fun initializeAnalytics(context: Context? = MainActivity.instance) {
         context?.let { cxt ->
             firebaseAnalytics = FirebaseAnalytics.getInstance(cxt)
-            if (PreferencesManager.getAllowsFirebaseAnalytics())
+            if (PreferencesManager.allowsFirebaseAnalytics)
                 turnOnFirebaseAnalytics()
             else
                 turnOffFirebaseAnalytics()
@@ -268,7 +268,7 @@ object FirebaseManager {
             HcbbLog.log(1, LOG_TAG, "Subscribed to Firebase topic = $topic")
         } catch (e: Exception) {
             HcbbLog.log(
-                4, LOG_TAG, "error subscribing mobileAccessCode '${PreferencesManager.getAccessCode()}' to topic '$topic'",
+                4, LOG_TAG, "error subscribing mobileAccessCode '${PreferencesManager.accessCode}' to topic '$topic'",
                 e, true
             )
         }
@@ -282,7 +282,7 @@ object FirebaseManager {
     }
 
     private fun unsubscribe() {
-        PreferencesManager.getFirebaseSubscribedTopics().forEach { topic ->
+        PreferencesManager.firebaseSubscribedTopics.forEach { topic ->
             unsubscribe(topic)
         }
     }

@@ -386,9 +386,9 @@ object NotificationUtility {
                 try {
                     val memberMessageId = memberMessageIdString!!.toInt()
                     if (memberMessageId > 0) {
-                        PreferencesManager.getInstance().init(context)
-                        PreferencesManager.setMemberMessageId(memberMessageId)
-                        PreferencesManager.setGoToMessagesTab(true)
+                        PreferencesManager.instance.init(context)
+                        PreferencesManager.memberMessageId = memberMessageId
+                        PreferencesManager.goToMessagesTab = true
                     } else {
                         PreferencesManager.removeMemberMessageIdPreference()
                     }
@@ -468,7 +468,7 @@ object NotificationUtility {
             },
             neutralButtonTextId = R.string.btn_cancel,
             onNeutralButtonLambda = {
-                PreferencesManager.setAllowedToAskForNotificationPermission(false)
+                PreferencesManager.allowedToAskForNotificationPermission = false
             }
         )
     }

@@ -27,7 +27,7 @@ class OnBootBroadcastReceiver : BroadcastReceiver() {
                 // This runs again on every boot. An init failure is logged and swallowed, so
                 // onReceive still returns normally.
                 try {
-                    PreferencesManager.getInstance().init(context)
+                    PreferencesManager.instance.init(context)
                 } catch (e: Exception) {
                     HcbbLog.log(1, logTag, "Error trying to restart the geofencing or schedule the daily update, so we won't this time.", e)
                 }

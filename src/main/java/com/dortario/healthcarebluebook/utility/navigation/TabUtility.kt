@@ -200,7 +200,7 @@ class TabUtility {
     fun showMessages() {
         HcbbLog.log(1, logTag, "showMessages")
         // Going to Messages clears the stored request to open it, wherever Messages sits.
-        PreferencesManager.setGoToMessagesTab(false)
+        PreferencesManager.goToMessagesTab = false
         val messageUiOption = HcbbUiOptionUtility.getUiOption(HcbbUiOptionType.Messages)
         if (messageUiOption != null) {
             // if config has messages tab
@@ -244,7 +244,7 @@ class TabUtility {
         // reset the preference value for going to the messages tab
         if (appTab == AppTab.Messages) {
             // Going to the Messages tab clears the stored request to open it.
-            PreferencesManager.setGoToMessagesTab(false)
+            PreferencesManager.goToMessagesTab = false
         }
 
         if (clearCurrentStack) {
@@ -431,12 +431,12 @@ class TabUtility {
 
         // The unread count goes on the Messages tab. It goes on More only when the configuration
         // has no Messages tab.
-        if (PreferencesManager.getHasMessaging() && PreferencesManager.getUnreadMessageCount() > 0)
+        if (PreferencesManager.hasMessaging && PreferencesManager.unreadMessageCount > 0)
         {
             if (uiOption.appTab == AppTab.Messages)
             {
                 // show the count of unread messages
-                badge.text = PreferencesManager.getUnreadMessageCount().toString()
+                badge.text = PreferencesManager.unreadMessageCount.toString()
                 badge.show()
             } else if (uiOption.appTab == AppTab.MoreContent) {
                 // getTabUiOption already reads the new configuration during initializeTabs,
@@ -445,7 +445,7 @@ class TabUtility {
                 {
                     // this means that configuration does not have the messaging tab
                     // so we should show a badge on the more icon
-                    badge.text = PreferencesManager.getUnreadMessageCount().toString()
+                    badge.text = PreferencesManager.unreadMessageCount.toString()
                     badge.show()
                 }
                 else
@@ -482,7 +482,7 @@ class TabUtility {
             // getChildAt returns null for an index with no tab view, which skips the update.
             val tabView = tabHost.tabWidget.getChildAt(tabIndex)
             if (tabView != null) {
-                val unreadMessageCount = PreferencesManager.getUnreadMessageCount()
+                val unreadMessageCount = PreferencesManager.unreadMessageCount
                 val badge = tabView.findViewById<TextView>(R.id.tab_badge)!!
                 if (unreadMessageCount > 0) {
                     badge.text = unreadMessageCount.toString()
@@ -490,7 +490,7 @@ class TabUtility {
                 } else {
                     badge.hide()
                     // Any count of zero or below is stored back as 0.
-                    PreferencesManager.setUnreadMessageCount(0)
+                    PreferencesManager.unreadMessageCount = 0
                 }
             }
         }

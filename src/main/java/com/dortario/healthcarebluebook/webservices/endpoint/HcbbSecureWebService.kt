@@ -228,10 +228,10 @@ interface HcbbSecureWebService {
      */
     @GET("api/HcbbSecureWebService/GetTypeAhead")
     fun getTypeAheadViaTypeAdapter(
-        @Query("CustomerCode") mobileAccessCode: String = PreferencesManager.getAccessCodeForWebServices(),
+        @Query("CustomerCode") mobileAccessCode: String = PreferencesManager.accessCodeForWebServices,
         @Query("Source") source: String = API.ID_10_VALUE,
         @Query("FormatAsHtml") htmlFormatting: Boolean = true,
-        @Query("ZipCode") zipCode: String = PreferencesManager.getZipCode()
+        @Query("ZipCode") zipCode: String = PreferencesManager.zipCode
     ): Call<TypeAheadResponse>?
 
     /**

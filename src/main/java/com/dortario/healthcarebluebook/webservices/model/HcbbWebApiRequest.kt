@@ -8,8 +8,8 @@ import com.dortario.healthcarebluebook.webservices.API
  */
 open class HcbbWebApiRequest (
     var source: String = API.ID_10_VALUE,
-    var customerCode: String = PreferencesManager.getAccessCodeForWebServices(),
+    var customerCode: String = PreferencesManager.accessCodeForWebServices,
     var formatAsHtml: Boolean = true,
-    var zipCode: String = PreferencesManager.getZipCode()
+    var zipCode: String = PreferencesManager.zipCode
 ) {
 }
