@@ -105,7 +105,7 @@ class HomeJobsTest {
     fun moreMenuListsTheOptionsWithTheUnreadBadge() {
         val a = logIn(AppHost.launch())
         tab(a, "More")
-        assertEquals(listOf("Rewards", "Messages", "2", "Resources", "Settings", "Log out"), AppHost.screen(a).take(6))
+        assertEquals(listOf("My Doctors", "Rewards", "Messages", "2", "Resources", "Settings", "Log out"), AppHost.screen(a).take(7))
         AppHost.tap(a, "Settings")
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Privacy Policy"))
     }

@@ -152,14 +152,7 @@ class SearchJobsTest {
     // 8, 9
     @Test
     fun facilityDetailAndFacilityWithAProcedureAndTheHstLegend() {
-        val a = AppHost.launch()
-        // a customer priced by HST, whose legend rates facilities' acceptance
-        customer("acme123").getAsJsonObject("CustomerSettings").getAsJsonObject("CustomerPricingInformation").apply {
-            addProperty("PricingType", 5)
-            add("HstPricingDetail", com.google.gson.JsonParser.parseString("""{"LegendTitle": "Acceptance", "AcceptanceRatings":
-                [{"Value": 2, "LongName": "Does not accept", "ShortName": "Not accepted", "Description": "This facility does not accept the price.", "SortOrder": 2}]}"""))
-        }
-        openSearch(logIn(a, "acme123"))
+        val a = openSearch(logIn(AppHost.launch(), "acme123"))
         search(a, "Cumberland")
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(5000) { a.currentFragment is FacilityDetailFragment })
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).containsAll(listOf("Procedures (3)", "Colonoscopy", "2000 Hayes St")))
@@ -190,7 +183,6 @@ class SearchJobsTest {
     @Test
     fun myDoctorsListAddWithAddressChoiceEditAndRemove() {
         val a = AppHost.launch()
-        customerSetting("acme123", "CustomerHasGeofencingNotifications", true)
         signInJane(a)
         AppHost.tap(a, "More")
         AppHost.tap(a, "My Doctors"); AppHost.settle(3000)
@@ -319,17 +311,10 @@ class SearchJobsTest {
     private fun checkBoxes(v: View): List<android.widget.CompoundButton> =
         if (v is android.widget.CompoundButton) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { checkBoxes(v.getChildAt(it)) } else emptyList()
 
-    private fun customer(code: String): JsonObject = table("Customers").map(JsonElementObject).first { it.get("AccessCode").asString == code }
-
     private fun table(name: String): JsonArray {
         val api = Class.forName("stubs.api.Api")
         return api.getDeclaredMethod("table", String::class.java).apply { isAccessible = true }.invoke(null, name) as JsonArray
     }
-
-    /** Sets one of a customer's settings in the local web API's data, before signing in. */
-    private fun customerSetting(code: String, name: String, value: Boolean) =
-        table("Customers").map(JsonElementObject).first { it.get("AccessCode").asString == code }
-            .getAsJsonObject("CustomerSettings").addProperty(name, value)
 
     private fun janesDoctors(): List<JsonObject> =
         table("Members").map(JsonElementObject).first { it.get("EmailAddress").asString == "jane.doe@example.com" }
