@@ -259,7 +259,7 @@ class HomeJobsTest {
         AppHost.tap(a, "Emily Nguyen, MD")
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Out of Pocket Estimate for this provider:"))
         val tile = AppHost.screen(a)
-        for (text in listOf("Select a facility to see cost information", "Physical therapy visits:", "14 of 20"))
+        for (text in listOf("\$450", "\$100", "Physical therapy visits:", "14 of 20"))
             assertTrue(tile.toString(), tile.contains(text))
         assertFalse(tile.toString(), tile.contains("[Retry]"))
 

@@ -61,8 +61,10 @@ final class SearchApi {
         return false;
     }
 
-    /** The price entry of a procedure at a facility and/or professional (first match), or null. */
+    /** The price entry of a procedure at a facility and/or professional (first match), or null; an id "0" names none. */
     static JsonObject price(JsonObject procedure, String facilityId, String professionalId) {
+        if (facilityId.equals("0")) facilityId = "";
+        if (professionalId.equals("0")) professionalId = "";
         for (JsonObject p : Api.rows(Api.arr(procedure, "Prices"))) {
             boolean f = facilityId.isEmpty() || Api.str(p, "FacilityId").equals(facilityId) || Api.str(p, "NcctId").equals(facilityId);
             boolean pr = professionalId.isEmpty() || Api.str(p, "ProfessionalId").equals(professionalId);
