@@ -146,7 +146,7 @@ class SearchJobsTest {
         assertEquals("tel:6155550140", shadowOf(a).nextStartedActivity?.data?.toString())
         AppHost.tap(a, "Office visits")
         AppHost.tap(a, "Office visit, new patient"); AppHost.settle(3000)
-        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Facilities near you that perform Office visit, new patient."))
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Procedure: Office visit, new patient") && AppHost.screen(a).contains("\$150"))
     }
 
     // 8, 9

@@ -497,7 +497,10 @@ final class SearchApi {
         JsonObject p = Api.find("Procedures", "ProcedureId", r.p("ProcedureId"));
         if (pro == null || p == null) return Api.error("professional or procedure not found");
         JsonObject reply = Api.ok();
-        reply.add("Professional", professional(pro, r.p("ZipCode"), r));
+        JsonObject professional = professional(pro, r.p("ZipCode"), r);
+        // the app reads the requested procedure as the professional's first
+        professional.add("Procedures", Api.array(List.of(procedureItem(p))));
+        reply.add("Professional", professional);
         reply.addProperty("ProcedureId", Api.str(p, "ProcedureId"));
         reply.addProperty("ProcedureName", Api.str(p, "DisplayName"));
         reply.add("ProcedureCode", Api.obj(p, "ProcedureCode").deepCopy());
