@@ -43,6 +43,9 @@ class PharmacyJobsTest {
         AppHost.tap(a, "Start saving")
         assertShows(a, "Lower Priced Options", "Atorvastatin\n40 mg", "Rosuvastatin\n20 mg", "Earn \$25 when you fill",
             "Pay only \$176 per month with a coupon")
+        AppHost.tap(a, "Learn about rewards")
+        assertTrue(AppHost.screen(a).toString(), a.currentFragment is com.dortario.healthcarebluebook.fragments.WebViewFragment)
+        a.onBackPressed(); AppHost.settle()
         AppHost.tap(a, "Generic")
         assertShows(a, "Same medicine as Crestor, sold under its generic name.")
         AppHost.tap(a, "Close")
