@@ -244,6 +244,11 @@ class PharmacyJobsTest {
         choose(a, R.id.ddQuantity, "2 tablet")
         AppHost.tap(a, "Update")
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "\$552.00 a month"))
+        // a drug with a GoodRx fair price opens the GoodRx screen instead
+        repeat(2) { a.onBackPressed(); AppHost.settle() }
+        a.window.decorView.findViewById<EditText>(R.id.txtSearchBox)!!.apply { setText("Lisinopril"); onEditorAction(EditorInfo.IME_ACTION_GO) }
+        AppHost.settle(5000) { a.currentFragment is com.dortario.healthcarebluebook.fragments.GoodRxDetailFragment }
+        assertShows(a, "Lisinopril", "\$3.00", "10 mg, quantity 30", "Brentwood Pharmacy: \$3.06")
     }
 
     // ---- helpers ----

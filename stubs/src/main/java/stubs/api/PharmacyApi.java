@@ -551,7 +551,21 @@ final class PharmacyApi {
         details.add(detail);
         reply.add("DrugDetails", details);
         goodRx.addProperty("RunSearch", false);
-        goodRx.addProperty("FairPrice", "");
+        // a dose with a GoodRx fair price per unit: that price and the nearby pharmacies' cash prices for the month
+        JsonElement fairUnit = Api.field(dose, "GoodRxUnitPrice");
+        goodRx.addProperty("FairPrice", fairUnit == null ? "" : String.format(Locale.US, "%.2f", fairUnit.getAsDouble() * qty));
+        List<JsonObject> pharmacies = new ArrayList<>();
+        for (JsonObject p : Api.rows("Pharmacies")) {
+            if (fairUnit == null || (Api.zip(r.p("ZipCode")) != null && Api.distance(r.p("ZipCode"), p) > SearchApi.MAX_MILES)) continue;
+            double cash = Api.field(dose, "CashUnitPrice").getAsDouble() * qty, price = round(cash * Api.field(p, "PriceFactor").getAsDouble());
+            JsonObject o = new JsonObject();
+            o.addProperty("Name", Api.str(p, "Name"));
+            o.addProperty("Price", String.format(Locale.US, "$%.2f", price));
+            o.addProperty("SavingsPercent", String.valueOf(Math.round(100 - price * 100 / (cash * 2))));
+            pharmacies.add(o);
+        }
+        pharmacies.sort(Comparator.comparing((JsonObject o) -> Double.parseDouble(Api.str(o, "Price").substring(1))));
+        goodRx.add("Pharmacies", Api.array(pharmacies));
         reply.add("GoodRxInformation", goodRx);
         JsonObject settings = new JsonObject();
         settings.addProperty("Name", Api.str(drug, "Name"));
