@@ -198,6 +198,7 @@ class SearchJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).contains("Suggested address"))
         AppHost.tap(a, "Use suggested address"); AppHost.settle(3000)
         assertEquals(listOf("Maria Lopez", "Ann Reyes"), myDoctors())
+        assertEquals("5 Main St", myDoctor("Ann Reyes")?.get("Address1")?.asString)
         if (a.currentFragment !is MemberProfessionalsFragment) AppHost.tap(a, "My Doctors"); AppHost.settle(3000)
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).containsAll(listOf("Maria Lopez", "Ann Reyes")))
         AppHost.tap(a, "Ann Reyes"); AppHost.settle(3000)

@@ -455,7 +455,11 @@ final class MemberApi {
                     JsonObject a = new JsonObject();
                     a.addProperty("InputAddress", r.p("Address1") + ", " + r.p("City") + ", " + r.p("State") + " " + r.p("Zip"));
                     a.addProperty("DirectMatch", false);
-                    a.addProperty("Street", r.p("Address1"));
+                    // the line's leading house number apart from the street, as the app joins them
+                    String line = r.p("Address1").trim();
+                    String number = line.matches("\\d\\S*\\s.*") ? line.split("\\s", 2)[0] : "";
+                    a.addProperty("StreetNumber", number);
+                    a.addProperty("Street", line.substring(number.length()).trim());
                     a.addProperty("City", Api.str(z, "City"));
                     a.addProperty("State", Api.str(z, "State"));
                     a.addProperty("Zip", Api.str(z, "ZipCode"));
