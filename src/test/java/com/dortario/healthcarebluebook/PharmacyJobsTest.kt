@@ -239,11 +239,14 @@ class PharmacyJobsTest {
         box.onEditorAction(EditorInfo.IME_ACTION_GO)
         AppHost.settle(5000) { a.currentFragment is com.dortario.healthcarebluebook.fragments.MedicationDetailFragment }
         assertShows(a, "Crestor", "\$294.00 a month", "Save up to \$287.40 a month with the generic", "20 mg", "Daily")
-        // Update prices the chosen dose for two tablets a day: 10 mg, 60 tablets a month
+        // Update prices the chosen dose for two tablets twice a day: 10 mg, 120 tablets a month
         choose(a, R.id.ddDose, "10 mg")
         choose(a, R.id.ddQuantity, "2 tablet")
+        choose(a, R.id.ddFrequency, "Twice daily")
         AppHost.tap(a, "Update")
-        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "\$552.00 a month"))
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "\$1104.00 a month"))
+        assertEquals("Twice daily", a.window.decorView.findViewById<View>(R.id.ddFrequency)!!.findViewById<Spinner>(R.id.spinner)!!.selectedItem)
+        assertFalse(AppHost.screen(a).contains("[Update]"))
         // a drug with a GoodRx fair price opens the GoodRx screen instead
         repeat(2) { a.onBackPressed(); AppHost.settle() }
         a.window.decorView.findViewById<EditText>(R.id.txtSearchBox)!!.apply { setText("Lisinopril"); onEditorAction(EditorInfo.IME_ACTION_GO) }

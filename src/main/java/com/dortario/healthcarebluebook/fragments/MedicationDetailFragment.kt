@@ -263,6 +263,7 @@ class MedicationDetailFragment : HcbbListFragment() {
                 getString(R.string.frequency_title),
                 medicationOptions.frequencies
             )
+            binding.ddFrequency.spinner.setSelection(medicationOptions.frequencies.indexOf(selectedSettings.frequency).coerceAtLeast(0))
 
             binding.btnUpdate.setOnClickListener {
                 // The request uses the drugId from the received settings together with the edited
