@@ -10,6 +10,7 @@ import com.dortario.healthcarebluebook.database.HcbbDatabase
 import com.dortario.healthcarebluebook.fragments.ClientRewardsFragment
 import com.dortario.healthcarebluebook.fragments.FacilityDetailFragment
 import com.dortario.healthcarebluebook.fragments.FairPriceDetailFragment
+import com.dortario.healthcarebluebook.fragments.HomeScreenFragment
 import com.dortario.healthcarebluebook.fragments.MemberProfessionalsFragment
 import com.dortario.healthcarebluebook.fragments.ProcedureDetailFragment
 import com.dortario.healthcarebluebook.fragments.ProfessionalDetailFragment
@@ -190,7 +191,7 @@ class SearchJobsTest {
         AppHost.tap(a, "Maria Lopez"); AppHost.settle(3000)
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).contains("[Remove from My Doctors]"))
         a.onBackPressed(); AppHost.settle()
-        if (a.currentFragment !is MemberProfessionalsFragment) AppHost.tap(a, "My Doctors"); AppHost.settle(3000)
+        AppHost.settle(3000); assertTrue(AppHost.screen(a).toString(), a.currentFragment is MemberProfessionalsFragment)
         AppHost.tap(a, "Add a doctor")
         mapOf("First name" to "Ann", "Last name" to "Reyes", "Specialty" to "Cardiology", "Street address" to "5 Main St",
             "City" to "Nashvile", "State" to "TN", "Zip code" to "37203").forEach { (hint, text) -> field(a, hint).setText(text) }
@@ -199,17 +200,20 @@ class SearchJobsTest {
         AppHost.tap(a, "Use suggested address"); AppHost.settle(3000)
         assertEquals(listOf("Maria Lopez", "Ann Reyes"), myDoctors())
         assertEquals("5 Main St", myDoctor("Ann Reyes")?.get("Address1")?.asString)
-        if (a.currentFragment !is MemberProfessionalsFragment) AppHost.tap(a, "My Doctors"); AppHost.settle(3000)
+        AppHost.settle(3000); assertTrue(AppHost.screen(a).toString(), a.currentFragment is MemberProfessionalsFragment)
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).containsAll(listOf("Maria Lopez", "Ann Reyes")))
         AppHost.tap(a, "Ann Reyes"); AppHost.settle(3000)
         field(a, "Cardiology").setText("Cardiac Surgery")
         AppHost.tap(a, "Submit"); AppHost.settle(3000)
         assertEquals("Cardiac Surgery", myDoctor("Ann Reyes")?.get("Specialty")?.asString)
-        if (a.currentFragment !is MemberProfessionalsFragment) AppHost.tap(a, "My Doctors"); AppHost.settle(3000)
+        AppHost.settle(3000); assertTrue(AppHost.screen(a).toString(), a.currentFragment is MemberProfessionalsFragment)
         AppHost.tap(a, "Ann Reyes"); AppHost.settle(3000)
         AppHost.tap(a, "Remove doctor")
         AppHost.tap(a, "Remove"); AppHost.settle(3000)
         assertEquals(listOf("Maria Lopez"), myDoctors())
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Maria Lopez") && a.currentFragment is MemberProfessionalsFragment && !AppHost.screen(a).contains("Ann Reyes"))
+        AppHost.tap(a, "Search")
+        assertTrue(AppHost.screen(a).toString(), a.currentFragment is HomeScreenFragment)
     }
 
     // 12

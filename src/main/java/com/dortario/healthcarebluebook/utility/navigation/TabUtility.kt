@@ -506,10 +506,12 @@ class TabUtility {
 
     /**
      * Tabs missing from the configuration map to stack 0. This is why getCurrentFragment(appTab)
-     * returns null for them and clearStack skips them.
+     * returns null for them and clearStack skips them. My Doctors without a tab of its own lives on
+     * the More stack, where More opens its list.
      */
     private fun getStack(appTab: AppTab): Stack<HcbbFragment> {
         val tabUiOption = getTabUiOption(appTab)
+            ?: if (appTab == AppTab.MyDoctors) getTabUiOption(AppTab.MoreContent) else null
         return if (tabUiOption != null)
             getStack(tabUiOption.tabIndex)
         else // just return the home screen stack
