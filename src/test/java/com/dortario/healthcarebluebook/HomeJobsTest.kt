@@ -243,6 +243,9 @@ class HomeJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(5000) { !AppHost.screen(a).contains("[Deny request]") })
         assertTrue(AppHost.screen(a).contains("Denied"))
         assertFalse(rows("FamilyAccessRequests").first { it.get("Id").asInt == 399 }.get("RevokedDate").asString.startsWith("0001"))
+        // searching as a family member is not in the app yet, and the switch says so
+        row(a, "Emma Doe").findViewById<View>(R.id.swSearchBluebookAsThisDependent)!!.performClick()
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "not available in the app yet: search as this dependent"))
     }
 
     @Test

@@ -90,6 +90,9 @@ fun MainActivity.dismissAllAlerts() {
 }
 
 fun MainActivity.showNotImplementedAlert(feature: String = "") {
+    // Names the feature when one is given.
+    showAlert(titleId = R.string.not_implemented_title,
+        message = if (feature.isBlank()) getString(R.string.not_implemented_message) else getString(R.string.not_implemented_feature_message, feature))
 }
 
 fun MainActivity.showAlert(alertData: AlertData, button1Action: (() -> Unit)? = null, button2Action: (() -> Unit)? = null) {
