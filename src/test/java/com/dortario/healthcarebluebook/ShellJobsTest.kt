@@ -57,6 +57,8 @@ class ShellJobsTest {
         assertTrue(a.currentFragment is WelcomeFragment)
         assertFalse(a.findViewById<View>(android.R.id.tabs)!!.isShown)
         assertFalse(a.findViewById<View>(R.id.btnBackAppHeader)?.isShown ?: false)
+        AppHost.tap(a, "Need some help?")
+        assertTrue(AppHost.screen(a).toString(), AppHost.settle(5000) { a.currentFragment is SupportRequestFragment })
     }
 
     @Test
