@@ -479,6 +479,7 @@ class ShellJobsTest {
     private fun logOut(a: MainActivity, keepBiometrics: Boolean = false) {
         skipTutorial(a)
         openTab(a, "Log out")
+        assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).containsAll(listOf("Log out of Cost Guide", "Are you sure you want to log out?")))
         if (keepBiometrics) AppHost.tap(a, "Keep biometric login")
         AppHost.tap(a, "Log out")
         AppHost.settle(5000) { a.currentFragment is WelcomeFragment }
