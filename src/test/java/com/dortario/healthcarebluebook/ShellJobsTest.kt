@@ -177,6 +177,7 @@ class ShellJobsTest {
         AppHost.tap(a, "Search without logging in")
         AppHost.tap(a, "Create account")
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "First name"))
+        assertFalse(AppHost.screen(a).toString(), AppHost.screen(a).any { it.endsWith(" prompt") })
         fillRegistration(a, "sam.lee@example.com")
         tapId(a, R.id.btnRegistrationSubmit)
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "already registered"))
