@@ -192,6 +192,21 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(10000) { PreferencesManager.accessCode == "fstpublic" })
     }
 
+    @Test
+    fun pharmacyRegistrationSendsTheConsentBoxAsShown() {
+        val a = AppHost.launch()
+        logInWithCode(a, "acme123")
+        skipTutorial(a)
+        openTab(a, "Pharmacy")
+        AppHost.tap(a, "Create account")
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Send me emails about my benefits") && AppHost.screen(a).contains("[x] "))
+        typeLabel(a, "First name", "Lee"); typeLabel(a, "Last name", "Acme"); typeLabel(a, "Date of birth", "01/02/1990")
+        typeLabel(a, "Email address", "lee.acme@example.com", confirm = true); typeLabel(a, "Password", "Garden#12", confirm = true)
+        tapId(a, R.id.btnRegistrationSubmit)
+        assertTrue(AppHost.screen(a).toString(), AppHost.settle(10000) { stubTable("Members").any { it.contains("lee.acme@example.com") } })
+        assertTrue(stubTable("Members").first { it.contains("lee.acme@example.com") }.contains("\"ConsentToReceiveEmails\":true"))
+    }
+
     // 6
     @Test
     fun pharmacyAfterTheAccessTimeoutAsksAgainAndReturns() {

@@ -166,8 +166,8 @@ class RegistrationLoginFormUtility(
         binding.txtConfirmationPrompt.hide()
         binding.selectOneSpinner.hide()
 
-        // The checked listener is attached only after isChecked is set below. Setting the initial
-        // state therefore does not write selectedBooleanValue; only a later change does.
+        // The checked listener is attached only after isChecked is set below, so the initial state
+        // is written to selectedBooleanValue there and later changes by the listener.
         val booleanPrompt = binding.cbBooleanPrompt.apply {
             show()
         }
@@ -186,6 +186,7 @@ class RegistrationLoginFormUtility(
             // then force the check status to be checked.
             booleanPrompt.isChecked = true
         }
+        loginPrompt.selectedBooleanValue = booleanPrompt.isChecked
 
         if (loginPrompt.isRequired) {
             // When no activity instance exists, the plain display name is used without the
