@@ -316,6 +316,7 @@ class ShellJobsTest {
         AppHost.tap(a, "Delete account")
         AppHost.tap(a, "Delete account")
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(10000) { a.currentFragment is WelcomeFragment })
+        assertTrue(AppHost.screen(a).toString(), ShadowDialog.getShownDialogs().none { it.isShowing })
         logInWithEmail(a, "jane.doe@example.com", "Harbor#1")
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, a.getString(R.string.invalid_code_entry_alert_title)))
     }

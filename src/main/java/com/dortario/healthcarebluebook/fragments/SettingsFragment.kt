@@ -443,6 +443,7 @@ class SettingsFragment : HcbbFragment() {
                 }
 
                 binding.btnDeleteAccount.setOnClickListener {
+                    dialog?.dismiss()
                     deleteAccount()
                 }
 
