@@ -93,6 +93,10 @@ class ExternalServicesTest {
         val notification = shadowOf(manager).allNotifications.lastOrNull()
         assertNotNull("no notification posted", notification)
         val tap = shadowOf(notification!!.contentIntent).savedIntent
+        // a second notification: each one's dismissal carries its own details
+        receivePush("Second message", "Another one", "show_notification" to "true", "go_to_messages_tab" to "true")
+        assertEquals(setOf("New message", "Second message"), shadowOf(manager).allNotifications
+            .map { shadowOf(it.deleteIntent).savedIntent.getStringExtra("notification_title") }.toSet())
         main.destroy()
         assertMessagesTab(start(tap, startServices = false).get())
     }

@@ -184,15 +184,15 @@ object NotificationUtility {
                         HcbbLog.log(1, LOG_TAG, "showNotification notificationBuilder $notificationBuilder")
                         val notificationAction = getNotificationAction(context, extras)
                         notificationBuilder.setContentIntent(notificationAction)
-                        val notificationDeleteAction = getNotificationDeleteAction(context, extras)
-                        notificationBuilder.setDeleteIntent(notificationDeleteAction)
-                        HcbbLog.log(1, LOG_TAG, "showNotification notificationAction $notificationAction")
-                        val notification = notificationBuilder.build()
-                        HcbbLog.log(1, LOG_TAG, "showNotification notification built $notification")
                         // The id is epoch seconds, e.g. 1_700_000_123_456 ms gives 1_700_000_123.
                         // Two posts of one type within the same second share tag and id, so the
                         // later one replaces the earlier.
                         val time = (System.currentTimeMillis() / 1000).toInt()
+                        val notificationDeleteAction = getNotificationDeleteAction(context, extras, time)
+                        notificationBuilder.setDeleteIntent(notificationDeleteAction)
+                        HcbbLog.log(1, LOG_TAG, "showNotification notificationAction $notificationAction")
+                        val notification = notificationBuilder.build()
+                        HcbbLog.log(1, LOG_TAG, "showNotification notification built $notification")
                         // clearNotifications matches this prefix followed by "Geofencing".
                         // Renaming that constant changes which notifications it logs.
                         mNotificationManager.notify(
@@ -321,18 +321,19 @@ object NotificationUtility {
      * NotificationDeletedReceiver receives the broadcast.
      * @param notificationContext The context in which the notification will be shown.
      * @param extras These extras will be passed to the receiver when the notification is dismissed.
+     * @param notificationId The notification's id, so each notification's action keeps its own extras.
      */
     private fun getNotificationDeleteAction(
-        notificationContext: Context, extras: Bundle?,
+        notificationContext: Context, extras: Bundle?, notificationId: Int,
     ): PendingIntent {
         val intent = Intent(notificationContext, NotificationDeletedReceiver::class.java)
         intent.action = NOTIFICATION_DELETE_ACTION
         extras?.let { intent.putExtras(it) }
         return PendingIntent.getBroadcast(
             notificationContext,
-            0,
+            notificationId,
             intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
