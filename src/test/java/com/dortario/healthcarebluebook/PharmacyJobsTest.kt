@@ -34,7 +34,7 @@ class PharmacyJobsTest {
     @Test
     fun memberWithoutAlternativesSeesTheNoSavingsTexts() {
         val a = openPharmacy("john.doe@example.com", "Harbor#2", "already getting the best price")
-        assertFalse(AppHost.screen(a).any { it.startsWith("Save up to") })
+        assertFalse(AppHost.screen(a).toString(), AppHost.screen(a).any { it.startsWith("Save up to") || it == "[field] Notes" })
     }
 
     @Test
