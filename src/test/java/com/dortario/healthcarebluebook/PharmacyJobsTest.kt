@@ -154,6 +154,7 @@ class PharmacyJobsTest {
         AppHost.tap(a, "Hidden")
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Reactivate"))
         assertShows(a, "Crestor 20 mg", "Atorvastatin 40 mg")
+        assertFalse(AppHost.screen(a).toString(), AppHost.screen(a).any { it.contains("Change options") })
         AppHost.tap(a, "Reactivate")
         AppHost.settle(3000) { table("SuppressedRxSwitches").size() == 0 }
         assertEquals(0, table("SuppressedRxSwitches").size())
