@@ -308,6 +308,7 @@ class ShellJobsTest {
         val analytics = a.findViewById<CompoundButton>(R.id.swGoogleAnalytics)!!
         analytics.performClick()
         assertEquals(analytics.isChecked, PreferencesManager.allowsFirebaseAnalytics)
+        assertFalse(AppHost.screen(a).toString(), AppHost.screen(a).any { it.contains("Use app zip") })
         assertTrue(a.findViewById<View>(R.id.txtFamilyAccess)!!.isShown)
         AppHost.tap(a, a.getString(R.string.privacy_policy))
         assertEquals(Intent.ACTION_VIEW, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.action)
