@@ -121,28 +121,7 @@ fun MainActivity.showAlert(
     secondButtonTextId: Int = -1,
     secondButtonText: String = "",
     secondButtonStyleId: Int = -1,
-    secondButtonAction: (() -> Unit)? = null,
-    // Other names the callers use for the parameters above. The first button always shows, and
-    // the message is always shown as HTML.
-    positiveButton: Boolean = true, displayAsHtml: Boolean = true,
-    titleResId: Int = titleId, titleRes: Int = titleResId, titleResourceId: Int = titleRes,
-    messageResId: Int = messageId, messageResourceId: Int = messageResId,
-    alertTitle: String = title,
-    messageString: String = message, messageText: String = messageString, alertMessage: String = messageText,
-    positiveButtonId: Int = firstButtonTextId, positiveButtonTextId: Int = positiveButtonId, positiveRes: Int = positiveButtonTextId,
-    positiveTextResourceId: Int = positiveRes, positiveButtonResId: Int = positiveTextResourceId, positiveButtonText: Int = positiveButtonResId,
-    positiveButtonTextResourceId: Int = positiveButtonText,
-    positiveButtonMessage: String = firstButtonText,
-    positiveClick: (() -> Unit)? = firstButtonAction, positiveAction: (() -> Unit)? = positiveClick, onPositiveButtonLambda: (() -> Unit)? = positiveAction,
-    onPositive: (() -> Unit)? = onPositiveButtonLambda, positiveButtonClick: (() -> Unit)? = onPositive, positiveButtonCallback: (() -> Unit)? = positiveButtonClick,
-    negativeButtonId: Int = secondButtonTextId, negativeButtonTextId: Int = negativeButtonId, neutralButtonTextId: Int = negativeButtonTextId,
-    negativeRes: Int = neutralButtonTextId, negativeButtonResId: Int = negativeRes, nCancelButton: Int = negativeButtonResId,
-    extraButtonText: Int = nCancelButton, negativeButtonTextResourceId: Int = extraButtonText,
-    negativeAction: (() -> Unit)? = secondButtonAction, onNeutralButtonLambda: (() -> Unit)? = negativeAction, onNegative: (() -> Unit)? = onNeutralButtonLambda,
-    negativeButtonOnClick: (() -> Unit)? = onNegative, nCancelCallback: (() -> Unit)? = negativeButtonOnClick, extraButtonCallback: (() -> Unit)? = nCancelCallback): DefaultAlertBinding? {
-    val titleId = titleResourceId; val messageId = messageResourceId; val title = alertTitle; val message = alertMessage
-    val firstButtonTextId = positiveButtonTextResourceId; val firstButtonText = positiveButtonMessage; val firstButtonAction = positiveButtonCallback
-    val secondButtonTextId = negativeButtonTextResourceId; val secondButtonAction = extraButtonCallback
+    secondButtonAction: (() -> Unit)? = null): DefaultAlertBinding? {
 
     // Builds on the static instance, not necessarily the receiver. Callers must handle a null
     // binding when no live activity exists.

@@ -400,8 +400,8 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
         }
         else {
             // show appropriate error message
-            MainActivity.instance?.showAlert(alertTitle = loginForm?.loginErrorAlertTitle ?: "",
-                alertMessage = loginForm?.loginErrorMessage ?: "")
+            MainActivity.instance?.showAlert(title = loginForm?.loginErrorAlertTitle ?: "",
+                message = loginForm?.loginErrorMessage ?: "")
         }
 
         // Scrolls to the top so the updated prompts and their errors come into view.
@@ -634,7 +634,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
             }
             else {
                 MainActivity.instance?.showAlert(R.string.registration_error_title,
-                    alertMessage = errorMessage)
+                    message = errorMessage)
                 mainView?.scrollTo(0, 0)
             }
         }
@@ -649,20 +649,18 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
         // Us", which opens the support request form.
         if (hasPeopleFirstIdField) {
             // simplified "Try Again" alert
-            MainActivity.instance?.showAlert(alertTitle = loginErrorAlertTitle,
-                alertMessage = loginErrorMessage,
-                positiveButton = true,
-                positiveButtonText = R.string.try_again,
-                positiveButtonCallback = { /* do nothing */})
+            MainActivity.instance?.showAlert(title = loginErrorAlertTitle,
+                message = loginErrorMessage,
+                firstButtonTextId = R.string.try_again,
+                firstButtonAction = { /* do nothing */})
         }
         else {
-            MainActivity.instance?.showAlert(alertTitle = loginErrorAlertTitle,
-                alertMessage = loginErrorMessage,
-                positiveButton = true,
-                positiveButtonText = R.string.invalid_login_attempt_contact_us,
-                positiveButtonCallback = { this.showSupportRequestForm()},
-                extraButtonText = R.string.try_again,
-                extraButtonCallback = {})
+            MainActivity.instance?.showAlert(title = loginErrorAlertTitle,
+                message = loginErrorMessage,
+                firstButtonTextId = R.string.invalid_login_attempt_contact_us,
+                firstButtonAction = { this.showSupportRequestForm()},
+                secondButtonTextId = R.string.try_again,
+                secondButtonAction = {})
         }
 
     }

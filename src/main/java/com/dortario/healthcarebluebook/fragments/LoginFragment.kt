@@ -261,9 +261,9 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
         MainActivity.instance?.showAlert(
             R.string.log_in,
             R.string.log_in_different_user_error,
-            positiveButtonResId = R.string.try_again,
-            negativeButtonResId = R.string.log_out,
-            negativeButtonOnClick = { MobileAppSettingUtility.logOut(false) },
+            firstButtonTextId = R.string.try_again,
+            secondButtonTextId = R.string.log_out,
+            secondButtonAction = { MobileAppSettingUtility.logOut(false) },
             secondButtonStyleId = R.style.cancel_button,
         )
     }
@@ -297,8 +297,8 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
                 mainActivity.showAlert(
                     R.string.invalid_code_entry_alert_title,
                     R.string.invalid_code_entry_message,
-                    negativeButtonResId = R.string.invalid_login_attempt_contact_us,
-                    negativeButtonOnClick = {
+                    secondButtonTextId = R.string.invalid_login_attempt_contact_us,
+                    secondButtonAction = {
                         mainActivity.loadFragment(
                             SupportRequestFragment.newInstance(
                                 SupportRequestType.HelpWithLogin,
@@ -306,7 +306,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
                             )
                         )
                     },
-                    positiveButtonResId = R.string.try_again,
+                    firstButtonTextId = R.string.try_again,
                 )
             }
 

@@ -110,8 +110,8 @@ class PharmacySwitchFragment : PharmacyFragment() {
             binding.txtLowerPricedOptionsCostHeader.hide()
 
             //Show an alert when there are no lower-priced options to switch to
-            MainActivity.instance?.showAlert(titleResourceId = R.string.rx_no_lower_priced_options_title,
-                    messageResourceId = R.string.rx_no_lower_priced_options, positiveTextResourceId = R.string.rx_return_to_savings_report, positiveButtonClick =
+            MainActivity.instance?.showAlert(titleId = R.string.rx_no_lower_priced_options_title,
+                    messageId = R.string.rx_no_lower_priced_options, firstButtonTextId = R.string.rx_return_to_savings_report, firstButtonAction =
             {
                 MainActivity.instance?.tabUtility?.changeTab(AppTab.Pharmacy, true)
             }

@@ -932,11 +932,11 @@ class ProfessionalDetailFragment : HcbbListFragment() {
     }
 
     fun showMyDoctorAddSuccessAlert() {
-        MainActivity.instance?.showAlert(R.string.professional_detail_success_title, R.string.professional_detail_success_add_message, positiveAction = closeSuccessMessage)
+        MainActivity.instance?.showAlert(R.string.professional_detail_success_title, R.string.professional_detail_success_add_message, firstButtonAction = closeSuccessMessage)
     }
 
     fun showMyDoctorRemoveSuccessAlert() {
-        MainActivity.instance?.showAlert(R.string.professional_detail_success_title, R.string.professional_detail_success_remove_message, positiveAction = closeSuccessMessage)
+        MainActivity.instance?.showAlert(R.string.professional_detail_success_title, R.string.professional_detail_success_remove_message, firstButtonAction = closeSuccessMessage)
 
         // Outside the add-doctor flow the screen stays open, so the local link is reset to "add".
         // Inside the flow, closeSuccessMessage navigates away instead.
@@ -1063,14 +1063,14 @@ class ProfessionalDetailFragment : HcbbListFragment() {
         logEventExtras.putString("suggestedAddress", "none offered")
         EventLogManager().logEventById(LogEvent.CannotVerifyDoctorPrimaryLocation, logEventExtras)
 
-        MainActivity.instance?.showAlert(R.string.professional_detail_failure_title_google, R.string.professional_detail_failure_add_message_google, positiveButtonTextId = R.string.professional_detail_verify_address_enter_manually, positiveAction = {
+        MainActivity.instance?.showAlert(R.string.professional_detail_failure_title_google, R.string.professional_detail_failure_add_message_google, firstButtonTextId = R.string.professional_detail_verify_address_enter_manually, firstButtonAction = {
 
             val logEventExtras = Bundle()
             logEventExtras.putLong("analyticsProfessionalId", professional.professionalId)
             EventLogManager().logEventById(LogEvent.EnterAddressManuallyClicked, logEventExtras)
 
             saveMyDoctor(false)
-        }, negativeButtonTextId = R.string.btn_cancel, negativeAction = {})
+        }, secondButtonTextId = R.string.btn_cancel, secondButtonAction = {})
     }
 
     /**

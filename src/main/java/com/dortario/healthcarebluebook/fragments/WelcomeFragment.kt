@@ -102,10 +102,10 @@ class WelcomeFragment : LoginFragment() {
             // Show an alert that they entered an invalid code.
             MainActivity.instance?.let { mainActivity ->
                 mainActivity.showAlert(
-                    titleResourceId = R.string.invalid_code_entry_alert_title,
-                    messageResourceId = R.string.invalid_code_entry_message,
-                    positiveButtonTextResourceId = R.string.invalid_login_attempt_contact_us,
-                    positiveButtonCallback = {
+                    titleId = R.string.invalid_code_entry_alert_title,
+                    messageId = R.string.invalid_code_entry_message,
+                    firstButtonTextId = R.string.invalid_login_attempt_contact_us,
+                    firstButtonAction = {
                         mainActivity.loadFragment(
                             SupportRequestFragment.newInstance(
                                 formType = SupportRequestType.HelpWithLogin,
@@ -113,7 +113,7 @@ class WelcomeFragment : LoginFragment() {
                             )
                         )
                     },
-                    negativeButtonTextResourceId = R.string.try_again
+                    secondButtonTextId = R.string.try_again
                 )
             }
 

@@ -67,8 +67,8 @@ class FamilyAccessManager(
         } else {
             // Show "No internet" alert dialog
             MainActivity.instance?.showAlert(
-                titleResId = R.string.warning_internet_title,
-                messageResId = R.string.warning_internet
+                titleId = R.string.warning_internet_title,
+                messageId = R.string.warning_internet
             )
         }
     }
@@ -100,8 +100,8 @@ class FamilyAccessManager(
         } else {
             // Show "No internet" alert dialog
             MainActivity.instance?.showAlert(
-                titleResId = R.string.warning_internet_title,
-                messageResId = R.string.warning_internet
+                titleId = R.string.warning_internet_title,
+                messageId = R.string.warning_internet
             )
         }
     }
@@ -123,8 +123,8 @@ class FamilyAccessManager(
         } else {
             // Show "No internet" alert dialog
             MainActivity.instance?.showAlert(
-                titleResId = R.string.warning_internet_title,
-                messageResId = R.string.warning_internet
+                titleId = R.string.warning_internet_title,
+                messageId = R.string.warning_internet
             )
         }
     }
@@ -151,8 +151,8 @@ class FamilyAccessManager(
         } else {
             // Show "No internet" alert dialog
             MainActivity.instance?.showAlert(
-                titleResId = R.string.warning_internet_title,
-                messageResId = R.string.warning_internet
+                titleId = R.string.warning_internet_title,
+                messageId = R.string.warning_internet
             )
         }
     }
@@ -179,8 +179,8 @@ class FamilyAccessManager(
         } else {
             // Show "No internet" alert dialog
             MainActivity.instance?.showAlert(
-                titleResId = R.string.warning_internet_title,
-                messageResId = R.string.warning_internet
+                titleId = R.string.warning_internet_title,
+                messageId = R.string.warning_internet
             )
         }
     }
@@ -213,8 +213,8 @@ class FamilyAccessManager(
         MainActivity.instance?.showAlert(
                 title = alertData.title,
                 message = alertData.body,
-                positiveButtonMessage = alertData.button1Text,
-                positiveAction = {
+                firstButtonText = alertData.button1Text,
+                firstButtonAction = {
                     if (alertData.button1Action == AlertButtonAction.RefreshCurrentScreen) {
                         // Refreshing repeats the full fetch, including the progress dialog and the
                         // offline alert if the connection has dropped.

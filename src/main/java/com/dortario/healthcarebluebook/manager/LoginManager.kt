@@ -370,9 +370,9 @@ class LoginManager: RetrofitManager() {
                         MainActivity.instance?.showAlert(
                             R.string.invalid_code_entry_alert_title,
                             R.string.invalid_code_entry_message,
-                            positiveButtonId = R.string.invalid_login_attempt_contact_us,
-                            positiveClick = { MainActivity.instance?.loadFragment(SupportRequestFragment.newInstance(SupportRequestType.MobileAccessCode, AppTab.None)) },
-                            negativeButtonId = R.string.try_again
+                            firstButtonTextId = R.string.invalid_login_attempt_contact_us,
+                            firstButtonAction = { MainActivity.instance?.loadFragment(SupportRequestFragment.newInstance(SupportRequestType.MobileAccessCode, AppTab.None)) },
+                            secondButtonTextId = R.string.try_again
                         )
                     else MainActivity.instance?.loadFragment(SupportRequestFragment.newInstance(SupportRequestType.MobileAccessCode, AppTab.None))
                 }
@@ -563,8 +563,8 @@ class LoginManager: RetrofitManager() {
         MainActivity.instance?.showAlert(
             R.string.email_needs_validation_title,
             R.string.email_needs_validation_message,
-            positiveButtonId = R.string.btn_ok,
-            positiveClick = {
+            firstButtonTextId = R.string.btn_ok,
+            firstButtonAction = {
                 if (returnToLoginFragment)
                     MainActivity.instance?.tabUtility?.returnToFragment(LoginFragment::class.java)
                 else MainActivity.instance?.tabUtility

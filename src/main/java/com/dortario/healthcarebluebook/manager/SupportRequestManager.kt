@@ -46,13 +46,13 @@ class SupportRequestManager : RetrofitManager() {
             // A success with a blank user message falls through to the error branch instead of
             // showing an empty success alert.
             if (submitSupportRequestResponse.success && submitSupportRequestResponse.userMessage.isNotBlank()) {
-                   MainActivity.instance?.showAlert(R.string.support_request_submission_success_title, messageString = submitSupportRequestResponse.userMessage, displayAsHtml = true)
+                   MainActivity.instance?.showAlert(R.string.support_request_submission_success_title, message = submitSupportRequestResponse.userMessage)
             }
             else {
                 // The logged type is the last one submitted, so overlapping submissions may log
                 // the later type.
                 handleError("submit support request for type $supportRequestType was not successful ${submitSupportRequestResponse.userMessage}", null, false)
-                MainActivity.instance?.showAlert(R.string.support_request_submission_error_title, R.string.support_request_submission_error_message, messageString = submitSupportRequestResponse.userMessage, displayAsHtml = true)
+                MainActivity.instance?.showAlert(R.string.support_request_submission_error_title, R.string.support_request_submission_error_message, message = submitSupportRequestResponse.userMessage)
             }
     }
 }

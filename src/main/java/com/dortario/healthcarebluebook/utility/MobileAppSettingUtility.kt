@@ -198,8 +198,8 @@ class MobileAppSettingUtility(
                 showAlert(
                     R.string.involuntary_logout_title,
                     R.string.involuntary_logout_message,
-                    nCancelButton = R.string.involuntary_logout_button_text,
-                    nCancelCallback = {
+                    secondButtonTextId = R.string.involuntary_logout_button_text,
+                    secondButtonAction = {
                         logOut(false)
                     }
                 )

@@ -88,15 +88,15 @@ object FirebaseManager {
         MainActivity.instance?.apply {
             val message = getString(R.string.dynamic_link_relogin_text, currentMobileAccessCode, incomingMobileAccessCode)
             showAlert(
-                titleRes = R.string.dynamic_link_relogin_title,
+                titleId = R.string.dynamic_link_relogin_title,
                 message = message ?: "",
-                positiveRes = R.string.yes,
-                onPositive = {
+                firstButtonTextId = R.string.yes,
+                firstButtonAction = {
                     bluebookLogin(incomingMobileAccessCode)
                     HcbbLog.log(4, LOG_TAG, "they decided to switch to the new mobile access code $incomingMobileAccessCode")
                 },
-                negativeRes = R.string.btn_cancel,
-                onNegative = {
+                secondButtonTextId = R.string.btn_cancel,
+                secondButtonAction = {
                     HcbbLog.log(4, LOG_TAG, "they decided to keep their existing mobile access code $currentMobileAccessCode")
                 }
             )

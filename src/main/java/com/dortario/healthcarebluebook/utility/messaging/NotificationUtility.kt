@@ -451,9 +451,9 @@ object NotificationUtility {
         // OK opens this app's system details screen, and a failure to start it is only logged.
         // Cancel stops future prompts via setAllowedToAskForNotificationPermission(false).
         mainActivity.showAlert(R.string.request_notification_permissions_title,
-            messageText = bodyText,
-            positiveButtonTextId = R.string.btn_ok,
-            onPositiveButtonLambda = {
+            message = bodyText,
+            firstButtonTextId = R.string.btn_ok,
+            firstButtonAction = {
                 NotificationManagerCompat.from(mainActivity).areNotificationsEnabled()
                 try {
                     val intent = Intent()
@@ -467,8 +467,8 @@ object NotificationUtility {
                     )
                 }
             },
-            neutralButtonTextId = R.string.btn_cancel,
-            onNeutralButtonLambda = {
+            secondButtonTextId = R.string.btn_cancel,
+            secondButtonAction = {
                 PreferencesManager.allowedToAskForNotificationPermission = false
             }
         )
