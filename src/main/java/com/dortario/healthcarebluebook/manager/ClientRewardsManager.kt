@@ -31,7 +31,7 @@ class ClientRewardsManager: RetrofitManager() {
         // The GUID is created before the request and captured by the callback. It keys the
         // procedure results queried and cleared when the response arrives.
         val resultSetGuid = SearchResult.generateResultSetGuid()
-        callWebApi(service, callBack = { response ->
+        callWebApi(service, processResponse = { response ->
             processClientRewardsResponse(response, resultSetGuid)
         })
     }

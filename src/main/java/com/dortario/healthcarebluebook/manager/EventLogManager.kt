@@ -34,7 +34,7 @@ class EventLogManager : RetrofitManager() {
                     details = eventDetailsText
                 }
             }),
-            isSilent = true
+            async = true
         ) { processEventLogResponse(response = it) }
     }
 
@@ -45,7 +45,7 @@ class EventLogManager : RetrofitManager() {
     fun log(level: Int, message: String) {
         callWebApi(
             getHcbbMobileService().logMobileEvent(EventLogRequest(LogEvent.LogMessage.eventId, details = message, logLevel = level)),
-            isSilent = true
+            async = true
         ) { processEventLogResponse(response = it) }
     }
 

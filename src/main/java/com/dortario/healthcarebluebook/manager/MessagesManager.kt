@@ -38,7 +38,7 @@ class MessagesManager : RetrofitManager() {
             val service = getHcbbMobileService()
             val request = GetMemberMessagesRequest()
             val call = service.getMemberMessages(request.customerCode, request.source, request.formatAsHtml)
-            callWebApi(call, suppressProgressDialog = true) { processBackgroundGetMemberMessagesResponse(it, context) }
+            callWebApi(call, async = true) { processBackgroundGetMemberMessagesResponse(it, context) }
         }
     }
 

@@ -22,8 +22,8 @@ class PharmacySavedSearchesManager(private val parentFragment: HcbbFragment) : R
         val hcbbMobile = getHcbbMobileService()
         val request = GetSavedRxSearchesRequest()
         callWebApi(
-            webService = hcbbMobile.getSavedSearches(request.customerCode, request.source, request.zipCode),
-            success = ::processGetSavedSearchesResponse
+            apiCall = hcbbMobile.getSavedSearches(request.customerCode, request.source, request.zipCode),
+            processResponse = ::processGetSavedSearchesResponse
         )
     }
 
@@ -54,7 +54,7 @@ class PharmacySavedSearchesManager(private val parentFragment: HcbbFragment) : R
      */
     fun saveRxSearch(savedSearch: PharmacySavedSearch, onSuccess: () -> Unit) {
         callWebApi(
-            webService = getHcbbMobileService().saveRxSearch(
+            apiCall = getHcbbMobileService().saveRxSearch(
                 SaveRxSearchRequest(
                     savedSearch.drugId,
                     savedSearch.drugName,
@@ -63,7 +63,7 @@ class PharmacySavedSearchesManager(private val parentFragment: HcbbFragment) : R
                     savedSearch.quantity
                 )
             ),
-            success = {
+            processResponse = {
                 processSaveRxSearchResponse(it, onSuccess)
             }
         )
@@ -87,8 +87,8 @@ class PharmacySavedSearchesManager(private val parentFragment: HcbbFragment) : R
         val hcbbMobile = getHcbbMobileService()
         val request = GetSavedRxSearchesRequest()
         callWebApi(
-            webService = hcbbMobile.getSavedSearches(request.customerCode, request.source, request.zipCode),
-            success = {
+            apiCall = hcbbMobile.getSavedSearches(request.customerCode, request.source, request.zipCode),
+            processResponse = {
                 processGetSavedSearchesResponse(it, onSaveSuccess)
             }
         )
@@ -111,13 +111,13 @@ class PharmacySavedSearchesManager(private val parentFragment: HcbbFragment) : R
         val hcbbMobile = getHcbbMobileService()
         val request = DeleteSavedRxSearchRequest(savedSearchId)
         callWebApi(
-            webService = hcbbMobile.deleteSavedRxSearch(
+            apiCall = hcbbMobile.deleteSavedRxSearch(
                 request.savedSearchId,
                 request.customerCode,
                 request.source,
                 request.zipCode
             ),
-            success = { processDeleteSavedSearchResponse(savedSearchId, it, onSuccess) }
+            processResponse = { processDeleteSavedSearchResponse(savedSearchId, it, onSuccess) }
         )
     }
 

@@ -29,13 +29,13 @@ class ResourcesManager: RetrofitManager() {
             val hcbbSecureWebService = getHcbbSecureWebService()
             val contentModulesRequest = ContentModulesRequest(arrayListOf(ModuleLocation.ResourcesScreen.locationId))
             callWebApi(
-                webService = hcbbSecureWebService.getContentModules(
+                apiCall = hcbbSecureWebService.getContentModules(
                     contentModulesRequest.customerCode,
                     contentModulesRequest.source,
                     contentModulesRequest.zipCode,
                     contentModulesRequest.moduleLocationIds
                 ),
-                success = { response ->
+                processResponse = { response ->
                     processContentModulesResponse(response, fragment, contentModules)
                 }
             )

@@ -95,19 +95,14 @@ open class RetrofitManager {
             }
     }
 
-    fun <T> callWebApi(webService: Call<T>,
+    fun <T> callWebApi(apiCall: Call<T>,
                        checkForErrors: Boolean = true,
                        async: Boolean = false,
                        retryOnAuthenticationFailure: Boolean = true,
-                       // Other names the callers use for async and processResponse
-                       suppressProgressDialog: Boolean = async,
-                       isSilent: Boolean = suppressProgressDialog,
-                       callBack: ((T) -> Unit)? = null,
-                       success: ((T) -> Unit)? = callBack,
-                       processResponse: (T) -> Unit = success!!)
+                       processResponse: (T) -> Unit)
     {
         // Synchronous calls block the UI with a progress dialog
-        val blockUi = !isSilent
+        val blockUi = !async
         // When offline, no request is made and processResponse is never called. Only blocking
         // calls tell the user; async calls fail silently.
         if (NetworkManager.isOnline(MainActivity.instance)) {
@@ -116,7 +111,7 @@ open class RetrofitManager {
                 // retry it is hidden and then shown once more by the nested call.
                 ProgressDialogUtility.showProgressDialog()
             }
-            webService.enqueue(object : Callback<T> {
+            apiCall.enqueue(object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     if (blockUi) {
                         ProgressDialogUtility.hideProgressDialog()
@@ -147,13 +142,13 @@ open class RetrofitManager {
                                                 // rejected token.
                                                 AuthenticationCollection.removeAuthentication()
                                                 // Retry with a fresh copy of the call, without further retries
-                                                val newCall = webService.clone()
+                                                val newCall = apiCall.clone()
                                                 // Passing false for retryOnAuthenticationFailure
                                                 // caps this at one retry, so a second "invalid
                                                 // token" reply is handled as an ordinary error.
                                                 // Retrofit runs a Call only once, which is why the
                                                 // clone is needed.
-                                                callWebApi(newCall, checkForErrors, !blockUi, false, processResponse = processResponse)
+                                                callWebApi(newCall, checkForErrors, async, false, processResponse)
                                                 // This return sits inside an inline forEach lambda,
                                                 // so it exits onResponse itself. That skips the
                                                 // error check, processResponse and the null-body
