@@ -150,11 +150,11 @@ class FacilityDetailFragment : HcbbListFragment() {
                 this.ncctId = this.facility.ncctId
                 this.facilityName = this.facility.displayName
 
-                setProfessionals(facilityDetail.professionals)
-                setProcedures(facilityDetail.procedures)
+                professionals = facilityDetail.professionals
+                procedures = facilityDetail.procedures
 
-                setCurrentProfessionalSortFilterSettings(facilityDetail.professionalSortFilterSettings)
-                setCurrentProcedureSortFilterSettings(facilityDetail.procedureSortFilterSettings)
+                currentProfessionalSortFilterSettings = facilityDetail.professionalSortFilterSettings
+                currentProcedureSortFilterSettings = facilityDetail.procedureSortFilterSettings
 
                 hasAboutTab = this.facility.hasAboutTabData
 
@@ -200,8 +200,8 @@ class FacilityDetailFragment : HcbbListFragment() {
         binding.facilityDetailScrollView.setBackgroundColor(BrandingUtility.getPrimaryBackgroundColor())
         // The list, search box and about panel must be registered before populateTabs and the
         // focus listener below use them.
-        setTabsList(binding.tabs.list)
-        setTxtSearchBox(binding.tabs.txtSearchBox)
+        tabsList = binding.tabs.list
+        txtSearchBox = binding.tabs.txtSearchBox
         aboutPanel = binding.tabs.facilityAboutPanel.root
 
         populateCards()

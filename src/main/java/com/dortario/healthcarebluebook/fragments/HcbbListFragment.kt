@@ -81,21 +81,6 @@ abstract class HcbbListFragment : HcbbFragment() {
     var currentProfessionalSortFilterSettings = SortFilterSettings(SortType.Professional)
     var currentProcedureSortFilterSettings = SortFilterSettings(SortType.Procedure)
 
-    // Function forms of the members above, as the detail screens call them.
-    @JvmName("setTabsListValue") protected fun setTabsList(value: ExpandableHeightListView) { tabsList = value }
-    @JvmName("setTxtSearchBoxValue") protected fun setTxtSearchBox(value: HcbbEditTextWithClearButton) { txtSearchBox = value }
-    @JvmName("getProfessionalsValue") protected fun getProfessionals(): ArrayList<DoctorSearchResult> = professionals
-    @JvmName("setProfessionalsValue") protected fun setProfessionals(value: ArrayList<DoctorSearchResult>) { professionals = value }
-    @JvmName("setProceduresValue") protected fun setProcedures(value: ArrayList<ProcedureListItem>) { procedures = value }
-    @JvmName("getFacilitiesValue") protected fun getFacilities(): ArrayList<FacilitySearchResult> = facilities
-    @JvmName("setFacilitiesValue") protected fun setFacilities(value: ArrayList<FacilitySearchResult>) { facilities = value }
-    @JvmName("getIncentivesValue") protected fun getIncentives(): ArrayList<Incentive> = incentives
-    @JvmName("getCurrentFacilitySortFilterSettingsValue") fun getCurrentFacilitySortFilterSettings() = currentFacilitySortFilterSettings
-    @JvmName("setCurrentFacilitySortFilterSettingsValue") fun setCurrentFacilitySortFilterSettings(value: SortFilterSettings) { currentFacilitySortFilterSettings = value }
-    @JvmName("getCurrentProfessionalSortFilterSettingsValue") fun getCurrentProfessionalSortFilterSettings() = currentProfessionalSortFilterSettings
-    @JvmName("setCurrentProfessionalSortFilterSettingsValue") fun setCurrentProfessionalSortFilterSettings(value: SortFilterSettings) { currentProfessionalSortFilterSettings = value }
-    @JvmName("setCurrentProcedureSortFilterSettingsValue") fun setCurrentProcedureSortFilterSettings(value: SortFilterSettings) { currentProcedureSortFilterSettings = value }
-
     /**
      * The onClickListener that handles the tab presses in the tabsList ListView.
      *

@@ -292,7 +292,7 @@ class MedicationDetailFragment : HcbbListFragment() {
             populateCustomModule(it, binding.otherWaysToSave)
         }
 
-        setCurrentFacilitySortFilterSettings(medicationDetail.facilitySortFilterSettings)
+        currentFacilitySortFilterSettings = medicationDetail.facilitySortFilterSettings
 
         populateTabs(binding.tabs)
 

@@ -169,8 +169,8 @@ class ProcedureDetailFragment : HcbbListFragment() {
                     // The base class keeps incentives, facilities and professionals; the
                     // preferred, cash and bundled lists are kept here.
                     incentives = procedureDetail!!.incentives
-                    setFacilities(procedureDetail!!.facilities)
-                    setProfessionals(procedureDetail!!.professionals)
+                    facilities = procedureDetail!!.facilities
+                    professionals = procedureDetail!!.professionals
 
                     preferredProviderFacilities = procedureDetail!!.preferredProviders
                     cashPriceFacilities = procedureDetail!!.cashPriceFacilities
@@ -241,8 +241,8 @@ class ProcedureDetailFragment : HcbbListFragment() {
      * are copied first so the default tab's adapter uses this procedure's settings.
      */
     private fun populateUI(procedureDetail: ProcedureDetail) {
-        setTabsList(binding.tabs.list)
-        setTxtSearchBox(binding.tabs.txtSearchBox)
+        tabsList = binding.tabs.list
+        txtSearchBox = binding.tabs.txtSearchBox
 
         setSortFilterSettings(procedureDetail)
 
@@ -278,8 +278,8 @@ class ProcedureDetailFragment : HcbbListFragment() {
 
     private fun setSortFilterSettings(procedureDetail: ProcedureDetail) {
         //set any local items specific to this procedure detail
-        setCurrentFacilitySortFilterSettings(procedureDetail.facilitySortFilterSettings)
-        setCurrentProfessionalSortFilterSettings(procedureDetail.professionalSortFilterSettings)
+        currentFacilitySortFilterSettings = procedureDetail.facilitySortFilterSettings
+        currentProfessionalSortFilterSettings = procedureDetail.professionalSortFilterSettings
 
         preferredProvidersFacilitySortFilterSettings = procedureDetail.preferredProviderFacilitySortFilterSettings
         bundledPricingFacilitySortFilterSettings = procedureDetail.bundledPricingFacilitySortFilterSettings
@@ -663,7 +663,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
             tabsBinding.relatedSpecialtiesTab.clTab.hide()
         }
 
-        if (getFacilities().isEmpty()) {
+        if (facilities.isEmpty()) {
             tabsBinding.facilitiesTab.clTab.hide()
         } else {
             // Infusion procedures label the facilities tab as infusion sites.
@@ -673,7 +673,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
             tabsBinding.facilitiesTab.clTab.show()
         }
 
-        if (getProfessionals().isEmpty()) {
+        if (professionals.isEmpty()) {
             tabsBinding.doctorsTab.clTab.hide()
         } else {
             tabsBinding.doctorsTab.setTabText(resources.getString(R.string.doctors))
@@ -689,8 +689,8 @@ class ProcedureDetailFragment : HcbbListFragment() {
             preferredProviderFacilities.isNotEmpty() -> preferredProvidersTabSelected()
             bundledPricingFacilities.isNotEmpty() -> bundledPriceFacilitiesTabSelected()
             relatedSpecialties.isNotEmpty() -> relatedSpecialtiesTabSelected()
-            getFacilities().isNotEmpty() -> facilitiesTabSelected()
-            getProfessionals().isNotEmpty() -> doctorsTabSelected()
+            facilities.isNotEmpty() -> facilitiesTabSelected()
+            professionals.isNotEmpty() -> doctorsTabSelected()
             else -> {
                 tabsBinding.clScreenTabs.hide()
                 tabsBinding.list.hide()
@@ -721,21 +721,21 @@ class ProcedureDetailFragment : HcbbListFragment() {
     override fun updateSort(sortFilterSettings: SortFilterSettings) {
         when (sortFilterSettings.sortType) {
             SortType.Professional -> {
-                setCurrentProfessionalSortFilterSettings(sortFilterSettings)
-                setProfessionals(ProfessionalSortFilterHelper(getCurrentProfessionalSortFilterSettings()).getProfessionalSearchResults(getCurrentProfessionalSortFilterSettings().viewableCount))
-                binding.tabs.list.adapter = SearchResultAdapter(getProfessionals(), fragment = this, sortFilterSettings = getCurrentProfessionalSortFilterSettings())
+                currentProfessionalSortFilterSettings = sortFilterSettings
+                professionals = ProfessionalSortFilterHelper(currentProfessionalSortFilterSettings).getProfessionalSearchResults(currentProfessionalSortFilterSettings.viewableCount)
+                binding.tabs.list.adapter = SearchResultAdapter(professionals, fragment = this, sortFilterSettings = currentProfessionalSortFilterSettings)
             }
 
             SortType.Facility -> {
-                setCurrentFacilitySortFilterSettings(sortFilterSettings)
-                setFacilities(FacilitySortFilterHelper(getCurrentFacilitySortFilterSettings()).getFacilitySearchResults(getCurrentFacilitySortFilterSettings().viewableCount))
-                binding.tabs.list.adapter = SearchResultAdapter(getFacilities(), fragment = this, sortFilterSettings = getCurrentFacilitySortFilterSettings(), incentives = getIncentives())
+                currentFacilitySortFilterSettings = sortFilterSettings
+                facilities = FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(currentFacilitySortFilterSettings.viewableCount)
+                binding.tabs.list.adapter = SearchResultAdapter(facilities, fragment = this, sortFilterSettings = currentFacilitySortFilterSettings, incentives = incentives)
             }
 
             SortType.PreferredProviderFacility -> {
                 preferredProvidersFacilitySortFilterSettings = sortFilterSettings
                 preferredProviderFacilities = FacilitySortFilterHelper(preferredProvidersFacilitySortFilterSettings).getFacilitySearchResults(preferredProvidersFacilitySortFilterSettings.viewableCount)
-                binding.tabs.list.adapter = SearchResultAdapter(preferredProviderFacilities, fragment = this, sortFilterSettings = preferredProvidersFacilitySortFilterSettings, incentives = getIncentives())
+                binding.tabs.list.adapter = SearchResultAdapter(preferredProviderFacilities, fragment = this, sortFilterSettings = preferredProvidersFacilitySortFilterSettings, incentives = incentives)
             }
 
             SortType.CashPriceFacility -> {
@@ -814,7 +814,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
         setTopText(procedureDetail?.preferredProvidersDetail?.disclaimerFirstSentence ?: "", webViewText = procedureDetail?.preferredProvidersDetail?.disclaimerFull ?: "")
         txtSearchBox.hide()
 
-        binding.tabs.list.adapter = SearchResultAdapter(preferredProviderFacilities, fragment = this, sortFilterSettings = preferredProvidersFacilitySortFilterSettings, incentives = getIncentives())
+        binding.tabs.list.adapter = SearchResultAdapter(preferredProviderFacilities, fragment = this, sortFilterSettings = preferredProvidersFacilitySortFilterSettings, incentives = incentives)
     }
 
     private fun bundledPriceFacilitiesTabSelected() {

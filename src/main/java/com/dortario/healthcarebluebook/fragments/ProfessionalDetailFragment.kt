@@ -207,11 +207,11 @@ class ProfessionalDetailFragment : HcbbListFragment() {
                 professionalDetail = bundleProfessionalDetail
                 professional = professionalDetail.professional
                 professionalId = professional.professionalId
-                setFacilities(professionalDetail.facilities)
-                setProcedures(professionalDetail.procedures)
+                facilities = professionalDetail.facilities
+                procedures = professionalDetail.procedures
                 officeVisits = professionalDetail.officeVisits
-                setCurrentFacilitySortFilterSettings(professionalDetail.facilitySortFilterSettings)
-                setCurrentProcedureSortFilterSettings(professionalDetail.procedureSortFilterSettings)
+                currentFacilitySortFilterSettings = professionalDetail.facilitySortFilterSettings
+                currentProcedureSortFilterSettings = professionalDetail.procedureSortFilterSettings
                 currentOfficeVisitSortFilterSettings = professionalDetail.officeVisitSortFilterSettings
                 procedure = professionalDetail.procedure
                 // A procedure counts only when both its id and its display name are non-empty. An
@@ -882,9 +882,9 @@ class ProfessionalDetailFragment : HcbbListFragment() {
     private val professionalFacilityFilterTextWatcher: FilterTextWatcher = FilterTextWatcher {
         val searchTerm : String = getLikeTerm(txtSearchBox.text)
         currentFacilitySortFilterSettings.searchTerm = searchTerm
-        setFacilities(FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(
+        facilities = FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(
             currentFacilitySortFilterSettings.viewableCount
-        ))
+        )
         val notAffiliatedWithDoctorWarning : FacilitySearchResult = FacilitySearchResult()
         notAffiliatedWithDoctorWarning.showDisplayNameOnly = true
         notAffiliatedWithDoctorWarning.suppressBorder = true
