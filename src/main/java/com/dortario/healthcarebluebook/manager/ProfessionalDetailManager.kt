@@ -191,7 +191,7 @@ class ProfessionalDetailManager : RetrofitManager() {
                 if (contextFacility != null)
                     this.facility = contextFacility
             }
-            professional.inNetwork = HealthPlanNetworkUtility.isInNetwork(professional.healthPlanNetworks)
+            professional.isInNetwork = HealthPlanNetworkUtility.isInNetwork(professional.healthPlanNetworks)
 
             // Force the last name for this professional
             if (professional.displayName.equals("Jordan T. Sample, MD", ignoreCase = true)) {
@@ -393,7 +393,7 @@ class ProfessionalDetailManager : RetrofitManager() {
                 if (!affiliation.isHeader && affiliation.displayName.isNotBlank()) {
                     // Sentinel cost indicator for affiliations
                     affiliation.costIndicator = -1001
-                    affiliation.inNetwork = HealthPlanNetworkUtility.isInNetwork(affiliation.healthPlanNetworks)
+                    affiliation.isInNetwork = HealthPlanNetworkUtility.isInNetwork(affiliation.healthPlanNetworks)
                     if (affiliation.networkTier > 0) hasAffiliation = true
                     affiliation.isProfessionalAffiliation = true
                     facilities.add(affiliation)
@@ -475,7 +475,7 @@ class ProfessionalDetailManager : RetrofitManager() {
     private fun getOtherFacilitiesDisclaimer(professionalDisplayName: String?): FacilitySearchResult {
         val disclaimer = FacilitySearchResult().apply {
             showDisplayNameOnly = true
-            isSuppressBorder = true
+            suppressBorder = true
             displayName = MainActivity.instance?.getString(R.string.may_not_have_affiliations, professionalDisplayName) ?: "$professionalDisplayName may not have affiliations with other facilities, selecting one may remove the doctor."
         }
         return disclaimer

@@ -67,7 +67,7 @@ open class FacilitySearchResult(
         state = office.state
         zipCode = office.zipCode
         // This sets the inherited inNetwork, and serverInNetwork stays false.
-        inNetwork = office.isInNetwork
+        isInNetwork = office.isInNetwork
         networkTier = office.networkTier
         // Runs last because it reads the address fields assigned above.
         setGoogleAddress()

@@ -29,11 +29,6 @@ open class SearchResult : HcbbModel, Serializable {
     @SerializedName("ubmctpvooawkmppc")
     var isInNetwork: Boolean = false
 
-    // The same flag under the name the detail managers and sort helpers use; not serialized.
-    var inNetwork: Boolean
-        @JvmName("getInNetworkAlias") get() = isInNetwork
-        @JvmName("setInNetworkAlias") set(value) { isInNetwork = value }
-
     @SerializedName("gkcnovetrfifqbrn")
     var isHeader: Boolean = false
 
@@ -54,19 +49,6 @@ open class SearchResult : HcbbModel, Serializable {
 
     @SerializedName("waevspdckrdxdbji")
     var suppressBorder: Boolean = false
-
-    // The flags above under the is- names the sort helpers use; not serialized.
-    var isShowSort: Boolean
-        @JvmName("isShowSortAlias") get() = showSort
-        @JvmName("setShowSortAlias") set(value) { showSort = value }
-
-    var isShowDisplayNameOnly: Boolean
-        @JvmName("isShowDisplayNameOnlyAlias") get() = showDisplayNameOnly
-        @JvmName("setShowDisplayNameOnlyAlias") set(value) { showDisplayNameOnly = value }
-
-    var isSuppressBorder: Boolean
-        @JvmName("isSuppressBorderAlias") get() = suppressBorder
-        @JvmName("setSuppressBorderAlias") set(value) { suppressBorder = value }
 
     @SerializedName("HealthplanNetworks")
     var healthPlanNetworks: ArrayList<HealthPlanNetwork> = arrayListOf()

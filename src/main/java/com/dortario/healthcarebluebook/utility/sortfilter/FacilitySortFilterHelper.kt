@@ -680,8 +680,8 @@ class FacilitySortFilterHelper {
                 // Each access builds a new marker, so no instance is shared between lists.
                 val hstLinkHeader = FacilitySearchResult()
                 hstLinkHeader.run {
-                    isShowDisplayNameOnly = true
-                    isSuppressBorder = true
+                    showDisplayNameOnly = true
+                    suppressBorder = true
                     isHstLegendLink = true
                     displayName = HstPricingDetail.current.legendLinkText
                     showSort = false
@@ -712,7 +712,7 @@ class FacilitySortFilterHelper {
                 val customText = MainActivity.instance?.getString(R.string.filtered_list_no_results) ?: "Sorry, no results found with the current filter settings"
                 val noResultsHeader = FacilitySearchResult().apply {
                     displayName = customText
-                    isShowDisplayNameOnly = true
+                    showDisplayNameOnly = true
                 }
                 return noResultsHeader
             }

@@ -134,7 +134,7 @@ class PracticeSortFilterHelper(private val sortFilterSettings: SortFilterSetting
         // The title shows the filtered count, but sorting is offered based on the unfiltered
         // total.
         practicesCountResult.displayName = "Practices ($maxFilteredAvailable)"
-        practicesCountResult.isShowSort = maxAvailable > 1
+        practicesCountResult.showSort = maxAvailable > 1
         return practicesCountResult
     }
 
@@ -152,7 +152,7 @@ class PracticeSortFilterHelper(private val sortFilterSettings: SortFilterSetting
             MainActivity.instance?.getString(R.string.filtered_list_no_results)
                 ?: "Sorry, no results found with the current filter settings."
         noResultsResult.displayName = displayName
-        noResultsResult.isShowDisplayNameOnly = true
+        noResultsResult.showDisplayNameOnly = true
         return noResultsResult
     }
 

@@ -427,7 +427,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
     private fun getNetworkLegendHeader(): DoctorSearchResult {
         val header = DoctorSearchResult()
         header.isHeader = true
-        header.inNetwork = true
+        header.isInNetwork = true
         header.displayName = HealthPlanNetworkUtility.legendText
 
         return header

@@ -229,7 +229,7 @@ object SortFilterHelper {
             headerItem.displayName = "Office Visits ("+filteredOfficeVisits+")"
             // Uses the unfiltered total, so the sort control stays visible even when the filter
             // leaves one row or none.
-            headerItem.isShowSort = totalOfficeVisits > 1
+            headerItem.showSort = totalOfficeVisits > 1
 
             // Load More is appended before the header goes in at index 0. For example, total 12,
             // filtered 3, limit 2 gives: header "Office Visits (3)", optional context item, 2
@@ -249,7 +249,7 @@ object SortFilterHelper {
                 val noResultsItem = ProcedureListItem()
                 // Falls back to the English text when MainActivity.instance is null.
                 noResultsItem.displayName = MainActivity.instance?.getString(R.string.filtered_list_no_results) ?: "Sorry, no results found with the current filter settings."
-                noResultsItem.isShowDisplayNameOnly = true
+                noResultsItem.showDisplayNameOnly = true
                 results.add(noResultsItem)
             }
         }
@@ -358,7 +358,7 @@ object SortFilterHelper {
 
             headerItem.isHeader = true
             headerItem.displayName = "Procedures ("+filteredProcedureCount+")"
-            headerItem.isShowSort = totalProcedures > 1
+            headerItem.showSort = totalProcedures > 1
 
             results.add(0, headerItem)
 
@@ -372,7 +372,7 @@ object SortFilterHelper {
             if(resultsCount == 0) {
                 val noResultsItem = ProcedureListItem()
                 noResultsItem.displayName = MainActivity.instance?.getString(R.string.filtered_list_no_results) ?: "Sorry, no results found with the current filter settings."
-                noResultsItem.isShowDisplayNameOnly = true
+                noResultsItem.showDisplayNameOnly = true
                 results.add(noResultsItem)
             }
         }
@@ -492,8 +492,8 @@ object SortFilterHelper {
         // create fake facility ui item to display information
         val familyDisclaimer = ProcedureListItem()
         familyDisclaimer.displayName = MainActivity.instance?.getString(R.string.facility_remove_professional, professionalName) ?: professionalName + " uses this facility for procedures shown below. To see all procedures available at this facility, remove your selected doctor."
-        familyDisclaimer.isShowDisplayNameOnly = true
-        familyDisclaimer.isSuppressBorder = true
+        familyDisclaimer.showDisplayNameOnly = true
+        familyDisclaimer.suppressBorder = true
         return familyDisclaimer
     }
 
@@ -507,8 +507,8 @@ object SortFilterHelper {
         // create fake professional ui item to display information
         val familyDisclaimer = ProcedureListItem()
         familyDisclaimer.displayName = MainActivity.instance?.getString(R.string.professional_remove_facility, professionalName) ?: professionalName + " uses your selected facility for procedures shown below. To see all procedures available for this doctor, remove your selected facility."
-        familyDisclaimer.isShowDisplayNameOnly = true
-        familyDisclaimer.isSuppressBorder = true
+        familyDisclaimer.showDisplayNameOnly = true
+        familyDisclaimer.suppressBorder = true
         return familyDisclaimer
     }
 
