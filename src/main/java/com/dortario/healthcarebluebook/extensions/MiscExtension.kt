@@ -273,7 +273,7 @@ fun WebView.customSetup(
 
         // Removing these host prefixes makes matching links relative, so they resolve against
         // apiBaseUrl. Only the exact strings shown are removed.
-        this.loadDataWithBaseURL(EnvironmentConfig.current.apiBaseUrl, formattedHtml.replace("https://pricing.example/", "").replace("http://pricing.example/", ""), "text/html", "UTF-8", null)
+        this.loadDataWithBaseURL(EnvironmentConfig.current.getApiBaseUrl(), formattedHtml.replace("https://pricing.example/", "").replace("http://pricing.example/", ""), "text/html", "UTF-8", null)
     }
 }
 

@@ -78,7 +78,7 @@ fun String.getCapitalize(): String {
 fun String.getFullyQualifiedUrl(): String {
     var fullyQualifiedUrl = this
     if (!this.startsWith("http") && !this.startsWith("mailto")) {
-        fullyQualifiedUrl = EnvironmentConfig.current.websiteBaseUrl + this
+        fullyQualifiedUrl = EnvironmentConfig.current.getWebsiteBaseUrl() + this
     }
     return fullyQualifiedUrl
 }

@@ -146,7 +146,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
                     myImageLoader.loadImage(binding.imgLogo, loginForm!!.logoPath)
                 }
                 else {
-                    myImageLoader.loadImage(binding.imgLogo, EnvironmentConfig.getCurrent().websiteBaseUrl + loginForm!!.logoPath)
+                    myImageLoader.loadImage(binding.imgLogo, EnvironmentConfig.current.getWebsiteBaseUrl() + loginForm!!.logoPath)
                 }
                 parentActivity?.apply {
                     binding.imgLogo.setBackgroundColor(ContextCompat.getColor(this, R.color.box_background))

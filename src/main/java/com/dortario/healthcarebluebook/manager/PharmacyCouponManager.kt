@@ -45,7 +45,7 @@ class PharmacyCouponManager: KmpManager() {
                             customerSupportPhoneNumber: String) {
         // The app-saved zip is only used outside production and only when the settings toggle is
         // on. Production always prices coupons against the eligibility zip.
-        val useAppZip = (!EnvironmentConfig.current.isProd) && SettingsFragment.useAppZipForRxCoupons
+        val useAppZip = (!EnvironmentConfig.current.isProd()) && SettingsFragment.useAppZipForRxCoupons
         // Preferences are read on the calling thread before launch. The request uses the values
         // current at call time.
         val accessCodeForWebServices = PreferencesManager.accessCodeForWebServices
@@ -149,7 +149,7 @@ class PharmacyCouponManager: KmpManager() {
     fun emailCoupon(savingsCardData: PharmacySavingsCardData,
                     emailAddress: String,
                     customerSupportPhoneNumber: String) {
-        val useAppZip = (!EnvironmentConfig.current.isProd) && SettingsFragment.useAppZipForRxCoupons
+        val useAppZip = (!EnvironmentConfig.current.isProd()) && SettingsFragment.useAppZipForRxCoupons
         val accessCodeForWebServices = PreferencesManager.accessCodeForWebServices
         val uniqueMemberId = PreferencesManager.uniqueMemberId
         val targetZip: String = if (useAppZip) {

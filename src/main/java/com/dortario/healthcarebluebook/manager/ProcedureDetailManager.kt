@@ -814,7 +814,7 @@ class ProcedureDetailManager : RetrofitManager()
                     //relative image links are prefixed with the website base url
                     if(!imageUrl.startsWith("http"))
                     {
-                        imageUrl = EnvironmentConfig.getCurrent().getWebsiteBaseUrl() + imageUrl
+                        imageUrl = EnvironmentConfig.current.getWebsiteBaseUrl() + imageUrl
                     }
                     module62.imageUrl = imageUrl
 
@@ -846,7 +846,7 @@ class ProcedureDetailManager : RetrofitManager()
                                 var actionUrl = internalUrlNode.textContent
                                 if (!actionUrl.startsWith("http"))
                                 {
-                                    actionUrl = EnvironmentConfig.getCurrent().getWebsiteBaseUrl() + actionUrl
+                                    actionUrl = EnvironmentConfig.current.getWebsiteBaseUrl() + actionUrl
                                 }
                                 module62.actionUrl = actionUrl
                                 success = true

@@ -488,7 +488,7 @@ open class RetrofitManager {
         }
 
         val retrofitBuilder: Retrofit.Builder = Retrofit.Builder().apply {
-            baseUrl(EnvironmentConfig.current.apiBaseUrl)
+            baseUrl(EnvironmentConfig.current.getApiBaseUrl())
             client(httpClient)
             addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
             // callbacks touch views, so they run on the main thread

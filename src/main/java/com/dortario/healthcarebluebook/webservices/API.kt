@@ -8,7 +8,7 @@ object API {
 
     fun getWebsiteUrl(url: String): String {
         return if (!url.isNullOrWhiteSpace() && !url.startsWith("http")) {
-            "${EnvironmentConfig.current.websiteBaseUrl}$url"
+            "${EnvironmentConfig.current.getWebsiteBaseUrl()}$url"
         }
         else {
             url

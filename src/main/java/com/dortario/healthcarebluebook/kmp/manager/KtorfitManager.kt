@@ -58,7 +58,7 @@ open class KtorfitManager {
      * next service obtained.
      */
     private fun getKtorfit(): Ktorfit {
-        val apiBaseUrl = EnvironmentConfig.current.apiBaseUrl
+        val apiBaseUrl = EnvironmentConfig.current.getApiBaseUrl()
         val client = HttpClient {
             install(ContentNegotiation) {
                 json(

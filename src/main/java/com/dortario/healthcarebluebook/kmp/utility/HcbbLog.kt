@@ -17,7 +17,7 @@ object HcbbLog {
     fun log(message: String) {
         // The flag is read on every call, so a config change applies to the next message. Callers
         // still build the string when logging is off.
-        if (EnvironmentConfig.current.isLoggingOn) { //  If logging is on, show all the output
+        if (EnvironmentConfig.current.isLoggingOn()) { //  If logging is on, show all the output
             println(message)
         }
     }

@@ -8,12 +8,6 @@ enum class EnvironmentConfig {
     Production,
     ;
 
-    // Property forms of the functions below, as the callers read them
-    @get:JvmName("apiBaseUrlValue") val apiBaseUrl: String get() = getApiBaseUrl()
-    @get:JvmName("websiteBaseUrlValue") val websiteBaseUrl: String get() = getWebsiteBaseUrl()
-    @get:JvmName("isProdValue") val isProd: Boolean get() = isProd()
-    @get:JvmName("isLoggingOnValue") val isLoggingOn: Boolean get() = isLoggingOn()
-
     /**
      * Unknown falls through to the else branch in every method below, so it gets production URLs
      * and all debug flags off.
@@ -91,7 +85,5 @@ enum class EnvironmentConfig {
          * production until it is set.
          */
         var current = Production
-
-        @JvmName("currentValue") fun getCurrent() = current
     }
 }
