@@ -144,9 +144,9 @@ class ProcedureDetailManager : RetrofitManager()
             procedureDetailToDisplay.hasFacilityQuality,
             procedureDetailToDisplay.hasFacilityCost,
             procedureDetailToDisplay.facilitySortByPreference,
-            showSearch = true,
-            searchHint = R.string.search_facilities,
-            hasFacilityHstAcceptance = procedureDetailToDisplay.hasFacilityHstAcceptance)
+            hasSearchBar = true,
+            searchBarPlaceHolderTextId = R.string.search_facilities,
+            hasHstAcceptance = procedureDetailToDisplay.hasFacilityHstAcceptance)
             procedureDetailToDisplay.facilitySortFilterSettings = facilitySortFilterSettings
 
             val facilityHelper = FacilitySortFilterHelper(facilitySortFilterSettings)
@@ -194,7 +194,7 @@ class ProcedureDetailManager : RetrofitManager()
                 false,
                 false,
                 hasBundledPricingFacilityCost,
-                hasFacilityHstAcceptance = hasBundledPricingFacilityHstAcceptance
+                hasHstAcceptance = hasBundledPricingFacilityHstAcceptance
             )
             procedureDetailToDisplay.bundledPricingFacilitySortFilterSettings = bundledPricingFacilitySortFilterSettings
             val bundledPricingFacilityHelper = FacilitySortFilterHelper(bundledPricingFacilitySortFilterSettings)
@@ -252,9 +252,9 @@ class ProcedureDetailManager : RetrofitManager()
             false,
             procedureDetailToDisplay.hasDoctorQuality,
             procedureDetailToDisplay.hasDoctorPatientSavingsRating,
-            showSearch = true,
-            searchHint = R.string.search_doctors,
-                    hasFacilityHstAcceptance = procedureDetailToDisplay.hasDoctorHstAcceptance)
+            hasSearchBar = true,
+            searchBarPlaceHolderTextId = R.string.search_doctors,
+                    hasHstAcceptance = procedureDetailToDisplay.hasDoctorHstAcceptance)
         procedureDetailToDisplay.professionalSortFilterSettings = professionalSortFilterSettings
 
         val professionalHelper = ProfessionalSortFilterHelper(professionalSortFilterSettings)

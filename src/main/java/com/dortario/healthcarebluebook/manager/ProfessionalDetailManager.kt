@@ -207,7 +207,7 @@ class ProfessionalDetailManager : RetrofitManager() {
             if (isHaveOfficeVisitFacilities) {
 
                 // Office Visit Sort and Filter Settings
-                detail.officeVisitSortFilterSettings = SortFilterSettings(SortType.OfficeVisit, resultSetGuid, hasFacilityQuality = false, hasFacilityCost = SortFilterHelper.hasOfficeVisitCost(resultSetGuid), sortPreference = SortBy.Name, hasHstPricing = false)
+                detail.officeVisitSortFilterSettings = SortFilterSettings(SortType.OfficeVisit, resultSetGuid, hasQuality = false, hasCost = SortFilterHelper.hasOfficeVisitCost(resultSetGuid), defaultSortBy = SortBy.Name, hasHstAcceptance = false)
 
                 // Office Visits
                 detail.officeVisits = SortFilterHelper.getOfficeVisitSearchResults(detail.officeVisitSortFilterSettings, 5)
@@ -237,7 +237,7 @@ class ProfessionalDetailManager : RetrofitManager() {
 
                     // HST Pricing Notice
                     val hasHstPricing = facilities.filter { it.hstAcceptanceIndicator in 1..6 }.any() && PreferencesManager.customerHasHstPricing
-                    detail.facilitySortFilterSettings = SortFilterSettings(SortType.Facility, resultSetGuid, hasFacilityQuality = false, hasFacilityCost = true, sortPreference = SortBy.Name, hasHstPricing = hasHstPricing)
+                    detail.facilitySortFilterSettings = SortFilterSettings(SortType.Facility, resultSetGuid, hasQuality = false, hasCost = true, defaultSortBy = SortBy.Name, hasHstAcceptance = hasHstPricing)
                 }
                 else -> {
                     val mc = ModuleCollection().apply { modules = getNonNullArrayList(contentModules) }
@@ -249,7 +249,7 @@ class ProfessionalDetailManager : RetrofitManager() {
 
                     val hasFacilityCost = facilitySortFilterHelper.hasFacilityCost()
                     val hasFacilityQuality = facilitySortFilterHelper.hasFacilityQuality()
-                    var facilitySortFilterSettings = SortFilterSettings(SortType.ProfessionalUsesFacility, resultSetGuid, hasFacilityQuality = hasFacilityQuality, hasFacilityCost = hasFacilityCost, sortPreference = facilitySortPreference, hasHstPricing = isHstPricing)
+                    var facilitySortFilterSettings = SortFilterSettings(SortType.ProfessionalUsesFacility, resultSetGuid, hasQuality = hasFacilityQuality, hasCost = hasFacilityCost, defaultSortBy = facilitySortPreference, hasHstAcceptance = isHstPricing)
                     val professionalUsesFacilityCount = facilitySortFilterHelper.professionalUsesFacilityCount()
                     // Used facilities are fetched only when the count is positive. Otherwise the
                     // list starts empty, so the footer items below can still be appended.

@@ -159,34 +159,6 @@ class SortFilterSettings : Serializable {
      * Every has* flag is still false here. The default sort is therefore Name for Practice,
      * Procedure and OfficeVisit, and Distance for every other type.
      */
-    /**
-     * The same settings under the names the professional detail calls use.
-     */
-    constructor(
-            sortType: SortType,
-            resultSetGuid: String,
-            hasFacilityQuality: Boolean,
-            hasFacilityCost: Boolean,
-            sortPreference: SortBy,
-            hasHstPricing: Boolean) : this(sortType, resultSetGuid, hasQuality = hasFacilityQuality,
-        hasCost = hasFacilityCost, defaultSortBy = sortPreference, hasHstAcceptance = hasHstPricing)
-
-    /**
-     * The same settings under the names the procedure detail calls use.
-     */
-    constructor(
-            sortType: SortType,
-            resultSetGuid: String,
-            hasAppropriateCareScore: Boolean,
-            hasQuality: Boolean,
-            hasCost: Boolean,
-            defaultSortBy: SortBy = SortBy.None,
-            showSearch: Boolean = false,
-            searchHint: Int = 0,
-            hasFacilityHstAcceptance: Boolean) : this(sortType, resultSetGuid, hasAppropriateCareScore,
-        hasQuality, hasCost, defaultSortBy, hasSearchBar = showSearch,
-        searchBarPlaceHolderTextId = searchHint, hasHstAcceptance = hasFacilityHstAcceptance)
-
     constructor(sortType: SortType) : this() {
         this.sortType = sortType
         setDefaultSortBy()
