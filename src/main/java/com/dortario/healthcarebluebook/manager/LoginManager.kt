@@ -361,12 +361,12 @@ class LoginManager: RetrofitManager() {
                     val mobileAppSettingUtility = MobileAppSettingUtility()
                     mobileAppSettingUtility.setMobileAppSettings(mobileAppSettings, true)
                 } else {
-                    MobileAppSettingUtility.NumberOfIncorrectAccessCodeSubmissions += 1
+                    MobileAppSettingUtility.numberOfIncorrectAccessCodeSubmissions += 1
                     // The counter is a static on MobileAppSettingUtility and is incremented before
                     // the check, so the first and second wrong codes show the retry alert and the
                     // third and later go straight to the support request screen. Nothing in this
                     // class resets it.
-                    if (MobileAppSettingUtility.NumberOfIncorrectAccessCodeSubmissions < 3)
+                    if (MobileAppSettingUtility.numberOfIncorrectAccessCodeSubmissions < 3)
                         MainActivity.instance?.showAlert(
                             R.string.invalid_code_entry_alert_title,
                             R.string.invalid_code_entry_message,

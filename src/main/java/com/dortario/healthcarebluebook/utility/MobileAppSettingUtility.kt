@@ -190,7 +190,7 @@ class MobileAppSettingUtility(
     companion object {
         private const val LOG_TAG = "MobileAppSettingUtility"
 
-        var NumberOfIncorrectAccessCodeSubmissions = 0
+        var numberOfIncorrectAccessCodeSubmissions = 0
 
         fun logOutDisabledAccount() {
             HcbbLog.log(1, LOG_TAG, "automatically logging user out")
@@ -301,7 +301,7 @@ class MobileAppSettingUtility(
         }
 
         fun resetIncorrectAccessCodeSubmissions() {
-            NumberOfIncorrectAccessCodeSubmissions = 0
+            numberOfIncorrectAccessCodeSubmissions = 0
         }
 
         private fun reloadCustomerSetup(mainActivity: MainActivity) {
