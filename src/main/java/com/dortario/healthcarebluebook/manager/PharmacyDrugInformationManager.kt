@@ -1,7 +1,7 @@
 package com.dortario.healthcarebluebook.manager
 
 import com.dortario.healthcarebluebook.MainActivity
-import com.dortario.healthcarebluebook.extensions.getFormattedPrice
+import com.dortario.healthcarebluebook.extensions.formattedPrice
 import com.dortario.healthcarebluebook.extensions.showDataErrorAlert
 import com.dortario.healthcarebluebook.fragments.PharmacyMedicationDetailFragment
 import com.dortario.healthcarebluebook.fragments.PharmacyMedicationOptionsScreenFragment
@@ -140,22 +140,22 @@ class PharmacyDrugInformationManager : RetrofitManager() {
                 // POST_DEDUCTIBLE are joined as "pre / post". If neither yields text, the first
                 // price of any type is shown.
                 drugPricing.originalDrugPrices.firstOrNull { it?.type == "COPAY" }?.let {
-                    medicationDetail.currentMedicationCostText = it.amount.getFormattedPrice()
+                    medicationDetail.currentMedicationCostText = it.amount.formattedPrice
                     medicationDetail.healthPlanType = HealthPlanType.Copay
                 }
                 
                 // This could have been set above, so  check first before setting
                 if (medicationDetail.healthPlanType != HealthPlanType.Copay) {
                     drugPricing.originalDrugPrices.firstOrNull { it?.type == "PRE_DEDUCTIBLE" }?.let {
-                        medicationDetail.currentMedicationCostText = it.amount.getFormattedPrice()
+                        medicationDetail.currentMedicationCostText = it.amount.formattedPrice
                         medicationDetail.healthPlanType = HealthPlanType.Deductible
                     }
                     drugPricing.originalDrugPrices.firstOrNull { it?.type == "POST_DEDUCTIBLE" }?.let {
                         if (medicationDetail.currentMedicationCostText.isNotBlank()) {
                             medicationDetail.currentMedicationCostText =
-                                "${medicationDetail.currentMedicationCostText} / ${it.amount.getFormattedPrice()}"
+                                "${medicationDetail.currentMedicationCostText} / ${it.amount.formattedPrice}"
                         } else {
-                            medicationDetail.currentMedicationCostText = it.amount.getFormattedPrice()
+                            medicationDetail.currentMedicationCostText = it.amount.formattedPrice
                         }
                         medicationDetail.healthPlanType = HealthPlanType.Deductible
                     }
@@ -163,7 +163,7 @@ class PharmacyDrugInformationManager : RetrofitManager() {
 
                 // Reached only when the price list is non-empty, so index 0 exists.
                 if (medicationDetail.currentMedicationCostText.isBlank()) {
-                    medicationDetail.currentMedicationCostText = drugPricing.originalDrugPrices[0].amount.getFormattedPrice()
+                    medicationDetail.currentMedicationCostText = drugPricing.originalDrugPrices[0].amount.formattedPrice
                 }
             }
 

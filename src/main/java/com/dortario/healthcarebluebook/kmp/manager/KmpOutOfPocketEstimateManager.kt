@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.kmp.manager
 
-import com.dortario.healthcarebluebook.kmp.extension.getFormattedPrice
+import com.dortario.healthcarebluebook.kmp.extension.formattedPrice
 import com.dortario.healthcarebluebook.kmp.model.OutOfPocketEstimate
 import com.dortario.healthcarebluebook.kmp.model.enumeration.AccumulatorType
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
@@ -220,7 +220,7 @@ class KmpOutOfPocketEstimateManager : KtorfitManager() {
 
         // determine if average price is present
         if (outOfPocketEstimate.procedureCost > 0) {
-            data.averagePrice = outOfPocketEstimate.procedureCost.getFormattedPrice()
+            data.averagePrice = outOfPocketEstimate.procedureCost.formattedPrice
         } else if (facilityName.isNotBlank() == true) {
             // procedureCost is 0 or less AND user has selected a facility
             data.averagePrice = Text.notReported
@@ -255,7 +255,7 @@ class KmpOutOfPocketEstimateManager : KtorfitManager() {
             // formatted, e.g. 250 shows as a price.
             if (outOfPocketEstimate.facilityCost > -1) {
                 data.facilityPrice =
-                    if (outOfPocketEstimate.facilityCost.equals(0)) Text.notReported else outOfPocketEstimate.facilityCost.getFormattedPrice()
+                    if (outOfPocketEstimate.facilityCost.equals(0)) Text.notReported else outOfPocketEstimate.facilityCost.formattedPrice
                 data.facilityPriceLabel = Text.estimatedFacilityCost
                 data.showFacilityPrice = true
             }
@@ -266,7 +266,7 @@ class KmpOutOfPocketEstimateManager : KtorfitManager() {
         if (customerHasAccumulatorOopEstimate == true && outOfPocketEstimate.hasError == false) {
             if (outOfPocketEstimate.professionalCost > -1) {
                 data.professionalPrice =
-                    if (outOfPocketEstimate.professionalCost.equals(0)) Text.notReported else outOfPocketEstimate.professionalCost.getFormattedPrice()
+                    if (outOfPocketEstimate.professionalCost.equals(0)) Text.notReported else outOfPocketEstimate.professionalCost.formattedPrice
                 data.professionalPriceLabel = Text.estimatedProfessionalCost
                 data.showProfessionalPrice = true
             }
@@ -277,7 +277,7 @@ class KmpOutOfPocketEstimateManager : KtorfitManager() {
         if (customerHasAccumulatorOopEstimate == true && outOfPocketEstimate.hasError == false) {
             if (outOfPocketEstimate.anesthesiaCost > -1) {
                 data.anesthesiaPrice =
-                    if (outOfPocketEstimate.anesthesiaCost.equals(0)) Text.notReported else outOfPocketEstimate.anesthesiaCost.getFormattedPrice()
+                    if (outOfPocketEstimate.anesthesiaCost.equals(0)) Text.notReported else outOfPocketEstimate.anesthesiaCost.formattedPrice
                 data.anesthesiaPriceLabel = Text.estimatedAnesthesiaCost
                 data.showAnesthesiaPrice = true
             }
@@ -293,7 +293,7 @@ class KmpOutOfPocketEstimateManager : KtorfitManager() {
         ) {
             // -1.0, also the value when the server leaves the plan cost out, shows "not reported".
             val cost: String =
-                if (outOfPocketEstimate.planCost.equals(-1.0f)) Text.notReported else outOfPocketEstimate.planCost.getFormattedPrice()
+                if (outOfPocketEstimate.planCost.equals(-1.0f)) Text.notReported else outOfPocketEstimate.planCost.formattedPrice
             data.showHealthPlanCost = true
             data.healthPlanCostLabel = Text.estimatedPlanCost
             data.healthPlanCost = cost
@@ -309,7 +309,7 @@ class KmpOutOfPocketEstimateManager : KtorfitManager() {
                 if (usePlural == true) Text.outOfPocketEstimateCostPreamblePlural else Text.outOfPocketEstimateCostPreamble
             data.showEstimatedMemberCost = true
             data.estimatedMemberCostLabel = label
-            data.estimatedMemberCost = outOfPocketEstimate.estimatedOop.getFormattedPrice()
+            data.estimatedMemberCost = outOfPocketEstimate.estimatedOop.formattedPrice
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.kmp.manager
 
-import com.dortario.healthcarebluebook.kmp.extension.getFormattedPriceWithCents
+import com.dortario.healthcarebluebook.kmp.extension.formattedPriceWithCents
 import com.dortario.healthcarebluebook.kmp.model.Address
 import com.dortario.healthcarebluebook.kmp.model.PharmacyPrice
 import com.dortario.healthcarebluebook.kmp.model.SavingsCard
@@ -314,7 +314,7 @@ class KmpPharmacyCouponManager : KtorfitManager() {
                 if(it.price.isNotBlank() && !it.price.startsWith("$")) {
                     val priceValue = it.price.toFloatOrNull()
                     if(priceValue != null) {
-                        this.costWithCoupon = priceValue.getFormattedPriceWithCents()
+                        this.costWithCoupon = priceValue.formattedPriceWithCents
                     }
                 }
                 this.address = Address(

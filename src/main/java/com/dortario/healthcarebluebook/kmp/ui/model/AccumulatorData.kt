@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.kmp.ui.model
 
-import com.dortario.healthcarebluebook.kmp.extension.getFormattedPrice
+import com.dortario.healthcarebluebook.kmp.extension.formattedPrice
 import com.dortario.healthcarebluebook.kmp.model.enumeration.AccumulatorType
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
 import com.dortario.healthcarebluebook.kmp.resources.strings.remaining
@@ -36,9 +36,9 @@ data class AccumulatorData(
         showAccumulator = max > 0.0F
         if (showAccumulator) {
             this.type = accumulatorType
-            this.spent = spent.getFormattedPrice() + " " + Text.spent
+            this.spent = spent.formattedPrice + " " + Text.spent
             // Holds just the formatted amount that appears in spent.
-            this.spentTextToBold = spent.getFormattedPrice()
+            this.spentTextToBold = spent.formattedPrice
             // 999999 stands for an unlimited maximum
             if (max == 999999.0F) {
                 // An unlimited maximum shows no progress bar and no remaining text, and
@@ -51,17 +51,17 @@ data class AccumulatorData(
             } else {
                 this.maximum = this.type.maximumText.replace(
                     "%s",
-                    max.getFormattedPrice()
+                    max.formattedPrice
                 )
-                this.maximumTextToBold = max.getFormattedPrice()
+                this.maximumTextToBold = max.formattedPrice
                 // Maximum is over zero here, so the division is defined. Spent 250 of 1000 gives
                 // 25; the value is truncated and not capped, so spending past the maximum gives
                 // over 100.
                 this.barPercentage = ((spent / max)*100).toInt()
                 showProgressBar = true
                 this.showRemaining = true
-                this.remaining = remaining.getFormattedPrice() + " " + Text.remaining
-                this.remainingTextToBold = remaining.getFormattedPrice()
+                this.remaining = remaining.formattedPrice + " " + Text.remaining
+                this.remainingTextToBold = remaining.formattedPrice
             }
         }
     }

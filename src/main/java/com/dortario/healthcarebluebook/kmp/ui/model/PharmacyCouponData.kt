@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.kmp.ui.model
 
-import com.dortario.healthcarebluebook.kmp.extension.getFormattedPrice
+import com.dortario.healthcarebluebook.kmp.extension.formattedPrice
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
 import unnamed.couponText
 
@@ -30,7 +30,7 @@ data class PharmacyCouponData(
     val couponText: String
         get() = if (showCoupon) {
             Text.couponText
-                .replace("%s", costWithCouponAmount.getFormattedPrice())
+                .replace("%s", costWithCouponAmount.formattedPrice)
         } else {
             ""
         }
