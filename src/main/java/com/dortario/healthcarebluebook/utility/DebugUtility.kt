@@ -11,18 +11,18 @@ import com.dortario.healthcarebluebook.extensions.showAlert
 import com.dortario.healthcarebluebook.extensions.showToast
 import com.dortario.healthcarebluebook.fragments.SettingsFragment
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
-import com.dortario.healthcarebluebook.kmp.resources.strings.getConfirmation
-import com.dortario.healthcarebluebook.kmp.resources.strings.getDisableAccumulatorsNotAvailableConfirmation
-import com.dortario.healthcarebluebook.kmp.resources.strings.getDisableOutOfPocketEstimateFailureConfirmation
-import com.dortario.healthcarebluebook.kmp.resources.strings.getDisableRxSwitchSubmitFailureConfirmation
-import com.dortario.healthcarebluebook.kmp.resources.strings.getDisableUseAppZipConfirmation
-import com.dortario.healthcarebluebook.kmp.resources.strings.getEnableAccumulatorsNotAvailableConfirmation
-import com.dortario.healthcarebluebook.kmp.resources.strings.getEnableOutOfPocketEstimateFailureConfirmation
-import com.dortario.healthcarebluebook.kmp.resources.strings.getEnableRxSwitchSubmitFailureConfirmation
-import com.dortario.healthcarebluebook.kmp.resources.strings.getEnableUseAppZipConfirmation
-import com.dortario.healthcarebluebook.kmp.resources.strings.getPreferencesClearedConfirmation
-import com.dortario.healthcarebluebook.kmp.resources.strings.getRegisteredUserRequiresLogin
-import com.dortario.healthcarebluebook.kmp.resources.strings.getZipCodeClearedConfirmation
+import com.dortario.healthcarebluebook.kmp.resources.strings.confirmation
+import com.dortario.healthcarebluebook.kmp.resources.strings.disableAccumulatorsNotAvailableConfirmation
+import com.dortario.healthcarebluebook.kmp.resources.strings.disableOutOfPocketEstimateFailureConfirmation
+import com.dortario.healthcarebluebook.kmp.resources.strings.disableRxSwitchSubmitFailureConfirmation
+import com.dortario.healthcarebluebook.kmp.resources.strings.disableUseAppZipConfirmation
+import com.dortario.healthcarebluebook.kmp.resources.strings.enableAccumulatorsNotAvailableConfirmation
+import com.dortario.healthcarebluebook.kmp.resources.strings.enableOutOfPocketEstimateFailureConfirmation
+import com.dortario.healthcarebluebook.kmp.resources.strings.enableRxSwitchSubmitFailureConfirmation
+import com.dortario.healthcarebluebook.kmp.resources.strings.enableUseAppZipConfirmation
+import com.dortario.healthcarebluebook.kmp.resources.strings.preferencesClearedConfirmation
+import com.dortario.healthcarebluebook.kmp.resources.strings.registeredUserRequiresLogin
+import com.dortario.healthcarebluebook.kmp.resources.strings.zipCodeClearedConfirmation
 import com.dortario.healthcarebluebook.manager.PreferencesManager
 import com.dortario.healthcarebluebook.model.Authentication
 import com.dortario.healthcarebluebook.model.AuthenticationCollection
@@ -84,7 +84,7 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
         PreferencesManager.instance.clearAll()
         PreferencesManager.instance.printAll()
         MobileAppSettingUtility.logOut()
-        MainActivity.showToast(Text.getPreferencesClearedConfirmation())
+        MainActivity.showToast(Text.preferencesClearedConfirmation)
     }
 
     fun resetZipCode() {
@@ -92,8 +92,8 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
         PreferencesManager.zipCode = ""
         PreferencesManager.cityStateZipCodeDisplay = ""
         PreferencesManager.zipHasMedicarePricing = false
-        PreferencesManager.isMarketplaceZip = false
-        MainActivity.showToast(Text.getZipCodeClearedConfirmation())
+        PreferencesManager.marketplaceZip = false
+        MainActivity.showToast(Text.zipCodeClearedConfirmation)
     }
 
     fun expireUserAuthentication() {
@@ -107,7 +107,7 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
         PreferencesManager.registeredUserInfoLastAccessed = expirationDate
         AuthenticationCollection.userAuthentication = Authentication()
 
-        MainActivity.showToast(Text.getRegisteredUserRequiresLogin())
+        MainActivity.showToast(Text.registeredUserRequiresLogin)
     }
 
     fun toggleOutOfPocketEstimateRetry() {
@@ -117,13 +117,13 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
             !OutOfPocketEstimateTileUtility.failFirstProfessionalTileLoad
         val confirmationText: String =
             if (OutOfPocketEstimateTileUtility.failFirstProfessionalTileLoad)
-                Text.getEnableOutOfPocketEstimateFailureConfirmation()
+                Text.enableOutOfPocketEstimateFailureConfirmation
             else
-                Text.getDisableOutOfPocketEstimateFailureConfirmation()
+                Text.disableOutOfPocketEstimateFailureConfirmation
         MainActivity.instance?.showAlert(
             0,
             0,
-            Text.getConfirmation(),
+            Text.confirmation,
             confirmationText)
     }
 
@@ -133,13 +133,13 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
             !OutOfPocketEstimateTileUtility.forceAccumulatorNotAvailable
         val confirmationText: String =
             if (OutOfPocketEstimateTileUtility.forceAccumulatorNotAvailable)
-                Text.getEnableAccumulatorsNotAvailableConfirmation()
+                Text.enableAccumulatorsNotAvailableConfirmation
             else
-                Text.getDisableAccumulatorsNotAvailableConfirmation()
+                Text.disableAccumulatorsNotAvailableConfirmation
         MainActivity.instance?.showAlert(
             0,
             0,
-            Text.getConfirmation(),
+            Text.confirmation,
             confirmationText)
     }
 
@@ -148,13 +148,13 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
         SettingsFragment.forcePharmacySwitchSubmitFailure = !SettingsFragment.forcePharmacySwitchSubmitFailure
         val confirmationText: String =
             if (SettingsFragment.forcePharmacySwitchSubmitFailure)
-                Text.getEnableRxSwitchSubmitFailureConfirmation()
+                Text.enableRxSwitchSubmitFailureConfirmation
             else
-                Text.getDisableRxSwitchSubmitFailureConfirmation()
+                Text.disableRxSwitchSubmitFailureConfirmation
         MainActivity.instance?.showAlert(
             0,
             0,
-            Text.getConfirmation(),
+            Text.confirmation,
             confirmationText)
     }
 
@@ -163,13 +163,13 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
         SettingsFragment.useAppZipForRxCoupons = !SettingsFragment.useAppZipForRxCoupons
         val confirmationText: String =
             if (SettingsFragment.useAppZipForRxCoupons)
-                Text.getEnableUseAppZipConfirmation()
+                Text.enableUseAppZipConfirmation
             else
-                Text.getDisableUseAppZipConfirmation()
+                Text.disableUseAppZipConfirmation
         MainActivity.instance?.showAlert(
             0,
             0,
-            Text.getConfirmation(),
+            Text.confirmation,
             confirmationText)
     }
 

@@ -8,7 +8,7 @@ import com.dortario.healthcarebluebook.extensions.showCustomAlert
 import com.dortario.healthcarebluebook.extensions.underlineText
 import com.dortario.healthcarebluebook.fragments.FamilyAccessFragment
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
-import com.dortario.healthcarebluebook.kmp.resources.strings.getGiveRemoveAccessRequestReceived
+import com.dortario.healthcarebluebook.kmp.resources.strings.giveRemoveAccessRequestReceived
 import com.dortario.healthcarebluebook.kmp.ui.model.GiveRemoveAccessMinorData
 import com.dortario.healthcarebluebook.manager.FamilyAccessManager
 
@@ -102,8 +102,7 @@ class FamilyAccessMinorAccessUtility(
                 val hasAccessNow = accountsWithAccessNow.contains(giveRemoveAccessMinorMember.accessRecipientAccountId)
 
                 // Pending requests are always resolved one way or the other, but don't count as a change by themselves
-                if (giveRemoveAccessMinorMember.accessText == getGiveRemoveAccessRequestReceived(
-                        Text)) {
+                if (giveRemoveAccessMinorMember.accessText == Text.giveRemoveAccessRequestReceived) {
                     if (hasAccessNow) {
                         accountsToGrantAccessTo.add(giveRemoveAccessMinorMember.accessRecipientAccountId)
                     }
