@@ -26,8 +26,8 @@ import com.dortario.healthcarebluebook.extensions.invisible
 import com.dortario.healthcarebluebook.extensions.show
 import com.dortario.healthcarebluebook.extensions.showAlert
 import com.dortario.healthcarebluebook.extensions.showTutorial
-import com.dortario.healthcarebluebook.extensions.StringExtension
-import com.dortario.healthcarebluebook.extensions.StringExtension.isNotNullOrWhiteSpace
+import com.dortario.healthcarebluebook.extensions.isNullOrWhiteSpace
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.fragments.HcbbFragment
 import com.dortario.healthcarebluebook.fragments.HomeScreenFragment
 import com.dortario.healthcarebluebook.fragments.WelcomeFragment
@@ -229,7 +229,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
             // sees the welcome screen again on every launch through the branch below.
             PreferencesManager.isFirstRun = false
         } else {
-            if (StringExtension.isNullOrWhiteSpace(PreferencesManager.accessCode)) {
+            if (PreferencesManager.accessCode.isNullOrWhiteSpace()) {
                 changeTab(AppTab.Search)
                 loadFragment(WelcomeFragment())
             } else {

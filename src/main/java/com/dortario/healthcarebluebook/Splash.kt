@@ -4,7 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.booleanValue
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.extensions.getSafeString
 import com.dortario.healthcarebluebook.manager.EventLogManager
 import com.dortario.healthcarebluebook.manager.PreferencesManager
@@ -22,7 +23,7 @@ class Splash : Activity() {
             val notificationType = NotificationUtility.getNotificationType(bundle)
             var goToMessagesTab = false
             val isRemoteNotification =
-                StringExtension.isNotNullOrWhiteSpace(bundle.getString("google.message_id")) || (NotificationType.RemotePushNotification == notificationType)
+                bundle.getString("google.message_id").isNotNullOrWhiteSpace() || (NotificationType.RemotePushNotification == notificationType)
             val eventLogManager = EventLogManager()
             if (isRemoteNotification) {
                 eventLogManager.logEventById(
@@ -31,9 +32,7 @@ class Splash : Activity() {
                 )
                 // For remote notifications the tab choice comes from the "go_to_messages_tab"
                 // value. Geofencing notifications always open the messages tab.
-                goToMessagesTab = StringExtension.getBooleanValue(
-                    bundle.getSafeString("go_to_messages_tab")
-                )
+                goToMessagesTab = bundle.getSafeString("go_to_messages_tab").booleanValue
             } else if (NotificationType.Geofencing == notificationType) {
                 eventLogManager.logEventById(
                     LogEvent.MessageGeofencingNotificationOpened,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.databinding.ContentModuleItemBinding
 import com.dortario.healthcarebluebook.extensions.showTutorial
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.getStringFromEmbeddedXml
 import com.dortario.healthcarebluebook.fragments.FeedbackFormFragment
 import com.dortario.healthcarebluebook.fragments.SupportRequestFragment
 import com.dortario.healthcarebluebook.fragments.WebViewFragment
@@ -99,7 +99,7 @@ class ContentModuleAdapter(
             ModuleType.MobileNeedSomeHelp -> {
                 // Get the support phone embedded in the Content Module code.
                 val supportPhone =
-                    StringExtension.getStringFromEmbeddedXml(contentModule.content, "//support_phone")
+                    contentModule.content.getStringFromEmbeddedXml("//support_phone")
 
                 view.setOnClickListener {
                     val supportRequestFragment = SupportRequestFragment.newInstance(

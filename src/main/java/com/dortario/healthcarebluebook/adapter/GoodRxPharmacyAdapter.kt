@@ -11,7 +11,8 @@ import androidx.core.content.ContextCompat
 import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.R
 import com.dortario.healthcarebluebook.databinding.GoodrxPharmacyBinding
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
+import com.dortario.healthcarebluebook.extensions.openUrlInExternalBrowser
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.show
 import com.dortario.healthcarebluebook.model.GoodRxPharmacy
@@ -67,9 +68,9 @@ class GoodRxPharmacyAdapter(
             holder.txtButton.setText(R.string.get_coupon_at_goodrx)
             holder.txtButton.background = AppCompatResources.getDrawable(context, R.drawable.background_goodrx_generic_button)
             holder.txtButton.setTextColor(ContextCompat.getColor(context, R.color.white))
-            if (StringExtension.isNotNullOrWhiteSpace(pharmacy.url)) {
+            if (pharmacy.url.isNotNullOrWhiteSpace()) {
                 holder.txtButton.setOnClickListener {
-                    StringExtension.openUrlInExternalBrowser(pharmacy.url)
+                    pharmacy.url.openUrlInExternalBrowser()
                 }
             } else {
                 // recycled rows may still carry another pharmacy's link
@@ -87,7 +88,7 @@ class GoodRxPharmacyAdapter(
             holder.txtButton.setTextColor(ContextCompat.getColor(context, R.color.white))
             // The listener captures this bind's pharmacy and is replaced on every bind.
             holder.txtButton.setOnClickListener {
-                StringExtension.openUrlInExternalBrowser(pharmacy.url)
+                pharmacy.url.openUrlInExternalBrowser()
             }
         }
 

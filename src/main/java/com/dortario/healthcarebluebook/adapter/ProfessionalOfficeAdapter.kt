@@ -8,8 +8,8 @@ import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.R
 import com.dortario.healthcarebluebook.controls.HcbbTextView
 import com.dortario.healthcarebluebook.databinding.ProfessionalOfficeItemBinding
-import com.dortario.healthcarebluebook.extensions.StringExtension
-import com.dortario.healthcarebluebook.extensions.StringExtension.buildAddress
+import com.dortario.healthcarebluebook.extensions.openGoogleMaps
+import com.dortario.healthcarebluebook.extensions.buildAddress
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.show
 import com.dortario.healthcarebluebook.model.ProfessionalOffice
@@ -121,15 +121,13 @@ class ProfessionalOfficeAdapter(
         // The listener is replaced on every bind, so a recycled row opens the map for its current
         // office.
         binding.address.imgMapIcon.setOnClickListener {
-            StringExtension.openGoogleMaps(
-                String.buildAddress(
+            String.buildAddress(
                     office.street1,
                     office.street2,
                     office.city,
                     office.state,
                     office.zipCode
-                )
-            )
+                ).openGoogleMaps()
         }
     }
 

@@ -14,7 +14,7 @@ import com.dortario.healthcarebluebook.extensions.getFormattedNumber
 import com.dortario.healthcarebluebook.extensions.getFormattedPrice
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.show
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.manager.MedicationDetailManager
 import com.dortario.healthcarebluebook.manager.ProcedureDetailManager
 import com.dortario.healthcarebluebook.model.ProcedureListItem
@@ -100,7 +100,7 @@ class ClientRewardProcedureView(
 
         hideRewardAmounts(binding)
         // Header text styling applies only when there is a non-blank name to style.
-        if (StringExtension.isNotNullOrWhiteSpace(procedure.displayName)) {
+        if (procedure.displayName.isNotNullOrWhiteSpace()) {
             binding.txtDisplayName.setTextColor(getContext().getColor(R.color.secondaryText))
             binding.txtDisplayName.setTypeface(FontUtility.getHeavyFont())
             // getDimension already returns pixels, so the unit must be PX to avoid scaling the

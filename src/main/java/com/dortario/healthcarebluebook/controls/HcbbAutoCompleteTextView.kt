@@ -14,7 +14,7 @@ import android.widget.ListPopupWindow
 import android.widget.ListView
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.dortario.healthcarebluebook.R
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.extensions.init
 import com.dortario.healthcarebluebook.fragments.HcbbFragment
 import com.dortario.healthcarebluebook.model.enumeration.TextViewClearButtonSide
@@ -248,7 +248,7 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
     }
     private fun getClearButtonDrawable(): Drawable? {
         // Text made only of whitespace counts as empty.
-        val hasText = StringExtension.isNotNullOrWhiteSpace(text.toString())
+        val hasText = text.toString().isNotNullOrWhiteSpace()
         var currentClearButton:Drawable? = null;
 
         // figure out whether we should show the clear button

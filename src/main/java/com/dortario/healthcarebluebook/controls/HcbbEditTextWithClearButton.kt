@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.dortario.healthcarebluebook.R
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNullOrWhiteSpace
 import com.dortario.healthcarebluebook.extensions.init
 import com.dortario.healthcarebluebook.extensions.scrollToWithin
 import com.dortario.healthcarebluebook.model.enumeration.TextViewClearButtonSide
@@ -66,15 +66,11 @@ class HcbbEditTextWithClearButton(context: Context,  attributes: AttributeSet) :
             TextViewClearButtonVisibility.IsAlwaysVisible -> drawable = clearButton
             // Shows only while focused and the text has non-whitespace content, so text of only
             // spaces hides the button.
-            TextViewClearButtonVisibility.AppearsWhileEditing -> if (editTextHasFocus && !StringExtension.isNullOrWhiteSpace(
-                    currentText
-                )
+            TextViewClearButtonVisibility.AppearsWhileEditing -> if (editTextHasFocus && !currentText.isNullOrWhiteSpace()
             )
                 drawable = clearButton
 
-            TextViewClearButtonVisibility.AppearsUnlessEditing -> if (!editTextHasFocus && !StringExtension.isNullOrWhiteSpace(
-                    currentText
-                )
+            TextViewClearButtonVisibility.AppearsUnlessEditing -> if (!editTextHasFocus && !currentText.isNullOrWhiteSpace()
             )
                 drawable = clearButton
         }

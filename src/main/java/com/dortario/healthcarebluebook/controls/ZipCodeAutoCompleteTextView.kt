@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import android.widget.ListView
 
 import com.dortario.healthcarebluebook.adapter.autocomplete.ZipCodeAutoCompleteAdapter
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.extensions.changeBackground
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.fragments.HcbbFragment
@@ -125,7 +125,7 @@ class ZipCodeAutoCompleteTextView(context: Context, attributes: AttributeSet) : 
         zipCodeAdapter?.let {
             val zipCode = it.getItem(position)
             // Items with a null or blank zip are ignored and nothing is saved.
-            if (zipCode != null && StringExtension.isNotNullOrWhiteSpace(zipCode.zip)) {
+            if (zipCode != null && zipCode.zip.isNotNullOrWhiteSpace()) {
                 setText(zipCode.zip)
                 parentFragment?.let { frag ->
                     ZipCodeUtility.saveZipCode(frag, this, btnZipCodeSave, asyncSave)

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtension")
+
 package com.dortario.healthcarebluebook.extensions
 
 import android.annotation.SuppressLint

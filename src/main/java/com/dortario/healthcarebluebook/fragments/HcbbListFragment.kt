@@ -13,7 +13,7 @@ import com.dortario.healthcarebluebook.controls.HcbbTextView
 import com.dortario.healthcarebluebook.databinding.ConciergeTileBinding
 import com.dortario.healthcarebluebook.databinding.ContentModuleListBinding
 import com.dortario.healthcarebluebook.databinding.ScreenTabBinding
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.openExternalDialer
 import com.dortario.healthcarebluebook.extensions.getColor
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.invisible
@@ -298,7 +298,7 @@ abstract class HcbbListFragment : HcbbFragment() {
 
             // The dialer is only wired when there is a number to call.
             if (!concierge.phoneNumber.isBlank()) {
-                binding.phoneHitBox.setOnClickListener({ view -> StringExtension.openExternalDialer(concierge.phoneNumber) })
+                binding.phoneHitBox.setOnClickListener({ view -> concierge.phoneNumber.openExternalDialer() })
             }
 
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.R
 import com.dortario.healthcarebluebook.databinding.HomeScreenBinding
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.extensions.getColor
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.setSearchBoxHint
@@ -315,7 +315,7 @@ class HomeScreenFragment : HcbbFragment(), View.OnClickListener {
         if (PreferencesManager.hasHealthPlanNetworks) {
             // The name is shown only for a positive id and a non-blank name; otherwise the text is
             // cleared so an earlier network name does not remain.
-            if (PreferencesManager.selectedHealthPlanNetworkId > 0 && StringExtension.isNotNullOrWhiteSpace(PreferencesManager.selectedHealthPlanNetworkName)) {
+            if (PreferencesManager.selectedHealthPlanNetworkId > 0 && PreferencesManager.selectedHealthPlanNetworkName.isNotNullOrWhiteSpace()) {
                 binding.txtHomeScreenHealthPlanNetwork.setText(PreferencesManager.selectedHealthPlanNetworkName)
             } else {
                 binding.txtHomeScreenHealthPlanNetwork.setText("")

@@ -19,7 +19,7 @@ import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.show
 import com.dortario.healthcarebluebook.extensions.showAlert
 import com.dortario.healthcarebluebook.extensions.showDataErrorAlert
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.openUrlInExternalBrowser
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
 import com.dortario.healthcarebluebook.kmp.resources.strings.familyAccessLoginPreamble
 import com.dortario.healthcarebluebook.manager.LoginManager
@@ -354,7 +354,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
             LoginType.Professional -> {
                 val createAccountUrl = API.getWebsiteUrl("page_SignInFront.aspx?m=Professional")
                 HcbbLog.log(1, LOG_TAG, "create account with URL: $createAccountUrl")
-                StringExtension.openUrlInExternalBrowser(createAccountUrl)
+                createAccountUrl.openUrlInExternalBrowser()
             }
 
             LoginType.FreeSearchTool ->

@@ -13,7 +13,7 @@ import com.dortario.healthcarebluebook.R
 import com.dortario.healthcarebluebook.adapter.PharmacySwitchAdapter
 import com.dortario.healthcarebluebook.adapter.RecentSearchesAdapter
 import com.dortario.healthcarebluebook.databinding.PharmacyMedicationDetailBinding
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.show
 import com.dortario.healthcarebluebook.extensions.showAlert
@@ -119,7 +119,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
         HcbbLog.log(1, LOG_TAG, "searchTerm: $searchTerm")
 
         // An empty or whitespace-only term shows an alert instead of searching.
-        if (StringExtension.isNotNullOrWhiteSpace(searchTerm)) {
+        if (searchTerm.isNotNullOrWhiteSpace()) {
             val searchManager = SearchManager(this)
             searchManager.search(searchTerm)
         } else {

@@ -13,7 +13,7 @@ import com.dortario.healthcarebluebook.databinding.SettingsScreenBinding
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.show
 import com.dortario.healthcarebluebook.extensions.showCustomAlert
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.openUrlInExternalBrowser
 import com.dortario.healthcarebluebook.kmp.resources.strings.Text
 import com.dortario.healthcarebluebook.kmp.resources.strings.familyAccess
 import com.dortario.healthcarebluebook.kmp.resources.strings.sendErrorReport
@@ -133,13 +133,13 @@ class SettingsFragment : HcbbFragment() {
 
     private fun setupPrivacyPolicy() {
         binding.txtPrivacyPolicy.setOnClickListener {
-            StringExtension.openUrlInExternalBrowser("https://www.company.example/explore-privacy-policy/")
+            "https://www.company.example/explore-privacy-policy/".openUrlInExternalBrowser()
         }
     }
 
     private fun setupTermsOfUse() {
         binding.txtTermsOfUse.setOnClickListener {
-            StringExtension.openUrlInExternalBrowser("https://www.company.example/explore-terms-of-use//")
+            "https://www.company.example/explore-terms-of-use//".openUrlInExternalBrowser()
         }
     }
 
@@ -455,7 +455,7 @@ class SettingsFragment : HcbbFragment() {
     }
 
     private fun showDeletePrivacyPolicy() {
-        StringExtension.openUrlInExternalBrowser("https://www.company.example/explore-privacy-policy#access-and-correct")
+        "https://www.company.example/explore-privacy-policy#access-and-correct".openUrlInExternalBrowser()
     }
 
     private fun deleteAccount() {

@@ -17,7 +17,7 @@ import com.dortario.healthcarebluebook.extensions.getSafeString
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.show
 import com.dortario.healthcarebluebook.extensions.showAlert
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.manager.SupportRequestManager
 import com.dortario.healthcarebluebook.model.LoginForm
 import com.dortario.healthcarebluebook.model.SupportRequestForm
@@ -292,7 +292,7 @@ class SupportRequestFragment : HcbbFragment(), TextView.OnEditorActionListener {
 
             // The procedure id is stored only when it has non-whitespace content. Otherwise
             // parseBundle reads the key as absent.
-            if (StringExtension.isNotNullOrWhiteSpace(procedureId)) {
+            if (procedureId.isNotNullOrWhiteSpace()) {
                 args.putString(bundleKeyProcedureId, procedureId)
             }
 

@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.manager
 
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.model.Authentication
 import com.dortario.healthcarebluebook.model.AuthenticationCollection
 import com.dortario.healthcarebluebook.utility.HcbbLog
@@ -142,7 +142,7 @@ internal class AuthenticationManager {
             AuthenticationCollection.userAuthentication.token = userInfo.authenticationToken
         }
         // we have to do the expiration first, then test against it again to make sure it's in the future
-        if (currentAuthentication.tokenExpired && StringExtension.isNotNullOrWhiteSpace(currentAuthentication.token)) {
+        if (currentAuthentication.tokenExpired && currentAuthentication.token.isNotNullOrWhiteSpace()) {
             // there can occasionally be clock skew between the device and the server, so add some time
             // to the expiration date to attempt to make up for the difference
             val calendar = Calendar.getInstance()
@@ -160,9 +160,7 @@ internal class AuthenticationManager {
         }
         // Checked again after the possible adjustment so that only an unexpired, non-blank token
         // is returned.
-        if (!currentAuthentication.tokenExpired && StringExtension.isNotNullOrWhiteSpace(
-                currentAuthentication.token
-            )
+        if (!currentAuthentication.tokenExpired && currentAuthentication.token.isNotNullOrWhiteSpace()
         ) {
             HcbbLog.log(1, logTag, "looks like we got a live token, so we'll return the auth token")
             return currentAuthentication.token

@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.R
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.extensions.getAlertBuilder
 import com.dortario.healthcarebluebook.extensions.showAlert
 import com.dortario.healthcarebluebook.extensions.showDataErrorAlert
@@ -58,7 +58,7 @@ class CertificateManager: RetrofitManager() {
 
     private fun processDiscountCertificateResponse(response: DiscountCertificateResponse) {
         // now we should have an link to a PDF to download
-        if (StringExtension.isNotNullOrWhiteSpace(response.pdfLink)) {
+        if (response.pdfLink.isNotNullOrWhiteSpace()) {
             // If no activity instance exists, nothing happens and no alert is shown.
             MainActivity.instance?.apply mainActivity@{
                 // writing to the public downloads directory needs the storage permission

@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
+import com.dortario.healthcarebluebook.extensions.isNullOrWhiteSpace
 import com.dortario.healthcarebluebook.extensions.clear
 import com.dortario.healthcarebluebook.extensions.copyAllPreferencesTo
 import com.dortario.healthcarebluebook.extensions.getArrayList
@@ -335,7 +336,7 @@ class PreferencesManager {
          */
         val accessCodeForWebServices: String
             get() {
-                return if (StringExtension.isNullOrWhiteSpace(marketplaceAccessCode)) {
+                return if (marketplaceAccessCode.isNullOrWhiteSpace()) {
                     accessCode
                 } else {
                     marketplaceAccessCode
@@ -490,7 +491,7 @@ class PreferencesManager {
             set(value) {
                 // A blank or whitespace-only name marks no network as selected, but the name
                 // itself is still written.
-                hasSelectedHealthPlanNetwork = StringExtension.isNotNullOrWhiteSpace(value)
+                hasSelectedHealthPlanNetwork = value.isNotNullOrWhiteSpace()
                 instance.set(Key.SELECTED_HEALTH_PLAN_NETWORK_NAME, value)
             }
 
@@ -906,7 +907,7 @@ class PreferencesManager {
                 val rawJson = instance.getString(Key.FIREBASE_SUBSCRIBED_TOPICS)
 
                 return try {
-                    if (StringExtension.isNotNullOrWhiteSpace(rawJson)) {
+                    if (rawJson.isNotNullOrWhiteSpace()) {
                         gson.fromJson(rawJson, object : TypeToken<HashSet<String>>() {}.type)
                     } else {
                         HashSet<String>()

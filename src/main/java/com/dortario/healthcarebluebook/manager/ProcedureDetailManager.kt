@@ -4,7 +4,11 @@ import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.R
 import com.dortario.healthcarebluebook.database.HcbbDatabase
 import com.dortario.healthcarebluebook.database.entity.SearchResult
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.booleanValue
+import com.dortario.healthcarebluebook.extensions.getStringFromEmbeddedXml
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
+import com.dortario.healthcarebluebook.extensions.isNullOrWhiteSpace
+import com.dortario.healthcarebluebook.extensions.stripHtmlTags
 import com.dortario.healthcarebluebook.extensions.showDataErrorAlert
 import com.dortario.healthcarebluebook.fragments.ProcedureDetailFragment
 import com.dortario.healthcarebluebook.kmp.model.enumeration.ModuleLocation
@@ -88,7 +92,7 @@ class ProcedureDetailManager : RetrofitManager()
     {
         // A blank procedure name is treated as a bad response. The alert is shown and no screen is
         // loaded.
-        if(StringExtension.isNullOrWhiteSpace(procedureDetailResponse.procedureName))
+        if(procedureDetailResponse.procedureName.isNullOrWhiteSpace())
         {
             MainActivity.instance?.showDataErrorAlert()
             return
@@ -203,12 +207,12 @@ class ProcedureDetailManager : RetrofitManager()
 
             // The tab text is stripped of HTML and gets a learn-more suffix, while the read-more
             // detail is kept as HTML.
-            if(StringExtension.isNotNullOrWhiteSpace(facilityInformation.cashPriceDisclaimer))
+            if(facilityInformation.cashPriceDisclaimer.isNotNullOrWhiteSpace())
             {
-                procedureDetailToDisplay.cashPriceContent.tabText = StringExtension.stripHtmlTags(facilityInformation.cashPriceDisclaimer)
+                procedureDetailToDisplay.cashPriceContent.tabText = facilityInformation.cashPriceDisclaimer.stripHtmlTags()
                 procedureDetailToDisplay.cashPriceContent.tabText += " [Learn more...]"
             }
-            if(StringExtension.isNotNullOrWhiteSpace(facilityInformation.cashPriceDisclaimerReadMore))
+            if(facilityInformation.cashPriceDisclaimerReadMore.isNotNullOrWhiteSpace())
             {
                 procedureDetailToDisplay.cashPriceContent.detail = facilityInformation.cashPriceDisclaimerReadMore
             }
@@ -299,8 +303,8 @@ class ProcedureDetailManager : RetrofitManager()
                     // value strings are non-blank. Otherwise formattedAmount keeps whatever it
                     // held before.
                     if(incentiveDetail.incentiveValueTypeId > 0 &&
-                            StringExtension.isNotNullOrWhiteSpace(incentiveDetail.incentiveValue) &&
-                            StringExtension.isNotNullOrWhiteSpace(incentiveDetail.incentiveValueTypeDisplay))
+                            incentiveDetail.incentiveValue.isNotNullOrWhiteSpace() &&
+                            incentiveDetail.incentiveValueTypeDisplay.isNotNullOrWhiteSpace())
                     {
                         //todo: maybe check for an equivalence of IncentiveType to incentiveValueTypeId
                         incentiveDetail.incentiveValueType = IncentiveValueType.fromInt(incentiveDetail.incentiveValueTypeId)
@@ -467,7 +471,7 @@ class ProcedureDetailManager : RetrofitManager()
                     // empty modules out.
                     val formattedDidYouKnow = getDidYouKnowContent(primaryModule.contentFormatted, primaryModule.title)
 
-                    if(StringExtension.isNotNullOrWhiteSpace(formattedDidYouKnow))
+                    if(formattedDidYouKnow.isNotNullOrWhiteSpace())
                     {
                         primaryModule.contentFormatted = formattedDidYouKnow
                         detailModulesToDisplay.add(primaryModule)
@@ -492,7 +496,7 @@ class ProcedureDetailManager : RetrofitManager()
                     {
                         val fairPriceFeeDetailsXml = procedureDetailResponse.fairPriceFeeDetails
                         //TODO: what to do if this module has no content, and no top level fairPriceFeeDetails?
-                        if(StringExtension.isNotNullOrWhiteSpace(fairPriceFeeDetailsXml))
+                        if(fairPriceFeeDetailsXml.isNotNullOrWhiteSpace())
                         {
                             fairPriceFeeDetailsModule.contentFormatted = fairPriceFeeDetailsXml
                             detailModulesToDisplay.add(fairPriceFeeDetailsModule)
@@ -516,7 +520,7 @@ class ProcedureDetailManager : RetrofitManager()
                     && contentModule.type != ModuleType.WhatTypeOfDoctor
                     )
             {
-                if(StringExtension.isNotNullOrWhiteSpace(contentModule.contentFormatted))
+                if(contentModule.contentFormatted.isNotNullOrWhiteSpace())
                 {
                     // A missing title falls back to the first text of the HTML. A module still
                     // lacking a title after that is not shown.
@@ -525,7 +529,7 @@ class ProcedureDetailManager : RetrofitManager()
                         contentModule.title = com.dortario.healthcarebluebook.utility.HtmlUtility.getFirstText(contentModule.contentFormatted)
                     }
 
-                    if(StringExtension.isNotNullOrWhiteSpace(contentModule.title) && !detailModulesToDisplay.contains(contentModule))
+                    if(contentModule.title.isNotNullOrWhiteSpace() && !detailModulesToDisplay.contains(contentModule))
                     {
                         detailModulesToDisplay.add(contentModule)
                     }
@@ -641,7 +645,7 @@ class ProcedureDetailManager : RetrofitManager()
                         val specialty = specialties.item(specialtyPosition) as Element
                         val displayName = specialty.getElementsByTagName("displayname").item(0).textContent
                         val topSpecialtyText = specialty.getElementsByTagName("top").item(0).textContent
-                        val topSpecialty = StringExtension.getBooleanValue(topSpecialtyText)
+                        val topSpecialty = topSpecialtyText.booleanValue
                         val specialtyId = specialty.getElementsByTagName("profspecialtyid").item(0).textContent
 
                         val specialtySearchResult = SpecialtySearchResult()
@@ -678,7 +682,7 @@ class ProcedureDetailManager : RetrofitManager()
         if(didYouKnowText.isNotBlank())
         {
             var didYouKnowTitle = didYouKnowTitleArg
-            if (StringExtension.isNullOrWhiteSpace(didYouKnowTitle))
+            if (didYouKnowTitle.isNullOrWhiteSpace())
             {
                 didYouKnowTitle = MainActivity.instance?.getString(R.string.did_you_know) ?: ""
             }
@@ -741,7 +745,7 @@ class ProcedureDetailManager : RetrofitManager()
             doc.getElementsByTagName("paragraph")?.item(0)?.let()
             {
                 var body = it.textContent
-                if(StringExtension.isNotNullOrWhiteSpace(body))
+                if(body.isNotNullOrWhiteSpace())
                 {
                     // Placeholders are filled from the phone and email parsed above, so those
                     // elements must be read before the paragraph.
@@ -758,7 +762,7 @@ class ProcedureDetailManager : RetrofitManager()
                     bundledPricing.entrust = true
                     entrust = "The list of green cost providers below are most likely to provide a Fair Price. Contact Medical Helpline Advocate at the number on the top of your ID Card before scheduling your procedure."
                 }
-                if(StringExtension.isNotNullOrWhiteSpace(entrust))
+                if(entrust.isNotNullOrWhiteSpace())
                 {
                     entrust.replace("[[PHONE_NUMBER]]", bundledPricing.conciergePhone)
                         .replace("[[EMAIL_ADDRESS]]", bundledPricing.emailAddress)
@@ -861,7 +865,7 @@ class ProcedureDetailManager : RetrofitManager()
                                 val ponModule = modules.getModuleWithModuleConfigurationId(moduleConfigurationId)
                                 // The referenced module must exist and have formatted content.
                                 // Otherwise the action fields are left unset.
-                                if (ponModule != null && StringExtension.isNotNullOrWhiteSpace(ponModule.contentFormatted)) {
+                                if (ponModule != null && ponModule.contentFormatted.isNotNullOrWhiteSpace()) {
                                     module62.actionType = Module62ActionType.ModuleConfigurationId
                                     module62.actionPonId = moduleConfigurationId
                                     module62.actionPonHtml = ponModule.contentFormatted
@@ -888,8 +892,8 @@ class ProcedureDetailManager : RetrofitManager()
         // The tile needs the reference price flag, the module, a title and content. Otherwise this
         // returns null.
         if(isReferencePrice && referencePriceModule != null
-            && StringExtension.isNotNullOrWhiteSpace(referencePriceModule.title)
-            && StringExtension.isNotNullOrWhiteSpace(referencePriceModule.content))
+            && referencePriceModule.title.isNotNullOrWhiteSpace()
+            && referencePriceModule.content.isNotNullOrWhiteSpace())
         {
             referencePrice = ReferencePrice()
             HcbbLog.log(1, LOG_TAG, "reference price module: $referencePriceModule")
@@ -897,7 +901,7 @@ class ProcedureDetailManager : RetrofitManager()
 
             // The short text comes from the first paragraph of the content, falling back to the
             // title.
-            val shortText = StringExtension.getStringFromEmbeddedXml(referencePriceModule.content,".//paragraph[1]")
+            val shortText = referencePriceModule.content.getStringFromEmbeddedXml(".//paragraph[1]")
             if(shortText.isNotBlank())
             {
                 referencePrice.shortText = shortText
@@ -910,7 +914,7 @@ class ProcedureDetailManager : RetrofitManager()
             // The detail module's HTML is preferred. Without it, the tile's own formatted content
             // is used.
             if(referencePriceDetailModule != null
-                    && StringExtension.isNotNullOrWhiteSpace(referencePriceDetailModule.contentFormatted))
+                    && referencePriceDetailModule.contentFormatted.isNotNullOrWhiteSpace())
             {
                 HcbbLog.log(1, LOG_TAG, "reference price detail module: $referencePriceDetailModule")
                 referencePrice.detailsContent = referencePriceDetailModule.contentFormatted

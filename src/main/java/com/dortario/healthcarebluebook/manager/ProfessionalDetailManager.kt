@@ -4,7 +4,7 @@ import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.R
 import com.dortario.healthcarebluebook.database.entity.SearchResult
 import com.dortario.healthcarebluebook.extensions.showDataErrorAlert
-import com.dortario.healthcarebluebook.extensions.StringExtension.isNotNullOrWhiteSpace
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.fragments.ProfessionalDetailFragment
 import com.dortario.healthcarebluebook.kmp.model.MemberProfessional
 import com.dortario.healthcarebluebook.kmp.model.enumeration.ModuleLocation

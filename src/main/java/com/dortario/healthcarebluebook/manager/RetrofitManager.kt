@@ -7,7 +7,8 @@ import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.R
 import com.dortario.healthcarebluebook.extensions.showAlert
 import com.dortario.healthcarebluebook.extensions.showDataErrorAlert
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
+import com.dortario.healthcarebluebook.extensions.isNullOrWhiteSpace
 import com.dortario.healthcarebluebook.fragments.SupportRequestFragment
 import com.dortario.healthcarebluebook.kmp.model.enumeration.ModuleLocation
 import com.dortario.healthcarebluebook.kmp.model.enumeration.ModuleType
@@ -215,9 +216,9 @@ open class RetrofitManager {
                 // The server's flag is overwritten: a limit is in effect exactly when the body
                 // text is non-blank. In that case processResponse is never called and the caller
                 // gets only the alert.
-                response.serviceLimitReached.serviceLimitReached = StringExtension.isNotNullOrWhiteSpace(response.serviceLimitReached.body)
+                response.serviceLimitReached.serviceLimitReached = response.serviceLimitReached.body.isNotNullOrWhiteSpace()
                 if (response.serviceLimitReached.serviceLimitReached) {
-                    if (StringExtension.isNullOrWhiteSpace(response.serviceLimitReached.title)) {
+                    if (response.serviceLimitReached.title.isNullOrWhiteSpace()) {
                         // A blank title becomes "", so a whitespace-only title is not shown as the
                         // alert title.
                         response.serviceLimitReached.title = ""

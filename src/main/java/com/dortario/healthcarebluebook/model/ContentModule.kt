@@ -1,6 +1,7 @@
 package com.dortario.healthcarebluebook.model
 
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
+import com.dortario.healthcarebluebook.extensions.isNullOrWhiteSpace
 import com.dortario.healthcarebluebook.kmp.model.enumeration.ModuleLocation
 import com.dortario.healthcarebluebook.kmp.model.enumeration.ModuleType
 import com.dortario.healthcarebluebook.utility.HtmlUtility
@@ -54,7 +55,7 @@ open class ContentModule : HcbbModel, Serializable {
      * the three placement rules below.
      */
     val isValidPonModule: Boolean
-        get() = isValid && StringExtension.isNotNullOrWhiteSpace(contentFormatted) && (isTilePon || isBenefitPon || isProgramPon)
+        get() = isValid && contentFormatted.isNotNullOrWhiteSpace() && (isTilePon || isBenefitPon || isProgramPon)
 
     /**
      * Benefits and Programs modules never count here, even in a MoreInformation location; they are
@@ -88,14 +89,14 @@ open class ContentModule : HcbbModel, Serializable {
      */
     val hasTitleAndContentFormatted: Boolean
         get() = if (type == ModuleType.SubmitFeedback) {
-            StringExtension.isNotNullOrWhiteSpace(title)
+            title.isNotNullOrWhiteSpace()
         } else {
             // A blank title is filled in from the first text of the formatted content before it is checked.
-            if (StringExtension.isNotNullOrWhiteSpace(contentFormatted)) {
-                if (StringExtension.isNullOrWhiteSpace(title)) {
+            if (contentFormatted.isNotNullOrWhiteSpace()) {
+                if (title.isNullOrWhiteSpace()) {
                     title = HtmlUtility.getFirstText(contentFormatted)
                 }
-                if (StringExtension.isNotNullOrWhiteSpace(title)) {
+                if (title.isNotNullOrWhiteSpace()) {
                     true
                 } else {
                     false

@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.model
 
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.model.enumeration.EmployeeFormType
 import com.google.gson.annotations.Expose
 import java.io.Serializable
@@ -68,7 +68,7 @@ class LoginForm : HcbbModel, Serializable {
         set(value) {
             // Null or whitespace values are ignored, so assigning "" keeps the title "Invalid
             // login attempt".
-            if (StringExtension.isNotNullOrWhiteSpace(value))
+            if (value.isNotNullOrWhiteSpace())
                 field = value
         }
 
@@ -79,7 +79,7 @@ class LoginForm : HcbbModel, Serializable {
         set(value) {
             // Null or whitespace values are ignored, so a blank server message keeps the default
             // text.
-            if (StringExtension.isNotNullOrWhiteSpace(value))
+            if (value.isNotNullOrWhiteSpace())
                 field = value
         }
 

@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.model
 
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.model.enumeration.SortBy
 import java.io.Serializable
 
@@ -44,8 +44,8 @@ class MedicationDetail : HcbbModel, Serializable{
     val isValid: Boolean
         get() = !(hasCustomMedicationTile || !medicationSettings.isValid ||
                 brandDrug.drugName.length <= 0 && genericDrug.drugName.length <= 0) ||
-                (hasCustomMedicationTile && StringExtension.isNotNullOrWhiteSpace(customMedicationTile?.content) &&
-                        StringExtension.isNotNullOrWhiteSpace(customMedicationTileImagePath) &&
+                (hasCustomMedicationTile && customMedicationTile?.content.isNotNullOrWhiteSpace() &&
+                        customMedicationTileImagePath.isNotNullOrWhiteSpace() &&
                         (brandDrug.drugName.length > 0 || genericDrug.drugName.length > 0)) ||
-                StringExtension.isNotNullOrWhiteSpace(goodRxInformation.fairPrice)
+                goodRxInformation.fairPrice.isNotNullOrWhiteSpace()
 }

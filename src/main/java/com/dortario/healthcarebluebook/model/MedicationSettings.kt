@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.model
 
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import java.io.Serializable
 
 @Deprecated("old med module")
@@ -46,13 +46,13 @@ class MedicationSettings: HcbbModel, Serializable{
      */
     val isValid: Boolean
         get() = (
-                StringExtension.isNotNullOrWhiteSpace(dose) &&
-                        StringExtension.isNotNullOrWhiteSpace(form) &&
-                        StringExtension.isNotNullOrWhiteSpace(frequency) &&
-                        StringExtension.isNotNullOrWhiteSpace(frequencyQuantity) &&
-                        StringExtension.isNotNullOrWhiteSpace(name) &&
-                        StringExtension.isNotNullOrWhiteSpace(quantity) &&
-                        StringExtension.isNotNullOrWhiteSpace(drugId) &&
+                dose.isNotNullOrWhiteSpace() &&
+                        form.isNotNullOrWhiteSpace() &&
+                        frequency.isNotNullOrWhiteSpace() &&
+                        frequencyQuantity.isNotNullOrWhiteSpace() &&
+                        name.isNotNullOrWhiteSpace() &&
+                        quantity.isNotNullOrWhiteSpace() &&
+                        drugId.isNotNullOrWhiteSpace() &&
                         options.isValid)
 
     /**

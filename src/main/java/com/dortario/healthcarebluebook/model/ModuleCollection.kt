@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.model
 
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.kmp.model.enumeration.ModuleLocation
 import com.dortario.healthcarebluebook.kmp.model.enumeration.ModuleType
 import com.dortario.healthcarebluebook.utility.HtmlUtility
@@ -34,7 +34,7 @@ class ModuleCollection : Serializable {
             val module = getModuleOfType(ModuleType.Concierge)
 
             if (module != null &&
-                StringExtension.isNotNullOrWhiteSpace(module.content)
+                module.content.isNotNullOrWhiteSpace()
             ) {
 
                 val conciergeCandidate = Concierge(module.content)
@@ -44,7 +44,7 @@ class ModuleCollection : Serializable {
                     val alertModule = getModuleOfType(ModuleType.ConciergeAlert)
 
                     if (alertModule != null &&
-                        StringExtension.isNotNullOrWhiteSpace(alertModule.content)
+                        alertModule.content.isNotNullOrWhiteSpace()
                     ) {
                         conciergeCandidate.setAlertProperties(alertModule.content)
                     }

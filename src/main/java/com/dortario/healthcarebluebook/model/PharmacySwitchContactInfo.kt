@@ -1,7 +1,7 @@
 package com.dortario.healthcarebluebook.model
 
 import com.dortario.healthcarebluebook.extensions.formatAddress
-import com.dortario.healthcarebluebook.extensions.formattedPhoneNumber
+import com.dortario.healthcarebluebook.extensions.getFormattedPhoneNumber
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
@@ -27,7 +27,7 @@ class PharmacySwitchContactInfo : HcbbModel, Serializable {
         append(name)
         append("\n")
         append(String.formatAddress(address1, address2, city, state, zipCode))
-        append(phoneNumber.formattedPhoneNumber)
+        append(phoneNumber.getFormattedPhoneNumber())
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.model
 
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.getSafeInt
 import com.dortario.healthcarebluebook.model.enumeration.PricingSectionType
 import java.io.Serializable
 
@@ -30,10 +30,8 @@ class PricingSection : Serializable {
 
     // The color bar is shown only when both the low and the high fee are positive.
     fun getShowColorBar(): Boolean {
-        return StringExtension.getSafeInt(
-            lowFee
-        )
-            .toInt() > 0 && StringExtension.getSafeInt(highFee).toInt() > 0
+        return lowFee.getSafeInt()
+            .toInt() > 0 && highFee.getSafeInt().toInt() > 0
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.model
 
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Comparator
@@ -76,8 +76,8 @@ open class ProcedureListItem(
          */
         var NameComparator = Comparator<ProcedureListItem?> { listA, listB ->
             if (listA == null || listB == null
-                || !StringExtension.isNotNullOrWhiteSpace(listA.displayName)
-                || !StringExtension.isNotNullOrWhiteSpace(listB.displayName)
+                || !listA.displayName.isNotNullOrWhiteSpace()
+                || !listB.displayName.isNotNullOrWhiteSpace()
             ) {
                 // Null items and blank display names compare as equal to any other item, so their
                 // position relative to the rest is left to the sort.

@@ -12,7 +12,7 @@ import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.setDrawableLeft
 import com.dortario.healthcarebluebook.extensions.show
 import com.dortario.healthcarebluebook.extensions.showCustomAlert
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.fromHtml
 import com.dortario.healthcarebluebook.fragments.FacilityDetailFragment
 import com.dortario.healthcarebluebook.fragments.HcbbListFragment
 import com.dortario.healthcarebluebook.fragments.ProfessionalDetailFragment
@@ -237,10 +237,10 @@ class CardUtility(
                     .getString(R.string.facility_card_better, worsePhrase, qualityScoreText)
 
                 if (displayText.isNotEmpty() && betterText.isNotEmpty()) {
-                    facilityCardBinding.txtFacilityProcedureRank.text = StringExtension.fromHtml(displayText)
+                    facilityCardBinding.txtFacilityProcedureRank.text = displayText.fromHtml()
                     facilityCardBinding.txtFacilityProcedureRank.show()
 
-                    facilityCardBinding.txtFacilityProcedureBetterWorse.text = StringExtension.fromHtml(betterText)
+                    facilityCardBinding.txtFacilityProcedureBetterWorse.text = betterText.fromHtml()
                     facilityCardBinding.txtFacilityProcedureBetterWorse.show()
                 } else {
                     facilityCardBinding.txtFacilityProcedureRank.hide()

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.widget.Toast
 import com.dortario.healthcarebluebook.MainActivity
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.extensions.showAlert
 import com.dortario.healthcarebluebook.extensions.showToast
 import com.dortario.healthcarebluebook.fragments.SettingsFragment
@@ -189,11 +189,11 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
 
         // The access code and zip are added only when not blank. The zip's comma then follows the
         // code or starts the text.
-        if (StringExtension.isNotNullOrWhiteSpace(PreferencesManager.accessCode)) {
+        if (PreferencesManager.accessCode.isNotNullOrWhiteSpace()) {
             debugInformation.append(PreferencesManager.accessCode)
         }
 
-        if (StringExtension.isNotNullOrWhiteSpace(PreferencesManager.zipCode)) {
+        if (PreferencesManager.zipCode.isNotNullOrWhiteSpace()) {
             debugInformation.append(", ").append(PreferencesManager.zipCode)
         }
 

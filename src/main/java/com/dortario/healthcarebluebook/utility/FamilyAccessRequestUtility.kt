@@ -3,7 +3,7 @@ package com.dortario.healthcarebluebook.utility
 import android.app.AlertDialog
 import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.databinding.FamilyAccessRequestAlertBinding
-import com.dortario.healthcarebluebook.extensions.StringExtension.isValidEmailAddressFormat
+import com.dortario.healthcarebluebook.extensions.isValidEmailAddressFormat
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.show
 import com.dortario.healthcarebluebook.extensions.showCustomAlert

@@ -13,7 +13,7 @@ import com.dortario.healthcarebluebook.R
 import com.dortario.healthcarebluebook.controls.HcbbEditTextWithClearButton
 import com.dortario.healthcarebluebook.controls.HcbbScrollView
 import com.dortario.healthcarebluebook.databinding.LoginPromptBinding
-import com.dortario.healthcarebluebook.extensions.getBooleanValue
+import com.dortario.healthcarebluebook.extensions.booleanValue
 import com.dortario.healthcarebluebook.extensions.getSafeInt
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.hyperlink
@@ -177,10 +177,10 @@ class RegistrationLoginFormUtility(
         // Set the check status of the CheckBox.
         if (loginPrompt.selectedValue.isNotNullOrWhiteSpace()) {
             // Check the status based off of what was previously selected.
-            booleanPrompt.isChecked = loginPrompt.selectedValue.getBooleanValue()
+            booleanPrompt.isChecked = loginPrompt.selectedValue.booleanValue
         } else if (loginPrompt.defaultValue.isNotNullOrWhiteSpace()) {
             // Check the status based off of the default value of the prompt.
-            booleanPrompt.isChecked = loginPrompt.defaultValue.getBooleanValue()
+            booleanPrompt.isChecked = loginPrompt.defaultValue.booleanValue
         } else {
             // If there is no previously selected value and no default value,
             // then force the check status to be checked.

@@ -1,6 +1,6 @@
 package com.dortario.healthcarebluebook.utility.autocomplete
 
-import com.dortario.healthcarebluebook.extensions.StringExtension
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.manager.PreferencesManager
 import com.dortario.healthcarebluebook.model.HealthPlanNetwork
 import com.dortario.healthcarebluebook.utility.HcbbLog
@@ -32,7 +32,7 @@ object HealthPlanNetworkAutoCompleteUtility {
         // Clearing first keeps a forced reload from appending duplicates.
         clearHealthPlanNetworks()
         for (network in PreferencesManager.healthPlanNetworks) {
-            if (StringExtension.isNotNullOrWhiteSpace(network.name) &&
+            if (network.name.isNotNullOrWhiteSpace() &&
                         network.id > 0L &&
                         !healthPlanNetworks.contains(network)) {
                 healthPlanNetworks.add(network)

@@ -14,7 +14,7 @@ import com.dortario.healthcarebluebook.Global
 import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.R
 import com.dortario.healthcarebluebook.extensions.showDataErrorAlert
-import com.dortario.healthcarebluebook.extensions.StringExtension.isNotNullOrWhiteSpace
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.show
 import com.dortario.healthcarebluebook.fragments.ClientRewardsFragment

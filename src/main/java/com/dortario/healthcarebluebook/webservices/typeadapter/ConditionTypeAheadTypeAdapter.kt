@@ -2,7 +2,7 @@ package com.dortario.healthcarebluebook.webservices.typeadapter
 
 import com.dortario.healthcarebluebook.database.HcbbDatabase
 import com.dortario.healthcarebluebook.database.entity.TypeAhead
-import com.dortario.healthcarebluebook.extensions.StringExtension.isNotNullOrWhiteSpace
+import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.manager.RetrofitManager
 import com.dortario.healthcarebluebook.utility.HcbbLog
 import com.dortario.healthcarebluebook.utility.autocomplete.SearchAutoCompleteUtility
