@@ -28,8 +28,6 @@ fun String.Companion.formattedAddress(addressLine1: String, addressLine2: String
 val String.capitalizeFirstCharacter: String
     get() = replaceFirstChar { it.uppercaseChar() }
 
-fun String.capitalizeFirstCharacter(): String = capitalizeFirstCharacter
-
 // Nine digits become ZIP+4 ("123456789" gives "12345-6789"); anything else is left as it is.
 val String.formattedZipPlus4: String
     get() = if (length == 9 && all { it.isDigit() }) "${substring(0, 5)}-${substring(5)}" else this

@@ -304,7 +304,7 @@ class KmpPharmacyReportManager : KtorfitManager() {
         savingsOpportunityData.originalDrugSavingsWithCoupon =
             (savingsOpportunity.originalMemberPreDeductibleCost - savingsOpportunity.costWithCouponAmount).toInt()
         savingsOpportunityData.originalDrugName = savingsOpportunity.originalDrugName
-        savingsOpportunityData.originalDrugStrength = savingsOpportunity.originalDrugStrength.lowercase().capitalizeFirstCharacter()
+        savingsOpportunityData.originalDrugStrength = savingsOpportunity.originalDrugStrength.lowercase().capitalizeFirstCharacter
         // Name and strength are shown on two lines.
         savingsOpportunityData.originalDrugDisplay = "${savingsOpportunityData.originalDrugName}\n${savingsOpportunityData.originalDrugStrength}"
     }
@@ -414,7 +414,7 @@ class KmpPharmacyReportManager : KtorfitManager() {
     ) {
         switchOptionData.apply {
             drugName = switchOption.altDrugName
-            drugStrength = switchOption.altDrugStrength.lowercase().capitalizeFirstCharacter()
+            drugStrength = switchOption.altDrugStrength.lowercase().capitalizeFirstCharacter
             drugDisplay = "${switchOptionData.drugName}\n${switchOptionData.drugStrength}"
             // The same split applies as for the current medication: Copay shows post-deductible or
             // copay average only, and other plans show "pre / post".
