@@ -130,7 +130,7 @@ class CodeEntryFragment : HcbbFragment(), TextView.OnEditorActionListener {
         }else {
             HcbbLog.log(1, LOG_TAG,"enteredCode: $enteredCode")
 
-            CrashlyticsUtility.setCatchAll("code entry screen enteredCode: $enteredCode")
+            CrashlyticsUtility.catchAll = "code entry screen enteredCode: $enteredCode"
             closeKeyboard(binding.btnLogin)
 
             setAccessCode( enteredCode )

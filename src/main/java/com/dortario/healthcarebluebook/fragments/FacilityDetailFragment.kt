@@ -180,9 +180,9 @@ class FacilityDetailFragment : HcbbListFragment() {
     override fun setCrashlyticsValues() {
         CrashlyticsUtility.setDefaultCustomValues()
         // A facilityId of 0 or below is reported as the ncctId instead.
-        CrashlyticsUtility.setFacilityId(if (facility.facilityId > 0) facility.facilityId.toString() else facility.ncctId)
-        CrashlyticsUtility.setProcedureId(if (procedureId.isNotEmpty()) procedureId else "")
-        CrashlyticsUtility.setProfessionalId(if (professionalId > 0) professionalId.toString() else "")
+        CrashlyticsUtility.facilityId = if (facility.facilityId > 0) facility.facilityId.toString() else facility.ncctId
+        CrashlyticsUtility.procedureId = if (procedureId.isNotEmpty()) procedureId else ""
+        CrashlyticsUtility.professionalId = if (professionalId > 0) professionalId.toString() else ""
     }
 
     override fun onBackPressed() {

@@ -107,7 +107,7 @@ class FairPriceDetailFragment: HcbbFragment() {
      */
     override fun setCrashlyticsValues() {
         CrashlyticsUtility.setDefaultCustomValues()
-        CrashlyticsUtility.setProcedureId(procedureName)
+        CrashlyticsUtility.procedureId = procedureName
     }
 
     private fun populateUI() {

@@ -88,7 +88,7 @@ class FeedbackFormFragment() : HcbbFragment() {
 
     override fun setCrashlyticsValues() {
         CrashlyticsUtility.setDefaultCustomValues()
-        CrashlyticsUtility.setCatchAll("feedbackType: ${feedbackType.name}")
+        CrashlyticsUtility.catchAll = "feedbackType: ${feedbackType.name}"
     }
 
     override fun setupView() {

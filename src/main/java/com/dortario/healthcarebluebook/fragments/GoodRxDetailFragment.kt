@@ -89,7 +89,7 @@ class GoodRxDetailFragment : HcbbFragment() {
 
     override fun setCrashlyticsValues() {
         CrashlyticsUtility.setDefaultCustomValues()
-        CrashlyticsUtility.setProcedureId(medicationDetail.medicationSettings.drugId)
+        CrashlyticsUtility.procedureId = medicationDetail.medicationSettings.drugId
     }
 
     override fun onBackPressed() {

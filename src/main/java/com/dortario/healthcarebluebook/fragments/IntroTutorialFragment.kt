@@ -142,7 +142,7 @@ class IntroTutorialFragment : HcbbFragment(), View.OnClickListener {
         CrashlyticsUtility.setDefaultCustomValues()
         // This records the raw saved type, which may be None even though Cost pages are shown
         // then.
-        CrashlyticsUtility.setCatchAll("TutorialType: " + PreferencesManager.tutorialType.name)
+        CrashlyticsUtility.catchAll = "TutorialType: " + PreferencesManager.tutorialType.name
     }
 
     override fun onClick(view: View) {

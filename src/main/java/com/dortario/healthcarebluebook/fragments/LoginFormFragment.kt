@@ -291,7 +291,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
         // Records the literal "null" when there is no form, so the value can be told apart from an
         // empty company code.
         val xtraData = "loginForm for company code: ${loginForm?.companyCode ?: "null"}"
-        CrashlyticsUtility.setCatchAll(xtraData)
+        CrashlyticsUtility.catchAll = xtraData
     }
 
     override fun onPause() {

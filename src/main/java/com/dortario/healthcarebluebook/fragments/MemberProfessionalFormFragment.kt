@@ -143,10 +143,10 @@ class MemberProfessionalFormFragment : HcbbFragment(), TextView.OnEditorActionLi
         val catchAllString: String
         // Crashlytics gets a readable placeholder when no professional or link id is present.
         val userIdString = memberProfessional?.hcbbProfessionalId?.toString() ?: "no associated professionalId"
-        CrashlyticsUtility.setProfessionalId(userIdString)
+        CrashlyticsUtility.professionalId = userIdString
         catchAllString = "memberProfessionalId: ${memberProfessional?.id}; isEditForm: $isEditForm; from professionalDetailFragment: ${professionalDetailFragment != null} "
 
-        CrashlyticsUtility.setCatchAll(catchAllString)
+        CrashlyticsUtility.catchAll = catchAllString
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

@@ -137,7 +137,7 @@ class MemberProfessionalsFragment: HcbbFragment()
     override fun setCrashlyticsValues()
     {
         CrashlyticsUtility.setDefaultCustomValues()
-        CrashlyticsUtility.setCatchAll("memberProfessionals count: ${memberProfessionals.size}")
+        CrashlyticsUtility.catchAll = "memberProfessionals count: ${memberProfessionals.size}"
     }
 
     override fun onPause() {

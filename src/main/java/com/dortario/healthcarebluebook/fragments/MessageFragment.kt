@@ -104,6 +104,6 @@ class MessageFragment : HcbbFragment()
     override fun setCrashlyticsValues()
     {
         CrashlyticsUtility.setDefaultCustomValues()
-        CrashlyticsUtility.setCatchAll("messageId = ${message.id}")
+        CrashlyticsUtility.catchAll = "messageId = ${message.id}"
     }
 }

@@ -118,7 +118,7 @@ class MessagesFragment : HcbbFragment() {
 
     override fun setCrashlyticsValues() {
         CrashlyticsUtility.setDefaultCustomValues()
-        CrashlyticsUtility.setCatchAll("messages count: ${messages.count()}")
+        CrashlyticsUtility.catchAll = "messages count: ${messages.count()}"
     }
 
     // Shared onClickListener between txtDeleteTop and txtDeleteBottom

@@ -222,7 +222,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
 
     override fun setCrashlyticsValues() {
         CrashlyticsUtility.setDefaultCustomValues()
-        CrashlyticsUtility.setProcedureId(procedureId)
+        CrashlyticsUtility.procedureId = procedureId
     }
 
     override fun onBackPressed() {

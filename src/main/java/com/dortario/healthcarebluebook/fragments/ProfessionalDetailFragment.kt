@@ -224,17 +224,17 @@ class ProfessionalDetailFragment : HcbbListFragment() {
 
     override fun setCrashlyticsValues() {
         CrashlyticsUtility.setDefaultCustomValues()
-        CrashlyticsUtility.setProfessionalId(professional.professionalId.toString())
+        CrashlyticsUtility.professionalId = professional.professionalId.toString()
         if (hasProcedure) {
-            CrashlyticsUtility.setProcedureId(procedureId)
+            CrashlyticsUtility.procedureId = procedureId
         }
         if (hasFacility) {
             // The numeric id is reported when it is positive; otherwise the ncct id string is
             // reported.
             if (facilityId > 0) {
-                CrashlyticsUtility.setFacilityId(facilityId.toString())
+                CrashlyticsUtility.facilityId = facilityId.toString()
             } else {
-                CrashlyticsUtility.setFacilityId(facilityNcctId)
+                CrashlyticsUtility.facilityId = facilityNcctId
             }
         }
     }

@@ -56,8 +56,8 @@ class SupportRequestFragment : HcbbFragment(), TextView.OnEditorActionListener {
 
     override fun setCrashlyticsValues() {
         CrashlyticsUtility.setDefaultCustomValues()
-        CrashlyticsUtility.setProcedureId(procedureId)
-        CrashlyticsUtility.setCatchAll("formType: ${formType.name}")
+        CrashlyticsUtility.procedureId = procedureId
+        CrashlyticsUtility.catchAll = "formType: ${formType.name}"
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

@@ -83,8 +83,8 @@ class WebViewFragment : HcbbFragment() {
 
     override fun setCrashlyticsValues() {
         CrashlyticsUtility.setDefaultCustomValues()
-        CrashlyticsUtility.setProcedureId(procedureId)
-        CrashlyticsUtility.setCatchAll("html: $html")
+        CrashlyticsUtility.procedureId = procedureId
+        CrashlyticsUtility.catchAll = "html: $html"
     }
 
     /**

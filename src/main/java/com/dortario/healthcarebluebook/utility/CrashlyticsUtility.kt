@@ -83,12 +83,6 @@ object CrashlyticsUtility {
             field = value
         }
 
-    // Function forms of the setters for Kotlin callers.
-    @JvmName("setProcedureIdValue") fun setProcedureId(value: String) { procedureId = value }
-    @JvmName("setFacilityIdValue") fun setFacilityId(value: String) { facilityId = value }
-    @JvmName("setProfessionalIdValue") fun setProfessionalId(value: String) { professionalId = value }
-    @JvmName("setCatchAllValue") fun setCatchAll(value: String) { catchAll = value }
-
     fun forceCrash() {
         throw RuntimeException("CrashlyticsUtility.forceCrash was called to force a crash for testing purposes.")
     }
