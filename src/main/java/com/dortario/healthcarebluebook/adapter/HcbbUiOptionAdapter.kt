@@ -64,7 +64,7 @@ class HcbbUiOptionAdapter(
             icon.setImageDrawable(AppCompatResources.getDrawable(context, hcbbUiOption.iconId))
             // The tint is applied on every bind, so icons follow the current primary branding
             // colour.
-            ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(BrandingUtility.getPrimaryBackgroundColor()))
+            ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(BrandingUtility.primaryBackgroundColor))
 
             val label = it.findViewById<TextView>(R.id.uiOptionDisplayName)!!
             label.setText(hcbbUiOption.labelId)

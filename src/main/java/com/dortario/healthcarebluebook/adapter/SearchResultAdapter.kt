@@ -99,7 +99,7 @@ class SearchResultAdapter(
      * itself.
      */
     init {
-        fairPricePhrase = CustomerPhrasesUtility.getFairPricePhrase()
+        fairPricePhrase = CustomerPhrasesUtility.fairPricePhrase
 
         hasAppropriateCareScore = sortFilterSettings.hasAppropriateCareScore
         hasHstAcceptance = sortFilterSettings.hasHstAcceptance

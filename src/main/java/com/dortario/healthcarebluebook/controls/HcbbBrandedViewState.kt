@@ -76,14 +76,14 @@ class HcbbBrandedViewState() {
      */
     fun setBackgroundColor(view:View) {
         if (isBackgroundPrimaryBackgroundColor) {
-            view.setBackgroundColor(BrandingUtility.getPrimaryBackgroundColor())
+            view.setBackgroundColor(BrandingUtility.primaryBackgroundColor)
         } else if (isBackgroundActionColor) {
             view.setBackgroundColor(BrandingUtility.actionColor)
         }
     }
     fun setTextColor(view:TextView) {
         if (isTextPrimaryBackgroundColor) {
-            view.setTextColor(BrandingUtility.getPrimaryBackgroundColor())
+            view.setTextColor(BrandingUtility.primaryBackgroundColor)
         } else if (isTextActionColor) {
             view.setTextColor(BrandingUtility.actionColor)
         }

@@ -354,11 +354,11 @@ fun MainActivity.Companion.initDialog(dialog: Dialog, linkify: Boolean = false, 
             if (font != null) {
                 (dialog.findViewById<View>(instance.resources.getIdentifier("alertTitle", "id", "android")) as? TextView)?.also { title ->
                     title.typeface = font
-                    title.setTextColor(BrandingUtility.getPrimaryBackgroundColor())
+                    title.setTextColor(BrandingUtility.primaryBackgroundColor)
                     title.textSize = instance.resources.getDimension(R.dimen.alert_title_default_text_size)
                 }
 
-                dialog.findViewById<View>(instance.resources.getIdentifier("titleDivider", "id", "android"))?.setBackgroundColor(BrandingUtility.getPrimaryBackgroundColor())
+                dialog.findViewById<View>(instance.resources.getIdentifier("titleDivider", "id", "android"))?.setBackgroundColor(BrandingUtility.primaryBackgroundColor)
 
                 (dialog.findViewById<View>(android.R.id.message) as? TextView)?.also { message ->
                     if (linkify) {
@@ -412,7 +412,7 @@ fun MainActivity.Companion.showToast(message: String, duration: Int = Toast.LENG
             val viewText = view.getChildAt(0)
             if (viewText is TextView) {
                 viewText.typeface = FontUtility.getDefaultFont()
-                viewText.setTextColor(BrandingUtility.getPrimaryBackgroundColor())
+                viewText.setTextColor(BrandingUtility.primaryBackgroundColor)
             }
         }
 

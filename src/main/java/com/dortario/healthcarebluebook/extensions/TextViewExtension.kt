@@ -78,7 +78,7 @@ fun TextView.colorText(textToColor: String, colorId: Int = R.color.typeAheadHigh
     }
 }
 
-fun TextView.tintLeftDrawable(tintColor: Int = BrandingUtility.getPrimaryBackgroundColor()) {
+fun TextView.tintLeftDrawable(tintColor: Int = BrandingUtility.primaryBackgroundColor) {
     compoundDrawables[0].setTint(tintColor)
 }
 

@@ -197,7 +197,7 @@ class FacilityDetailFragment : HcbbListFragment() {
     //region UI Setup
 
     private fun populateUI() {
-        binding.facilityDetailScrollView.setBackgroundColor(BrandingUtility.getPrimaryBackgroundColor())
+        binding.facilityDetailScrollView.setBackgroundColor(BrandingUtility.primaryBackgroundColor)
         // The list, search box and about panel must be registered before populateTabs and the
         // focus listener below use them.
         tabsList = binding.tabs.list

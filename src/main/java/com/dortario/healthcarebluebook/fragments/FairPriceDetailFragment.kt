@@ -133,7 +133,7 @@ class FairPriceDetailFragment: HcbbFragment() {
     private fun populatePriceBar() {
         // When the totals are not valid the whole top bar is hidden, not just its labels.
         if (pricingInformation.pricesAreValid) {
-            binding.dashboardProcedure.priceBar.txtFairPrice.text = CustomerPhrasesUtility.getFairPricePhrase()
+            binding.dashboardProcedure.priceBar.txtFairPrice.text = CustomerPhrasesUtility.fairPricePhrase
             binding.dashboardProcedure.priceBar.txtFairPriceBubble.text = pricingInformation.totalFairPrice
             binding.dashboardProcedure.priceBar.txtColorBarLowPrice.text = pricingInformation.totalLowPrice
             binding.dashboardProcedure.priceBar.txtColorBarHighPrice.text = pricingInformation.totalHighPrice

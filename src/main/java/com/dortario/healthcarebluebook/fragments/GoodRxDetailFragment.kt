@@ -107,7 +107,7 @@ class GoodRxDetailFragment : HcbbFragment() {
             binding.txtDrugName.hide()
         }
 
-        val fairPriceLabel = CustomerPhrasesUtility.getFairPricePhrase()
+        val fairPriceLabel = CustomerPhrasesUtility.fairPricePhrase
         binding.txtFairPriceLabel.text = getString(R.string.title_colon, fairPriceLabel)
 
         // The first $ is a literal dollar sign, so a fairPrice of 12.5 displays as "$12.5".

@@ -254,7 +254,7 @@ class HomeScreenFragment : HcbbFragment(), View.OnClickListener {
     }
 
     private fun updateZipCodeDisplay() {
-        binding.txtHomeScreenZipCode.setText(ZipCodeUtility.getCurrentZipCodeForTextViewDisplay())
+        binding.txtHomeScreenZipCode.setText(ZipCodeUtility.currentZipCodeForTextViewDisplay)
     }
 
     // MARK: - Reload Mobile App Settings

@@ -45,7 +45,6 @@ class BrandingUtility {
         private var _primaryBackgroundColorHex = ""
         private var _actionColorHex = ""
 
-        @get:JvmName("primaryBackgroundColorValue")
         var primaryBackgroundColor: Int
             get() {
                 var primaryBackgroundColor = Color.WHITE
@@ -70,8 +69,6 @@ class BrandingUtility {
             }
             // Writes are ignored; the value is worked out again on every read.
             private set(value) {}
-
-        fun getPrimaryBackgroundColor(): Int = primaryBackgroundColor
 
         var actionColor: Int
             get() {

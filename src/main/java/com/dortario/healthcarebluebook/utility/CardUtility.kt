@@ -49,13 +49,13 @@ class CardUtility(
     fun populateProcedureCard(procedure: Procedure) {
         this.procedure = procedure
 
-        procedureCardBinding.root.setBackgroundColor(BrandingUtility.getPrimaryBackgroundColor())
+        procedureCardBinding.root.setBackgroundColor(BrandingUtility.primaryBackgroundColor)
 
         procedureCardBinding.txtProcedureName.text = procedure.displayName
 
         // With no fair price, the color bar group is hidden and the fair-price texts are not set.
         if (procedure.fairPrice.isNotEmpty()) {
-            procedureCardBinding.txtFairPrice.text = CustomerPhrasesUtility.getFairPricePhrase()
+            procedureCardBinding.txtFairPrice.text = CustomerPhrasesUtility.fairPricePhrase
             procedureCardBinding.txtFairPricePill.text = procedure.fairPrice
         } else {
             procedureCardBinding.colorBarGroup.hide()
@@ -140,7 +140,7 @@ class CardUtility(
         // Whether a procedure is present is judged by its display name, not by an id.
         val hasProcedure = procedure.displayName.isNotEmpty()
 
-        facilityCardBinding.root.setBackgroundColor(BrandingUtility.getPrimaryBackgroundColor())
+        facilityCardBinding.root.setBackgroundColor(BrandingUtility.primaryBackgroundColor)
 
         if (hasProcedure) {
             facilityCardBinding.txtProcedureName.text = parentFragment.getString(R.string.card_procedure, procedure.displayName)
@@ -166,7 +166,7 @@ class CardUtility(
                     && (!PreferencesManager.customerHasComply || !PreferencesManager.customerHasNcctPricing))
 
 
-        val fairPricePhrase = CustomerPhrasesUtility.getFairPricePhrase()
+        val fairPricePhrase = CustomerPhrasesUtility.fairPricePhrase
 
         if (hasNccQualityIndicator) {
             facilityCardBinding.txtQuality.setText(HcbbViewUtility.getQualityRatingDescriptionId(procedure.facilityQualityIndicator))
@@ -342,7 +342,7 @@ class CardUtility(
 
         val hasProcedure = procedure.displayName.isNotEmpty()
 
-        professionalCardBinding.root.setBackgroundColor(BrandingUtility.getPrimaryBackgroundColor())
+        professionalCardBinding.root.setBackgroundColor(BrandingUtility.primaryBackgroundColor)
 
         // The procedure name appears on the professional card only when there is no facility
         // alongside it.

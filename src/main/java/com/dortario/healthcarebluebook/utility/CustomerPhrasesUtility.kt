@@ -24,8 +24,6 @@ object CustomerPhrasesUtility
     val fairPricePhrase: String
         get() = getPhrase(FAIR_PRICE, getApplicationString(R.string.fair_price) ?: "Fair Price")
 
-    @JvmName("fairPricePhraseValue") fun getFairPricePhrase(): String = fairPricePhrase
-
     val fairPricesPhrase: String
         get() = getPhrase(FAIR_PRICES, getApplicationString(R.string.fair_prices) ?: "Fair Prices")
 

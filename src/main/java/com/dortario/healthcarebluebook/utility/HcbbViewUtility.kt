@@ -118,13 +118,13 @@ object HcbbViewUtility {
             val adapter = actv?.adapter as? ZipCodeAutoCompleteAdapter
             // Detach the adapter so setting the text doesn't trigger suggestions
             actv?.setAdapter(null as ZipCodeAutoCompleteAdapter?)
-            actv?.setText(ZipCodeUtility.getCurrentZipCodeForTextViewDisplay())
+            actv?.setText(ZipCodeUtility.currentZipCodeForTextViewDisplay)
             // Puts back the same adapter captured above, so suggestions resume for what the user
             // types next.
             actv?.setAdapter(adapter)
             actv?.changeBackground()
         } else {
-            textView?.text = ZipCodeUtility.getCurrentZipCodeForTextViewDisplay()
+            textView?.text = ZipCodeUtility.currentZipCodeForTextViewDisplay
         }
         // The save button is hidden in both branches, once the field holds the current zip code.
         saveButton?.hide()

@@ -34,9 +34,6 @@ object ZipCodeUtility {
             return result
         }
 
-    @JvmName("currentZipCodeForTextViewDisplayValue")
-    fun getCurrentZipCodeForTextViewDisplay(): String = currentZipCodeForTextViewDisplay
-
     @JvmStatic
     val currentZipCodeIsValid: Boolean
         get() {
