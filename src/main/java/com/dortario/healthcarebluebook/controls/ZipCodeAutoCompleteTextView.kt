@@ -154,7 +154,7 @@ class ZipCodeAutoCompleteTextView(context: Context, attributes: AttributeSet) : 
                 setAdapter(zipCodeAdapter, this)
 
                 (parentFragment as? IntegratedSearchFragment)?.let {
-                    it.setFocusTextViewId(id)
+                    it.focusTextViewId = id
                 }
             }
             // ON BLUR

@@ -185,13 +185,13 @@ class HomeScreenFragment : HcbbFragment(), View.OnClickListener {
                 val integratedSearchFragment = IntegratedSearchFragment()
                 when (view.id) {
                     R.id.homeScreenSearchBox -> {
-                        integratedSearchFragment.setFocusTextViewId(R.id.txtSearchBox)
+                        integratedSearchFragment.focusTextViewId = R.id.txtSearchBox
                     }
                     R.id.txtHomeScreenHealthPlanNetwork -> {
-                        integratedSearchFragment.setFocusTextViewId(R.id.txtIntegratedSearchHealthPlanNetwork)
+                        integratedSearchFragment.focusTextViewId = R.id.txtIntegratedSearchHealthPlanNetwork
                     }
                     R.id.txtHomeScreenZipCode -> {
-                        integratedSearchFragment.setFocusTextViewId(R.id.txtZipCode)
+                        integratedSearchFragment.focusTextViewId = R.id.txtZipCode
                     }
                 }
                 MainActivity.instance?.loadFragment(integratedSearchFragment)

@@ -39,8 +39,6 @@ class IntegratedSearchFragment : HcbbFragment(), View.OnFocusChangeListener,
      * -1 means no field has been recorded as focused, and onResume then restores no focus.
      */
     var focusTextViewId = -1
-    // Function form, as the home screen and the zip code field call it.
-    @JvmName("setFocusTextViewIdValue") fun setFocusTextViewId(value: Int) { focusTextViewId = value }
     private lateinit var binding: IntegratedSearchBinding
     private var onCreate = true
 

@@ -40,7 +40,7 @@ class PharmacyArchiveFragment: PharmacyFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PharmacyArchiveBinding.inflate(inflater, container, false)
-        setNavigationBinding(binding.pharmacyNavigation)
+        navigationBinding = binding.pharmacyNavigation
 
         parseBundle()
 

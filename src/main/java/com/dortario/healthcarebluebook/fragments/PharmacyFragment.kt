@@ -34,10 +34,6 @@ abstract class PharmacyFragment : LoginRequiredFragment() {
 
     protected var navigationBinding: PharmacyNavigationBinding? = null
 
-    // Function form the pharmacy screens call to hand over their navigation bar binding.
-    @JvmName("setNavigationBindingValue")
-    protected fun setNavigationBinding(value: PharmacyNavigationBinding) { navigationBinding = value }
-
     override fun onResume() {
         super.onResume()
 

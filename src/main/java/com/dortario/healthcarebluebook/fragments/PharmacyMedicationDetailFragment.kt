@@ -47,7 +47,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PharmacyMedicationDetailBinding.inflate(inflater, container, false)
-        setNavigationBinding(binding.pharmacyNavigation)
+        navigationBinding = binding.pharmacyNavigation
         parseBundle()
         mainView = binding.root
         return mainView

@@ -79,7 +79,7 @@ class PharmacyReportFragment(): PharmacyFragment(){
         savedInstanceState: Bundle?
     ): View? {
         binding = PharmacyReportV48Binding.inflate(inflater, container, false)
-        setNavigationBinding(binding.pharmacyNavigation)
+        navigationBinding = binding.pharmacyNavigation
         // parseBundle runs before setUpAdapters. The adapters are built from the empty initial
         // report and are refilled later through their set methods.
         parseBundle()

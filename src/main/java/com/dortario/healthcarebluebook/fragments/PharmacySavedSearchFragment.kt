@@ -25,7 +25,7 @@ class PharmacySavedSearchFragment: PharmacyFragment() {
         binding = PharmacySavedSearchesScreenBinding.inflate(inflater, container, false)
 
         // Set the navigation binding for later use
-        setNavigationBinding(binding.pharmacyNavigation)
+        navigationBinding = binding.pharmacyNavigation
 
         parseBundle()
 

@@ -41,7 +41,7 @@ class PharmacySwitchConfirmationFragment : PharmacyFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PharmacySwitchConfirmationScreenBinding.inflate(inflater, container, false)
 
-        setNavigationBinding(binding.pharmacyNavigation)
+        navigationBinding = binding.pharmacyNavigation
         parseBundle()
 
         mainView = binding.root

@@ -40,7 +40,7 @@ class PharmacySwitchFragment : PharmacyFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = PharmacySwitchScreenBinding.inflate(inflater, container, false)
 
-        setNavigationBinding(binding.pharmacyNavigation)
+        navigationBinding = binding.pharmacyNavigation
         parseBundle()
 
         mainView = binding.root

@@ -384,7 +384,7 @@ class ProfessionalDetailManager : RetrofitManager() {
             // HST Legend Link
             val hasHstPricing = affiliations.filter { a -> a.hstAcceptanceIndicator in 1..6 }.any()
             if (hasHstPricing && PreferencesManager.customerHasHstPricing && HstPricingDetail.current.legendLinkText.isNotBlank()) {
-                facilities.add(FacilitySortFilterHelper.getHstLegendLinkHeader())
+                facilities.add(FacilitySortFilterHelper.hstLegendLinkHeader)
             }
 
             // Affiliations
@@ -411,18 +411,18 @@ class ProfessionalDetailManager : RetrofitManager() {
             // tier and affiliations exist; at index 0 when only affiliations have a tier and
             // offices exist. When both have a tier, no legend is added.
             if (HealthPlanNetworkUtility.hasSelectedOrAssignedHealthPlanNetworks && !hasOffices && !hasAffiliation) {
-                facilities.add(0, FacilitySortFilterHelper.getNetworkLegendHeader())
+                facilities.add(0, FacilitySortFilterHelper.networkLegendHeader)
             } else if (hasOffices && !hasAffiliation) {
                 if (affiliations.any()) {
                     // count minus affiliationCount is the index of the first affiliation row, so
                     // the legend lands after the affiliation header and any HST link. Example:
                     // header, 2 offices, affiliation header, 3 affiliations gives 7 rows, and the
                     // legend goes in at index 4.
-                    facilities.add(facilities.count() - affiliationCount, FacilitySortFilterHelper.getNetworkLegendHeader())
+                    facilities.add(facilities.count() - affiliationCount, FacilitySortFilterHelper.networkLegendHeader)
                 }
             } else if (!hasOffices && hasAffiliation) {
                 if (professional.offices.any()) {
-                    facilities.add(0, FacilitySortFilterHelper.getNetworkLegendHeader())
+                    facilities.add(0, FacilitySortFilterHelper.networkLegendHeader)
                 }
             }
         }

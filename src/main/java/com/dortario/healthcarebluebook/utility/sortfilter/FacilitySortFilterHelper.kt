@@ -701,10 +701,6 @@ class FacilitySortFilterHelper {
                 return networkLegendHeader
             }
 
-        // Function forms of the two legend markers for callers outside this class.
-        @JvmName("hstLegendLinkHeaderValue") fun getHstLegendLinkHeader() = hstLegendLinkHeader
-        @JvmName("networkLegendHeaderValue") fun getNetworkLegendHeader() = networkLegendHeader
-
         //--used as point marker in filtered search results to show no results found with current filters
         val noResultsHeader: FacilitySearchResult
             get() {
