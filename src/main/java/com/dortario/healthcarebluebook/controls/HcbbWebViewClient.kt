@@ -329,7 +329,7 @@ class HcbbWebViewClient(
         if(PreferencesManager.hasHelpCenterModules) {
             // The two LIKE patterns match the anchor quoted with single or double quotes. For
             // example, "deductible" gives %'deductible'% and %"deductible"%.
-            val contentFormatted = HcbbDatabase.db?.helpCenterModuleDao()?.getContentFormatted("%'$anchor'%", "%\"$anchor\"%")
+            val contentFormatted = HcbbDatabase.getDb()?.helpCenterModuleDao()?.getContentFormatted("%'$anchor'%", "%\"$anchor\"%")
 
             if(contentFormatted != null && contentFormatted.isNotNullOrWhiteSpace()) {
                 // The matched content is shown scrolled to the same anchor.

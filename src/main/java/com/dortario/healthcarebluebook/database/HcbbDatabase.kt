@@ -40,9 +40,6 @@ abstract class HcbbDatabase : RoomDatabase() {
         const val databaseName = "bluebook-database"
 
         private var _db: HcbbDatabase? = null
-        @get:JvmName("db")
-        val db: HcbbDatabase?
-            get() = getDb()
         /**
          * Returns null until MainActivity.instance is set. The database is built once and then
          * reused, and callers must handle a null result. Main-thread queries are allowed, so the

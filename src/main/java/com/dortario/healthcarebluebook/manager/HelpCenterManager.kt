@@ -31,7 +31,7 @@ class HelpCenterManager : RetrofitManager() {
                 contentModulesRequest.moduleLocationIds
             ), true, true
         ) {
-            PreferencesManager.hasHelpCenterModules = (HcbbDatabase.db?.helpCenterModuleDao()?.count ?: 0) > 0
+            PreferencesManager.hasHelpCenterModules = (HcbbDatabase.getDb()?.helpCenterModuleDao()?.count ?: 0) > 0
             HcbbLog.log(1, logTag, "help center modules stored: ${PreferencesManager.hasHelpCenterModules}")
         }
     }
@@ -41,7 +41,7 @@ class HelpCenterManager : RetrofitManager() {
      * empty list.
      */
     fun showHelpCenterModules(appTab: AppTab) {
-        val helpCenterModules = HcbbDatabase.db?.helpCenterModuleDao()?.all?.filterNotNull() ?: listOf()
+        val helpCenterModules = HcbbDatabase.getDb()?.helpCenterModuleDao()?.all?.filterNotNull() ?: listOf()
         val fragment = HelpCenterFragment.newInstance(HcbbDatabase.convertHelpCenterModulesToContentModules(helpCenterModules))
         fragment.appTab = appTab
         MainActivity.instance?.loadFragment(fragment)

@@ -40,7 +40,7 @@ object HcbbViewUtility {
         if(PreferencesManager.hasHelpCenterModules) {
             // Content is null when the database or DAO is unavailable, and that counts as no
             // module.
-            val content = HcbbDatabase.db?.helpCenterModuleDao()?.getContentFormattedByModuleTypeId(type.typeId)
+            val content = HcbbDatabase.getDb()?.helpCenterModuleDao()?.getContentFormattedByModuleTypeId(type.typeId)
 
             if (content != null && content.isNotNullOrWhiteSpace()) {
                 result = true
@@ -57,7 +57,7 @@ object HcbbViewUtility {
         var moduleTitle = ""
 
         if(PreferencesManager.hasHelpCenterModules) {
-            val title = HcbbDatabase.db?.helpCenterModuleDao()?.getTitleByModuleTypeId(type.typeId)
+            val title = HcbbDatabase.getDb()?.helpCenterModuleDao()?.getTitleByModuleTypeId(type.typeId)
 
             if (title != null && title.isNotNullOrWhiteSpace()) {
                 moduleTitle = title
@@ -73,8 +73,8 @@ object HcbbViewUtility {
         if(PreferencesManager.hasHelpCenterModules) {
             // includeTitle picks between two queries. A null from either query, or a missing
             // database, becomes an empty string.
-            moduleContentFormatted =if(includeTitle) HcbbDatabase.db?.helpCenterModuleDao()?.getContentFormattedByModuleTypeId(type.typeId) ?: "" else
-                HcbbDatabase.db?.helpCenterModuleDao()?.getContentFormattedByModuleTypeIdNoTitle(type.typeId) ?: ""
+            moduleContentFormatted =if(includeTitle) HcbbDatabase.getDb()?.helpCenterModuleDao()?.getContentFormattedByModuleTypeId(type.typeId) ?: "" else
+                HcbbDatabase.getDb()?.helpCenterModuleDao()?.getContentFormattedByModuleTypeIdNoTitle(type.typeId) ?: ""
 
             // Blank content counts as no content
             if(!moduleContentFormatted.isNotNullOrWhiteSpace()){
@@ -89,7 +89,7 @@ object HcbbViewUtility {
         var result = false
 
         if(PreferencesManager.hasHelpCenterModules) {
-            val module = HcbbDatabase.db?.helpCenterModuleDao()?.getContentFormattedByModuleTypeId(type.typeId)
+            val module = HcbbDatabase.getDb()?.helpCenterModuleDao()?.getContentFormattedByModuleTypeId(type.typeId)
 
             // Returns false and loads no fragment when there is no non-blank content, so the
             // caller can fall back.

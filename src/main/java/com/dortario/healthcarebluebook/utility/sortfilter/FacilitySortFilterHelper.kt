@@ -65,7 +65,7 @@ class FacilitySortFilterHelper {
      */
     fun getFacilityTypeIds(): ArrayList<Int> {
         val facilityTypeIds = ArrayList<Int>()
-        HcbbDatabase.db?.searchResultDaoFacility()?.getFacilityTypeIds(resultSetGuid)?.let {
+        HcbbDatabase.getDb()?.searchResultDaoFacility()?.getFacilityTypeIds(resultSetGuid)?.let {
             facilityTypeIds.addAll(it)
         }
         return facilityTypeIds
@@ -73,7 +73,7 @@ class FacilitySortFilterHelper {
 
     fun getHstRatingIds(): ArrayList<Int> {
         val hstRatingIds = ArrayList<Int>()
-        HcbbDatabase.db?.searchResultDaoFacility()?.getHstRatingIndicators(resultSetGuid)?.let {
+        HcbbDatabase.getDb()?.searchResultDaoFacility()?.getHstRatingIndicators(resultSetGuid)?.let {
             hstRatingIds.addAll(it)
         }
         return hstRatingIds
@@ -81,7 +81,7 @@ class FacilitySortFilterHelper {
 
     fun getNetworkTierIds(): ArrayList<Int> {
         val networkTierIds = ArrayList<Int>()
-        HcbbDatabase.db?.searchResultDaoFacility()?.getNetworkTierIds(resultSetGuid)?.let {
+        HcbbDatabase.getDb()?.searchResultDaoFacility()?.getNetworkTierIds(resultSetGuid)?.let {
             networkTierIds.addAll(it)
         }
         return networkTierIds
@@ -92,7 +92,7 @@ class FacilitySortFilterHelper {
      * database is unavailable.
      */
     fun getFacility(facilityId: Long): FacilitySearchResult {
-        HcbbDatabase.db?.searchResultDaoFacility()?.getFacility(resultSetGuid, facilityId)?.let {
+        HcbbDatabase.getDb()?.searchResultDaoFacility()?.getFacility(resultSetGuid, facilityId)?.let {
             return HcbbDatabase.convertSearchResultToFacilitySearchResult(it)
         }
         return FacilitySearchResult()
@@ -161,7 +161,7 @@ class FacilitySortFilterHelper {
         ) {
             // Only search-result facility lists that have a term or at least one selected filter
             // use the raw DAO. The sort type flags play no part on this path.
-            HcbbDatabase.db?.searchResultDaoFacilityRaw()
+            HcbbDatabase.getDb()?.searchResultDaoFacilityRaw()
                 ?.let {
                     val searchResults = it.getFacilities(
                         sortFilterSettings,
@@ -182,7 +182,7 @@ class FacilitySortFilterHelper {
                         selectedNetworkTierIds
                     )
                     //--get max available here just when searching facilities
-                    HcbbDatabase.db?.searchResultDao()?.let {
+                    HcbbDatabase.getDb()?.searchResultDao()?.let {
                         // Here isSearchResultFacilities is true, so the shortcut in
                         // getFacilityMaxAvailable that reuses maxFilteredAvailable cannot apply.
                         // The total always comes from a count query.
@@ -192,7 +192,7 @@ class FacilitySortFilterHelper {
         }
         //run the sort selected in the settings
         else {
-            HcbbDatabase.db?.searchResultDao()?.let { dao ->
+            HcbbDatabase.getDb()?.searchResultDao()?.let { dao ->
                 val searchResults: List<SearchResult> = when (sortFilterSettings.sortBy) {
                     SortBy.Name -> {
                         getNameSortedFacilities(dao, limit)
@@ -238,7 +238,7 @@ class FacilitySortFilterHelper {
         hstAcceptanceRatingIds: List<Int>? = null,
         networkTierIds: List<Int>? = null,
     ): Int {
-        HcbbDatabase.db?.searchResultDaoFacilityRaw()
+        HcbbDatabase.getDb()?.searchResultDaoFacilityRaw()
             ?.let {
                 return it.getFacilityMaxFilteredAvailable(
                     sortFilterSettings,
@@ -275,7 +275,7 @@ class FacilitySortFilterHelper {
                 searchResultDao.getProfessionalUsesFacilitiesQualitySort(resultSetGuid, limit, distance)
         } else {
             // Falls back to an empty list when the facility DAO is unavailable.
-            searchResults = HcbbDatabase.db?.searchResultDaoFacility()
+            searchResults = HcbbDatabase.getDb()?.searchResultDaoFacility()
                 ?.getFacilitiesQualitySort(resultSetGuid, searchTerm, distance, limit) ?: ArrayList()
         }
         return searchResults
@@ -305,7 +305,7 @@ class FacilitySortFilterHelper {
             searchResults =
                 searchResultDao.getProfessionalUsesFacilitiesCostSort(resultSetGuid, limit, distance)
         } else {
-            searchResults = HcbbDatabase.db?.searchResultDaoFacility()
+            searchResults = HcbbDatabase.getDb()?.searchResultDaoFacility()
                 ?.getFacilitiesCostSort(resultSetGuid, searchTerm, distance, limit) ?: ArrayList()
         }
         return searchResults
@@ -330,7 +330,7 @@ class FacilitySortFilterHelper {
                 searchResults =
                     searchResultDao.getProfessionalUsesFacilitiesNameSortDescending(resultSetGuid, limit, distance)
             } else {
-                searchResults = HcbbDatabase.db?.searchResultDaoFacility()
+                searchResults = HcbbDatabase.getDb()?.searchResultDaoFacility()
                     ?.getFacilitiesNameDescendingSort(resultSetGuid, searchTerm, distance, limit) ?: ArrayList()
             }
         } else {
@@ -350,7 +350,7 @@ class FacilitySortFilterHelper {
                 searchResults =
                     searchResultDao.getProfessionalUsesFacilitiesNameSort(resultSetGuid, limit, distance)
             } else {
-                searchResults = HcbbDatabase.db?.searchResultDaoFacility()
+                searchResults = HcbbDatabase.getDb()?.searchResultDaoFacility()
                     ?.getFacilitiesNameSort(resultSetGuid, searchTerm, distance, limit) ?: ArrayList()
             }
         }
@@ -381,7 +381,7 @@ class FacilitySortFilterHelper {
                 searchResults =
                     searchResultDao.getProfessionalUsesFacilitiesDistanceSortDescending(resultSetGuid, limit, distance)
             } else {
-                searchResults = HcbbDatabase.db?.searchResultDaoFacility()
+                searchResults = HcbbDatabase.getDb()?.searchResultDaoFacility()
                     ?.getFacilitiesDistanceDescendingSort(resultSetGuid, searchTerm, distance, limit) ?: ArrayList()
             }
         } else {
@@ -401,7 +401,7 @@ class FacilitySortFilterHelper {
                 searchResults =
                     searchResultDao.getProfessionalUsesFacilitiesDistanceSort(resultSetGuid, limit, distance)
             } else {
-                searchResults = HcbbDatabase.db?.searchResultDaoFacility()?.getFacilitiesDistanceSort(
+                searchResults = HcbbDatabase.getDb()?.searchResultDaoFacility()?.getFacilitiesDistanceSort(
                     resultSetGuid, searchTerm, distance, limit
                 ) ?: ArrayList()
             }
@@ -423,7 +423,7 @@ class FacilitySortFilterHelper {
             else if (professionalUsesFacilities) searchResultDao.getProfessionalUsesFacilityCount(
                 resultSetGuid
             )
-            else HcbbDatabase.db?.searchResultDaoFacility()?.getFacilityCount(resultSetGuid, searchTerm)
+            else HcbbDatabase.getDb()?.searchResultDaoFacility()?.getFacilityCount(resultSetGuid, searchTerm)
                 ?: 0
         } else {
             return if (preferredProviders) searchResultDao.getPreferredProviderFacilityCount(
@@ -441,7 +441,7 @@ class FacilitySortFilterHelper {
                 resultSetGuid,
                 distance
             )
-            else HcbbDatabase.db?.searchResultDaoFacility()
+            else HcbbDatabase.getDb()?.searchResultDaoFacility()
                 ?.getFacilityCount(resultSetGuid, searchTerm, distance) ?: 0
         }
     }
@@ -465,7 +465,7 @@ class FacilitySortFilterHelper {
             return searchResultDao.getBundledPricingFacilityCount(resultSetGuid)
         } else if (professionalUsesFacilities) {
             return searchResultDao.getProfessionalUsesFacilityCount(resultSetGuid)
-        } else HcbbDatabase.db?.searchResultDaoFacility()?.let {
+        } else HcbbDatabase.getDb()?.searchResultDaoFacility()?.let {
             return it.getFacilityCount(resultSetGuid)
         }
         return 0
@@ -538,28 +538,28 @@ class FacilitySortFilterHelper {
         }
 
     fun facilityCount(): Int {
-        HcbbDatabase.db?.searchResultDaoFacility()?.let {
+        HcbbDatabase.getDb()?.searchResultDaoFacility()?.let {
             return it.getFacilityCount(resultSetGuid)
         }
         return 0
     }
 
     fun professionalUsesFacilityCount(): Int {
-        HcbbDatabase.db?.searchResultDao()?.let {
+        HcbbDatabase.getDb()?.searchResultDao()?.let {
             return it.getProfessionalUsesFacilityCount(resultSetGuid)
         }
         return 0
     }
 
     fun hasFacilityQuality(): Boolean {
-        HcbbDatabase.db?.searchResultDaoFacility()?.let {
+        HcbbDatabase.getDb()?.searchResultDaoFacility()?.let {
             return it.getFacilityWithQualityCount(resultSetGuid) > 0
         }
         return false
     }
 
     fun hasFacilityCost(): Boolean {
-        HcbbDatabase.db?.searchResultDaoFacility()?.let {
+        HcbbDatabase.getDb()?.searchResultDaoFacility()?.let {
             return it.getFacilityWithCostCount(resultSetGuid) > 0
         }
         return false
@@ -569,35 +569,35 @@ class FacilitySortFilterHelper {
      * Requires HST pricing for the customer as well as at least one facility with HST acceptance.
      */
     fun hasFacilityHstAcceptance(): Boolean {
-        HcbbDatabase.db?.searchResultDaoFacility()?.let {
+        HcbbDatabase.getDb()?.searchResultDaoFacility()?.let {
             return (it.getFacilityWithHstAcceptanceCount(resultSetGuid) > 0) && PreferencesManager.customerHasHstPricing
         }
         return false
     }
 
     fun hasPreferredProviderFacilityCost(): Boolean {
-        HcbbDatabase.db?.searchResultDao()?.let {
+        HcbbDatabase.getDb()?.searchResultDao()?.let {
             return it.getPreferredProviderFacilityWithCostCount(resultSetGuid) > 0
         }
         return false
     }
 
     fun hasPreferredProviderFacilityQuality(): Boolean {
-        HcbbDatabase.db?.searchResultDao()?.let {
+        HcbbDatabase.getDb()?.searchResultDao()?.let {
             return it.getPreferredProviderFacilityWithQualityCount(resultSetGuid) > 0
         }
         return false
     }
 
     fun hasBundledPricingFacilityCost(): Boolean {
-        HcbbDatabase.db?.searchResultDao()?.let {
+        HcbbDatabase.getDb()?.searchResultDao()?.let {
             return it.getBundledPricingFacilityWithCostCount(resultSetGuid) > 0
         }
         return false
     }
 
     fun hasBundledPricingFacilityHstAcceptance(): Boolean {
-        HcbbDatabase.db?.searchResultDao()?.let {
+        HcbbDatabase.getDb()?.searchResultDao()?.let {
             // As with facilities, bundled HST acceptance also depends on the customer having HST
             // pricing.
             return (it.getBundledPricingFacilityWithHstAcceptanceCount(resultSetGuid) > 0) && PreferencesManager.customerHasHstPricing
@@ -606,20 +606,20 @@ class FacilitySortFilterHelper {
     }
 
     private fun hasInNetworkFacilities(): Boolean {
-        HcbbDatabase.db?.searchResultDaoFacility()?.let {
+        HcbbDatabase.getDb()?.searchResultDaoFacility()?.let {
             return it.getInNetworkFacilityCount(resultSetGuid) > 0
         }
         return false
     }
     private fun hasInNetworkTierFacilities(): Boolean {
-        HcbbDatabase.db?.searchResultDaoFacility()?.let {
+        HcbbDatabase.getDb()?.searchResultDaoFacility()?.let {
             return it.getInNetworkTierFacilityCount(resultSetGuid) > 0
         }
         return false
     }
 
     fun hasInHomeInfusionFacilities(): Boolean {
-        HcbbDatabase.db?.searchResultDaoFacility()?.let {
+        HcbbDatabase.getDb()?.searchResultDaoFacility()?.let {
             return it.getInHomeInfusionFacilityCount(resultSetGuid) > 0
         }
         return false

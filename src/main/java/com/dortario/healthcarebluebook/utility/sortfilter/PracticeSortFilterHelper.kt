@@ -36,7 +36,7 @@ class PracticeSortFilterHelper(private val sortFilterSettings: SortFilterSetting
      */
     fun practicesCount(): Int {
         var count = 0
-        val database = HcbbDatabase.db
+        val database = HcbbDatabase.getDb()
         if (database != null) {
             val dao = database.searchResultDaoPractice()
             if (dao != null) {
@@ -47,7 +47,7 @@ class PracticeSortFilterHelper(private val sortFilterSettings: SortFilterSetting
     }
 
     fun hasInNetworkPractices(): Boolean {
-        val database = HcbbDatabase.db
+        val database = HcbbDatabase.getDb()
         if (database != null) {
             val dao = database.searchResultDaoPractice()
             if (dao != null && dao.getInNetworkPracticesCount(resultSetGuid) > 0) {
@@ -60,7 +60,7 @@ class PracticeSortFilterHelper(private val sortFilterSettings: SortFilterSetting
     fun getPracticeSearchResults(maxSearchResults: Int): ArrayList<PracticeSearchResult> {
         sortedPractices.clear()
 
-        val database = HcbbDatabase.db
+        val database = HcbbDatabase.getDb()
         if (database != null) {
             val dao = database.searchResultDaoPractice()
             if (dao != null) {

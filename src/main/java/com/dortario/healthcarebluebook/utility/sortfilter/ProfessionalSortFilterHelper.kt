@@ -98,7 +98,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
     fun getProfessional(professionalId: Long): DoctorSearchResult {
         var professional = DoctorSearchResult()
 
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
         val searchResult = dao?.getProfessional(resultSetGuid, professionalId)
 
         if (searchResult != null) professional = HcbbDatabase.convertSearchResultToDoctorSearchResult(searchResult)
@@ -107,20 +107,20 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
     }
 
     fun professionalsCount(): Int {
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         // Returns 0 when no database is available.
         return dao?.getProfessionalCount(resultSetGuid) ?: 0
     }
 
     fun hasProfessionalPatientSavingsRating(): Boolean {
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         return (dao?.getProfessionalsWithPatientSavingsRatingCount(resultSetGuid) ?: 0) > 0
     }
 
     fun hasProfessionalHstAcceptance(): Boolean {
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         // Both conditions must hold: at least one professional with HST acceptance, and a customer
         // with HST pricing.
@@ -129,7 +129,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
     }
 
     fun hasAppropriateCareScore(): Boolean {
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         return (dao?.getProfessionalsWithAppropriateCareScoreCount(resultSetGuid) ?: 0) > 0
 
@@ -138,7 +138,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
     fun hasProfessionalQuality(): Boolean {
         // The preference is checked first, so no query runs for customers without doctor quality.
         if (PreferencesManager.customerHasDoctorQuality) {
-            val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+            val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
             return (dao?.getProfessionalsWithQualityCount(resultSetGuid) ?: 0) > 0
         }
@@ -147,13 +147,13 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
     }
 
     fun hasInNetworkProfessionals(): Boolean {
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         return (dao?.getInNetworkProfessionalsCount(resultSetGuid) ?: 0) > 0
     }
 
     fun hasInNetworkTierProfessionals(): Boolean {
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         return (dao?.getInNetworkTierProfessionalsCount(resultSetGuid) ?: 0) > 0
     }
@@ -274,7 +274,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
 
             // This path handles multi-select filters through the raw DAO. The other branch uses
             // fixed queries with a single specialty LIKE pattern.
-            HcbbDatabase.db?.searchResultDaoProfessionalRaw()?.let { dao ->
+            HcbbDatabase.getDb()?.searchResultDaoProfessionalRaw()?.let { dao ->
                 val professionals = dao.getProfessionals(sortFilterSettings,
                         searchTerm,
                         sortFilterSettings.selectedSpecialties,
@@ -302,12 +302,12 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
 
                 // This must run after maxFilteredAvailable is assigned above, because
                 // getMaxAvailable may read it.
-                HcbbDatabase.db?.searchResultDaoProfessional()?.let { dao2 ->
+                HcbbDatabase.getDb()?.searchResultDaoProfessional()?.let { dao2 ->
                     maxAvailable = getMaxAvailable(dao2)
                 }
             }
         } else {
-            HcbbDatabase.db?.searchResultDaoProfessional()?.let { dao ->
+            HcbbDatabase.getDb()?.searchResultDaoProfessional()?.let { dao ->
                 val professionals = when (sortFilterSettings.sortBy) {
                     SortBy.AppropriateCare -> dao.getProfessionalsAppropriateCareSort(resultSetGuid,
                             searchTerm, specialty, limit, distance)
@@ -458,7 +458,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
     }
 
     fun getProfessionalSpecialties(): ArrayList<String> {
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         // With no database, the elvis return yields an empty list. Otherwise the DAO result is
         // copied into a new ArrayList.
@@ -466,7 +466,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
     }
 
     fun getProfessionalSpecialtiesSortedByCount(): ArrayList<String> {
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         return ArrayList(dao?.getProfessionalSpecialtiesSortedByCount(resultSetGuid) ?: return ArrayList())
     }
@@ -479,7 +479,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
                                       hstAcceptanceRatingIds: List<Int>? = null,
                                       networkTierIds: List<Int>? = null): Int {
 
-        HcbbDatabase.db?.searchResultDaoProfessionalRaw()?.let { dao ->
+        HcbbDatabase.getDb()?.searchResultDaoProfessionalRaw()?.let { dao ->
             return dao.getProfessionalMaxFilteredAvailable(sortFilterSettings,
                     searchTerm,
                     specialties,
@@ -497,7 +497,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
 
     fun getAcceptingNewPatientIds(): ArrayList<Int> {
         val acceptingNewPatientIds = arrayListOf<Int>()
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         dao?.getAcceptingNewPatientIds(resultSetGuid)?.let {
             acceptingNewPatientIds.addAll(it)
@@ -508,7 +508,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
 
     fun getGenderIds(): ArrayList<Int> {
         val genderIds = arrayListOf<Int>()
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         dao?.getGenderIds(resultSetGuid)?.let {
             genderIds.addAll(it)
@@ -519,7 +519,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
 
     fun getAppropriateCareScoreIds(): ArrayList<Int> {
         val appropriateCareScoreIds = arrayListOf<Int>()
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         dao?.getAppropriateCareScoreIds(resultSetGuid)?.let {
             appropriateCareScoreIds.addAll(it)
@@ -530,7 +530,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
 
     fun getPatientSavingsRatingIds(): ArrayList<Int> {
         val patientSavingsRatingIds = arrayListOf<Int>()
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         dao?.getPatientSavingsRatingIndicators(resultSetGuid)?.let {
             patientSavingsRatingIds.addAll(it)
@@ -541,7 +541,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
 
     fun getQualityRatingIds(): ArrayList<Int> {
         val qualityRatingIds = arrayListOf<Int>()
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         dao?.getQualityRatingIndicators(resultSetGuid)?.let {
             qualityRatingIds.addAll(it)
@@ -552,7 +552,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
 
     fun getHstRatingIds(): ArrayList<Int> {
         val hstRatingIds = arrayListOf<Int>()
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         dao?.getHstRatingIndicators(resultSetGuid)?.let {
             hstRatingIds.addAll(it)
@@ -563,7 +563,7 @@ class ProfessionalSortFilterHelper(private val sortFilterSettings: SortFilterSet
 
     fun getNetworkTierIds(): ArrayList<Int> {
         val tierIds = arrayListOf<Int>()
-        val dao = HcbbDatabase.db?.searchResultDaoProfessional()
+        val dao = HcbbDatabase.getDb()?.searchResultDaoProfessional()
 
         dao?.getNetworkTierIds(resultSetGuid)?.let {
             tierIds.addAll(it)

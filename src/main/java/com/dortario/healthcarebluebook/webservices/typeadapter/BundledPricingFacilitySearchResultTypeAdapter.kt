@@ -37,7 +37,7 @@ class BundledPricingFacilitySearchResultTypeAdapter : TypeAdapter<BundledPricing
                             // The flag is set before the row is built from this result.
                             bundledPricingFacilitySearchResult.isBundledPricingFacility = true
                             // With no database yet, the insert is skipped.
-                            HcbbDatabase.db?.searchResultDao()?.insert(SearchResult(bundledPricingFacilitySearchResult))
+                            HcbbDatabase.getDb()?.searchResultDao()?.insert(SearchResult(bundledPricingFacilitySearchResult))
                         }
                     }
                     catch (error: Error) {

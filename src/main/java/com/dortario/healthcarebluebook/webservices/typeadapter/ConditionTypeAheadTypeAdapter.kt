@@ -35,7 +35,7 @@ class ConditionTypeAheadTypeAdapter : TypeAdapter<ConditionTypeAhead>() {
                         if (typeAhead.displayName.isNotNullOrWhiteSpace()) {
                             // With no database, neither the insert nor the autocomplete match
                             // runs.
-                            HcbbDatabase.db?.let { db ->
+                            HcbbDatabase.getDb()?.let { db ->
                                 db.typeAheadDao().insert(TypeAhead(typeAhead))
                                 // Runs once per stored item, after that item's insert.
                                 SearchAutoCompleteUtility.matchCurrentSearchText(typeAhead.displayName)

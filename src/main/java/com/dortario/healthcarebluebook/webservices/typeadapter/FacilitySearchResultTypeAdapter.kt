@@ -34,7 +34,7 @@ class FacilitySearchResultTypeAdapter : TypeAdapter<FacilitySearchResult>() {
                         searchResult.setGoogleAddress()
                         // Saved only with a positive facilityId or a non-empty ncctId.
                         if (searchResult.facilityId > 0 || !searchResult.ncctId.isEmpty())
-                            HcbbDatabase.db?.searchResultDao()?.insert(SearchResult(searchResult))
+                            HcbbDatabase.getDb()?.searchResultDao()?.insert(SearchResult(searchResult))
                     }
                     catch (error: Error) {
                         HcbbLog.log(1, logTag, "caught error: ${error.message}")

@@ -35,7 +35,7 @@ class FacilityTypeAheadTypeAdapter : TypeAdapter<FacilityTypeAhead>() {
                         if (typeAhead.facilityId > 0) {
                             // With no database, neither the insert nor the autocomplete match
                             // runs.
-                            HcbbDatabase.db?.let { db ->
+                            HcbbDatabase.getDb()?.let { db ->
                                 db.typeAheadDao().insert(TypeAhead(typeAhead))
                                 SearchAutoCompleteUtility.matchCurrentSearchText(typeAhead.displayName)
                             }

@@ -48,7 +48,7 @@ class GetFacilityProcedureDetailProfessionalTypeAdapter : TypeAdapter<Profession
 						professional.procedures.add(ProcedureListItem())
 					}
 
-					HcbbDatabase.db?.let { db ->
+					HcbbDatabase.getDb()?.let { db ->
 						db.searchResultDao().insert(SearchResult(professional))
 					}
 				}

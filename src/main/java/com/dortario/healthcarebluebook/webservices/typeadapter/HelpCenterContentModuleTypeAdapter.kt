@@ -62,7 +62,7 @@ class HelpCenterContentModuleTypeAdapter : TypeAdapter<ContentModule>() {
 				val webModule = gson.fromJson<ContentModule>(reader, ContentModule::class.java)
 				if (webModule.hasTitleAndContentFormatted) {
 					// With no open database this is null, and every insert below is skipped.
-					val moduleDao : HelpCenterModuleDao? = HcbbDatabase.db?.helpCenterModuleDao()
+					val moduleDao : HelpCenterModuleDao? = HcbbDatabase.getDb()?.helpCenterModuleDao()
 					val module = HelpCenterModule(webModule)
 
 					// The appropriate care legend is stored only for customers with an appropriate

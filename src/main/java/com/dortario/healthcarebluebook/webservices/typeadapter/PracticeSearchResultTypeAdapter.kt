@@ -46,7 +46,7 @@ open class PracticeSearchResultTypeAdapter : TypeAdapter<PracticeSearchResult>()
 					val nextPracticeId = ++practiceId
 					practiceSearchResult.practiceId = nextPracticeId
 
-					HcbbDatabase.db?.let { db ->
+					HcbbDatabase.getDb()?.let { db ->
 						db.searchResultDao().insert(SearchResult(practiceSearchResult))
 					}
 				}

@@ -41,7 +41,7 @@ class ProcedureListItemTypeAdapter : TypeAdapter<ProcedureListItem>() {
 					// flag already set by the payload is never cleared.
 					if (!procedure.isOfficeVisit && procedure.minorGroupId == 6004L) procedure.isOfficeVisit = true
 
-					HcbbDatabase.db?.let { db ->
+					HcbbDatabase.getDb()?.let { db ->
 						db.searchResultDao().insert(SearchResult(procedure))
 					}
 				}

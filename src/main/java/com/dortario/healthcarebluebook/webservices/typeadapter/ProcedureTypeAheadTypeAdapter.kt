@@ -37,7 +37,7 @@ class ProcedureTypeAheadTypeAdapter : TypeAdapter<ProcedureTypeAhead>() {
 				val procedure = RetrofitManager.gson.fromJson<ProcedureTypeAhead>(reader, ProcedureTypeAhead::class.java)
 
 				if (procedure.procedureId.isNotNullOrWhiteSpace()) {
-					HcbbDatabase.db?.let { db ->
+					HcbbDatabase.getDb()?.let { db ->
 						db.typeAheadDao().insert(TypeAhead(procedure))
 						// Runs only after the row is inserted, and is skipped entirely when no
 						// database is open.

@@ -38,7 +38,7 @@ class ProfessionalPracticeTypeAheadTypeAdapter : TypeAdapter<ProfessionalPractic
 				val professional = RetrofitManager.gson.fromJson<ProfessionalPracticeTypeAhead>(reader, ProfessionalPracticeTypeAhead::class.java)
 
 				if (professional.displayName.isNotNullOrWhiteSpace()) {
-					HcbbDatabase.db?.let { db ->
+					HcbbDatabase.getDb()?.let { db ->
 						db.typeAheadDao().insert(TypeAhead(professional))
 						// Runs only after the row is inserted, and is skipped entirely when no
 						// database is open.

@@ -36,7 +36,7 @@ open class ProfessionalSearchResultTypeAdapter : TypeAdapter<ProfessionalSearchR
                     // Only positive ids are stored. A zero or missing id skips the insert.
                     if (pr.professionalId > 0) {
 
-                        HcbbDatabase.db?.searchResultDao()?.insert(SearchResult(pr))
+                        HcbbDatabase.getDb()?.searchResultDao()?.insert(SearchResult(pr))
 
                     }
                 } catch (e: Error) {

@@ -34,7 +34,7 @@ class ProfessionalSpecialtyTypeAheadTypeAdapter : TypeAdapter<ProfessionalSpecia
                     // A specialty without a positive id is neither stored nor used for matching.
                     if (pr.specialtyId > 0) {
                         // If no database is open, both the insert and the re-match are skipped.
-                        HcbbDatabase.db?.let { db ->
+                        HcbbDatabase.getDb()?.let { db ->
                             // add the record to the database
                             db.typeAheadDao().insert(TypeAhead(pr))
                             // try to re-match users entered text with the match

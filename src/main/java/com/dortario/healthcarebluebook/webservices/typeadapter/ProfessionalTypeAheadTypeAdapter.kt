@@ -35,7 +35,7 @@ class ProfessionalTypeAheadTypeAdapter : TypeAdapter<ProfessionalTypeAhead>() {
                     if (pr.professionalId > 0) {
                         // If the database is not open, nothing is stored and
                         // matchCurrentSearchText does not run.
-                        HcbbDatabase.db?.let { db ->
+                        HcbbDatabase.getDb()?.let { db ->
                             // add the record to the database
                             db.typeAheadDao().insert(TypeAhead(pr))
                             // try to re-match users entered text with the match
