@@ -48,7 +48,7 @@ class KmpFamilyAccessManager: KtorfitManager() {
      Whether the logged-in user has family access members other than themselves
     */
     suspend fun getHasFamilyAccessMembers(request: GetFamilyAccessDataRequest): Boolean {
-        val mobile = hcbbMobileService
+        val mobile = getHcbbMobileService()
 
         var response = GetFamilyAccessMembersResponse()
 
@@ -90,7 +90,7 @@ class KmpFamilyAccessManager: KtorfitManager() {
     }
 
     suspend fun getFamilyAccessData(request: GetFamilyAccessDataRequest): FamilyAccessData {
-        val mobile = hcbbMobileService
+        val mobile = getHcbbMobileService()
 
         var response = GetFamilyAccessMembersResponse()
         val familyAccessData = FamilyAccessData()
@@ -124,7 +124,7 @@ class KmpFamilyAccessManager: KtorfitManager() {
      FAMILY ACCESS REQUEST
      */
     suspend fun requestFamilyAccess(request: RequestFamilyAccessRequest): AlertData {
-        val mobile = hcbbMobileService
+        val mobile = getHcbbMobileService()
 
         var response = RequestFamilyAccessResponse()
 
@@ -166,7 +166,7 @@ class KmpFamilyAccessManager: KtorfitManager() {
      * both give the same failure alert.
      */
     suspend fun giveFamilyAccess(request: GiveFamilyAccessRequest):AlertData {
-        val mobile = hcbbMobileService
+        val mobile = getHcbbMobileService()
 
         var response = GiveFamilyAccessResponse()
 
@@ -197,7 +197,7 @@ class KmpFamilyAccessManager: KtorfitManager() {
     }
 
     suspend fun removeFamilyAccess(request: RemoveFamilyAccessRequest):AlertData {
-        val mobile = hcbbMobileService
+        val mobile = getHcbbMobileService()
 
         var response = RemoveFamilyAccessResponse()
 
@@ -244,7 +244,7 @@ class KmpFamilyAccessManager: KtorfitManager() {
     }
 
     suspend fun setFamilyAccessForMinor(setFamilyAccessRequest: SetFamilyAccessRequest): AlertData?{
-        val mobile = hcbbMobileService
+        val mobile = getHcbbMobileService()
 
         var hasError = false
         // With nothing to give and nothing to remove, no calls are made and null is returned,

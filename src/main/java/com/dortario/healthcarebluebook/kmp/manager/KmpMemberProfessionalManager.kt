@@ -10,7 +10,7 @@ class KmpMemberProfessionalManager : KtorfitManager() {
     suspend fun getMemberProfessionals(
         request: GetMemberProfessionalsRequest
     ): GetMemberProfessionalsResponse {
-        val service = hcbbMobileService
+        val service = getHcbbMobileService()
         // Failures never throw to the caller; this default response is returned with the error
         // text added to its errors.
         var response = GetMemberProfessionalsResponse()

@@ -64,7 +64,7 @@ class KmpOutOfPocketEstimateManager : KtorfitManager() {
         this.facilityName = facilityName
         this.professionalName = professionalName
 
-        val apiService = hcbbMobileService
+        val apiService = getHcbbMobileService()
         var response: GetMemberAccumulatorsResponse = GetMemberAccumulatorsResponse()
         val job = coroutineScope.launch {
             try {

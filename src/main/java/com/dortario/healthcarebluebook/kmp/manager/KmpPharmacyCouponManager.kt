@@ -61,7 +61,7 @@ class KmpPharmacyCouponManager : KtorfitManager() {
         customerSupportPhoneNumber: String,
         webApiRequest: HcbbWebApiRequest,
     ): AlertData {
-        val hcbbMobileService: HcbbMobile = hcbbMobileService
+        val hcbbMobileService: HcbbMobile = getHcbbMobileService()
         val job: Job
         var response = EmailSavingsCardResponse()
         val drugName = savingsCardData.drugName
@@ -163,7 +163,7 @@ class KmpPharmacyCouponManager : KtorfitManager() {
         this.drugName = drugName
         this.drugStrength = drugStrength
         this.emailAddress = emailAddress
-        val hcbbMobileService: HcbbMobile = hcbbMobileService
+        val hcbbMobileService: HcbbMobile = getHcbbMobileService()
         val job: Job
         var response = GetPharmacyPriceInfoResponse()
         job = coroutineScope.launch {
@@ -223,7 +223,7 @@ class KmpPharmacyCouponManager : KtorfitManager() {
     }
 
     private suspend fun getSavingsCard(request: GetSavingsCardRequest): PharmacySavingsCardData {
-        val hcbbMobileService: HcbbMobile = hcbbMobileService
+        val hcbbMobileService: HcbbMobile = getHcbbMobileService()
         val job: Job
         var response = GetSavingsCardResponse()
         job = coroutineScope.launch {

@@ -64,7 +64,7 @@ class KmpPharmacyReportManager : KtorfitManager() {
         // must be set before getReportUiData runs and is overwritten on every call.
         this.customerHasPharmacyCouponOption = customerHasPharmacyCouponOption
 
-        val apiService = hcbbMobileService
+        val apiService = getHcbbMobileService()
         // Starts as a default response so the catch blocks have an errors list to append to. When
         // the call throws, the variable keeps this default instance.
         var getMemberRxSavingsReportResponse = GetMemberRxSavingsReportResponse()

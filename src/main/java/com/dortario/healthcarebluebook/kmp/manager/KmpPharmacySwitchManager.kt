@@ -36,7 +36,7 @@ class KmpPharmacySwitchManager : KtorfitManager() {
         forceServerFailure: Boolean = false
     ): PharmacyReportData {
         // HTTP service
-        val hcbbMobileService: HcbbMobile = hcbbMobileService
+        val hcbbMobileService: HcbbMobile = getHcbbMobileService()
 
         // initialize response object
         var submitResponse = SubmitRxSwitchesResponse()

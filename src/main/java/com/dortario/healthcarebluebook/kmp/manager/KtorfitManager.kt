@@ -26,9 +26,6 @@ import kotlinx.serialization.json.Json
 open class KtorfitManager {
     protected val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("WebServiceScope"))
 
-    protected val hcbbMobileService: HcbbMobile
-        get() = getHcbbMobileService()
-
     internal fun getAuthenticateService(): HcbbSecureMobileLogin {
         return getKtorfit().createHcbbSecureMobileLogin()
     }
