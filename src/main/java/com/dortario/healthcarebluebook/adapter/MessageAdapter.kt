@@ -68,19 +68,19 @@ class MessageAdapter(var messages: ArrayList<MemberMessage>, var messagesFragmen
             val message = messages[position]
             // A recycled row may still show the delete link from a swipe on another message, so it
             // starts hidden.
-            hide(myViewHolder.txtDelete)
+            myViewHolder.txtDelete.hide()
             myViewHolder.txtDate.text = message.createDate
             myViewHolder.txtMessage.text = message.previewText
             myViewHolder.txtSubject.text = message.previewHeader
             if (message.isRead) {
-                hide(myViewHolder.imgUnread)
+                myViewHolder.imgUnread.hide()
             } else {
-                show(myViewHolder.imgUnread)
+                myViewHolder.imgUnread.show()
             }
             if (showCheckBoxes) {
-                show(myViewHolder.cbDelete)
+                myViewHolder.cbDelete.show()
             } else {
-                hide(myViewHolder.cbDelete)
+                myViewHolder.cbDelete.hide()
             }
             // The listener is replaced on every bind, so checking a box adds or removes the id of
             // the message now shown in that row.
@@ -101,12 +101,12 @@ class MessageAdapter(var messages: ArrayList<MemberMessage>, var messagesFragmen
                     override fun onSwipeLeft() {
                         super.onSwipeLeft()
                         // A left swipe reveals the delete link and a right swipe hides it again.
-                        show(myViewHolder.txtDelete)
+                        myViewHolder.txtDelete.show()
                     }
 
                     override fun onSwipeRight() {
                         super.onSwipeRight()
-                        hide(myViewHolder.txtDelete)
+                        myViewHolder.txtDelete.hide()
                     }
 
                     // Read messages open straight away. Unread ones go through

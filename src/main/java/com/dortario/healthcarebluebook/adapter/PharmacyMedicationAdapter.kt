@@ -54,8 +54,8 @@ class PharmacyMedicationAdapter(private var medications: ArrayList<PharmacyMedic
         // Nothing here shows these views again. That holds because isArchiveScreen never changes
         // for the rows of one adapter.
         if (isArchiveScreen) {
-            hide(myViewBinding.txtCostHeader)
-            hide(myViewBinding.txtCurrentMedicationCost)
+            myViewBinding.txtCostHeader.hide()
+            myViewBinding.txtCurrentMedicationCost.hide()
             // INVISIBLE keeps the header's layout space.
             myViewBinding.txtAverageCostHeader.visibility = View.INVISIBLE
         }

@@ -56,9 +56,9 @@ class ProfessionalInstitutionAdapter(private val institutions: ArrayList<Profess
                     R.string.completed,
                     institution.yearCompleted.toString()
                 )
-                show(binding.txtCompletion)
+                binding.txtCompletion.show()
             } else {
-                hide(binding.txtCompletion)
+                binding.txtCompletion.hide()
             }
 
             returnView.tag = binding

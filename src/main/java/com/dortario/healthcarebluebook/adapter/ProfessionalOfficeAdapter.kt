@@ -67,9 +67,9 @@ class ProfessionalOfficeAdapter(
         office: ProfessionalOffice
     ) {
         if (office.isPrimary) {
-            show(binding.primaryOfficeIndicator)
+            binding.primaryOfficeIndicator.show()
         } else {
-            hide(binding.primaryOfficeIndicator)
+            binding.primaryOfficeIndicator.hide()
         }
     }
 
@@ -85,9 +85,9 @@ class ProfessionalOfficeAdapter(
             } else {
                 HealthPlanNetworkUtility.inNetworkText
             }
-            show(binding.txtInNetwork)
+            binding.txtInNetwork.show()
         } else {
-            hide(binding.txtInNetwork)
+            binding.txtInNetwork.hide()
         }
     }
 
@@ -138,7 +138,7 @@ class ProfessionalOfficeAdapter(
         // Hours show only when the flag is set and the list is non-empty. The adapter is built
         // with MainActivity.instance!!, which throws if that is null.
         if (office.showHours && office.hours.isNotEmpty()) {
-            show(binding.hoursList)
+            binding.hoursList.show()
             binding.hoursList.setAdapter(
                 LocationHoursAdapter(
                     office.hours,
@@ -146,7 +146,7 @@ class ProfessionalOfficeAdapter(
                 )
             )
         } else {
-            hide(binding.hoursList)
+            binding.hoursList.hide()
         }
     }
 
@@ -180,9 +180,9 @@ class ProfessionalOfficeAdapter(
         office: ProfessionalOffice
     ) {
         if (office.isWheelchairAccessible) {
-            show(binding.txtWheelchairAccess)
+            binding.txtWheelchairAccess.show()
         } else {
-            hide(binding.txtWheelchairAccess)
+            binding.txtWheelchairAccess.hide()
         }
     }
 
@@ -193,11 +193,11 @@ class ProfessionalOfficeAdapter(
         // The text is set in both branches so a hidden view keeps no stale text from a recycled
         // row.
         if (text.isNotEmpty()) {
-            show(textView)
+            textView.show()
             textView.text = text
         } else {
             textView.text = text
-            hide(textView)
+            textView.hide()
         }
     }
 }

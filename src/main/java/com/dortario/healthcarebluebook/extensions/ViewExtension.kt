@@ -16,12 +16,6 @@ fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
-@JvmName("showView")
-fun show(view: View) = view.show()
-
-@JvmName("hideView")
-fun hide(view: View) = view.hide()
-
 val View.isVisible: Boolean
     get() = visibility == View.VISIBLE
 

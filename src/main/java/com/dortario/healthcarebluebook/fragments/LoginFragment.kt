@@ -95,21 +95,21 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
         if (isPharmacyLogin) {
             with(binding.txtLoginTitle) {
                 setText(R.string.pharmacy_sign_in_title)
-                show(this)
+                this.show()
             }
             binding.txtLoginPreamble.text = getString(
                 R.string.pharmacy_sign_in_preamble,
                 PreferencesManager.registeredUserInfoAccessTimeout.toString()
             )
         } else if (isFamilyAccessLogin) {
-            hide(binding.txtLoginTitle)
+            binding.txtLoginTitle.hide()
             binding.txtLoginPreamble.text =
                 Text.familyAccessLoginPreamble
                     .replace("%s", PreferencesManager.registeredUserInfoAccessTimeout.toString())
         } else if (isFreeSearchToolLogin) {
             with(binding.txtLoginTitle) {
                 setText(R.string.free_search_tool_sign_in_title)
-                show(this)
+                this.show()
             }
             binding.txtLoginPreamble.setText(R.string.free_search_tool_log_in_preamble)
         }
@@ -135,11 +135,11 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
 
     private fun setUpCreateAccountSection() {
         if ((isPharmacyLogin || isFamilyAccessLogin) && (PreferencesManager.isRegisteredUser || PreferencesManager.companyCode.isBlank() || !PreferencesManager.hasRegistration)) {
-            hide(binding.txtCreateAccountTitle)
-            hide(binding.txtCreateAccountInstructions)
-            hide(binding.btnCreateAccount)
-            hide(binding.btnCancel)
-            hide(binding.signMeInDivider)
+            binding.txtCreateAccountTitle.hide()
+            binding.txtCreateAccountInstructions.hide()
+            binding.btnCreateAccount.hide()
+            binding.btnCancel.hide()
+            binding.signMeInDivider.hide()
 
             binding.btnCreateAccount.setOnClickListener { /* Do nothing */ }
         } else {
@@ -148,11 +148,11 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
             }
 
             if (isPharmacyLogin || isFamilyAccessLogin) {
-                hide(binding.txtCreateAccountInstructions)
-                hide(binding.btnCancel)
+                binding.txtCreateAccountInstructions.hide()
+                binding.btnCancel.hide()
             } else {
-                show(binding.txtCreateAccountInstructions)
-                show(binding.btnCancel)
+                binding.txtCreateAccountInstructions.show()
+                binding.btnCancel.show()
                 binding.btnCancel.setOnClickListener { parentActivity?.onBackPressed() }
             }
 
@@ -173,7 +173,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
         }
 
         if (BiometricLoginUtility.biometryAvailable && PreferencesManager.userAllowsBiometricLogIn) {
-            show(logInBinding.txtBiometricLogin)
+            logInBinding.txtBiometricLogin.show()
             logInBinding.txtBiometricLogin.setOnClickListener {
                 mobileAppSettingUtility = MobileAppSettingUtility(parentFragment = this)
                 mobileAppSettingUtility.retainHistory = (isPharmacyLogin || isFamilyAccessLogin)
@@ -182,7 +182,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
                 BiometricLoginUtility.biometricLogin(this@LoginFragment, mobileAppSettingUtility)
             }
         } else {
-            hide(logInBinding.txtBiometricLogin)
+            logInBinding.txtBiometricLogin.hide()
             logInBinding.txtBiometricLogin.setOnClickListener { /* Do nothing */ }
         }
     }

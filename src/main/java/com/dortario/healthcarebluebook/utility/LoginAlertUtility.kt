@@ -73,7 +73,7 @@ class LoginAlertUtility(
         setupSubmitButton()
 
         // Hiding error message
-        hide(binding.txtLoginError)
+        binding.txtLoginError.hide()
 
         // Setting up logout button
         setupLogoutButton()
@@ -86,9 +86,9 @@ class LoginAlertUtility(
 
         // Showing or hiding instructions
         if (isBiometricToggleOnLoginAlert)
-            show(binding.txtInstructions)
+            binding.txtInstructions.show()
         else
-            hide(binding.txtInstructions)
+            binding.txtInstructions.hide()
     }
 
     private fun setupPasswordField() {
@@ -109,16 +109,16 @@ class LoginAlertUtility(
     private fun setupEnableBiometrics() {
 
         if (isBiometricToggleOnLoginAlert)
-            hide(binding.biometricLoginGroup)
+            binding.biometricLoginGroup.hide()
         else {
             BiometricLoginUtility.determineBiometryType()
             if (BiometricLoginUtility.biometryAvailable && !PreferencesManager.userAllowsBiometricLogIn) {
-                show(binding.biometricLoginGroup)
+                binding.biometricLoginGroup.show()
                 binding.txtEnableBiometricLogin.setOnClickListener {
                     binding.cbEnableBiometricLogin.isChecked = !binding.cbEnableBiometricLogin.isChecked
                 }
             } else {
-                hide(binding.biometricLoginGroup)
+                binding.biometricLoginGroup.hide()
             }
         }
     }
@@ -134,20 +134,20 @@ class LoginAlertUtility(
             val enteredPassword = binding.txtPassword.text.toString().trim { it <= ' ' }
 
             if (enteredEmailAddress.isValidEmailAddressFormat() && enteredPassword.isNotBlank()) {
-                hide(binding.txtEmailValidationError)
-                hide(binding.txtPasswordValidationError)
+                binding.txtEmailValidationError.hide()
+                binding.txtPasswordValidationError.hide()
             } else {
 
                 if (!enteredEmailAddress.isValidEmailAddressFormat()) {
-                    show(binding.txtEmailValidationError)
+                    binding.txtEmailValidationError.show()
                 } else {
-                    hide(binding.txtEmailValidationError)
+                    binding.txtEmailValidationError.hide()
                 }
 
                 if (enteredPassword.isBlank()) {
-                    show(binding.txtPasswordValidationError)
+                    binding.txtPasswordValidationError.show()
                 } else {
-                    hide(binding.txtPasswordValidationError)
+                    binding.txtPasswordValidationError.hide()
                 }
 
                 return@setOnClickListener
@@ -169,7 +169,7 @@ class LoginAlertUtility(
     }
 
     private fun setupLogoutButton() {
-        hide(binding.btnLogout)
+        binding.btnLogout.hide()
         binding.btnLogout.setOnClickListener {
             onCancel()
             alertDialog?.dismiss()
@@ -178,23 +178,23 @@ class LoginAlertUtility(
     }
 
     private fun setupTryAgainButton() {
-        hide(binding.btnTryAgain)
+        binding.btnTryAgain.hide()
         binding.btnTryAgain.setOnClickListener {
             binding.txtPassword.text.clear()
-            hide(binding.txtLoginError)
-            hide(binding.btnTryAgain)
-            hide(binding.btnLogout)
-            show(binding.btnLogin)
+            binding.txtLoginError.hide()
+            binding.btnTryAgain.hide()
+            binding.btnLogout.hide()
+            binding.btnLogin.show()
         }
     }
 
     private fun showError() {
         failureCount++
         if (failureCount < 3) {
-            hide(binding.btnLogin)
-            show(binding.txtLoginError)
-            show(binding.btnLogout)
-            show(binding.btnTryAgain)
+            binding.btnLogin.hide()
+            binding.txtLoginError.show()
+            binding.btnLogout.show()
+            binding.btnTryAgain.show()
         } else {
             alertDialog?.dismiss()
             MainActivity.instance?.showAlert(R.string.too_many_login_attempts, R.string.please_try_again_later)
