@@ -68,13 +68,11 @@ class SearchResultAdapter(
     var searchResults: ArrayList<out SearchResult>,
     private val context: Context = MainActivity.instance!!,
     private val allowAffiliationLinks: Boolean = true,
-    fragment: HcbbListFragment,
+    val parentFragment: HcbbListFragment,
     val sortFilterSettings: SortFilterSettings = SortFilterSettings(),
     val allSpecialties: ArrayList<SpecialtySearchResult> = arrayListOf(),
     private val incentives: ArrayList<Incentive> = arrayListOf()
 ) : BaseAdapter() {
-    val parentFragment: HcbbListFragment = fragment
-
     companion object {
         private const val TAG: String = "SearchResultAdapter"
     }

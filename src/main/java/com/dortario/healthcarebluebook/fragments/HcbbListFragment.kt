@@ -110,18 +110,18 @@ abstract class HcbbListFragment : HcbbFragment() {
             SortType.Professional -> {
                 currentProfessionalSortFilterSettings = sortFilterSettings
                 professionals = ProfessionalSortFilterHelper(currentProfessionalSortFilterSettings).getProfessionalSearchResults(currentProfessionalSortFilterSettings.viewableCount)
-                tabsList.adapter = SearchResultAdapter(professionals, fragment = this, sortFilterSettings = currentProfessionalSortFilterSettings)
+                tabsList.adapter = SearchResultAdapter(professionals, parentFragment = this, sortFilterSettings = currentProfessionalSortFilterSettings)
             }
             SortType.Facility -> {
                 currentFacilitySortFilterSettings = sortFilterSettings
                 facilities = FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(currentFacilitySortFilterSettings.viewableCount)
                 // Only the facility adapter receives incentives.
-                tabsList.adapter = SearchResultAdapter(facilities, fragment = this, sortFilterSettings = currentFacilitySortFilterSettings, incentives = incentives)
+                tabsList.adapter = SearchResultAdapter(facilities, parentFragment = this, sortFilterSettings = currentFacilitySortFilterSettings, incentives = incentives)
             }
             SortType.Procedure -> {
                 currentProcedureSortFilterSettings = sortFilterSettings
                 procedures = SortFilterHelper.getProcedureSearchResults(currentProcedureSortFilterSettings, currentProcedureSortFilterSettings.viewableCount)
-                tabsList.adapter = SearchResultAdapter(procedures, fragment = this, sortFilterSettings = currentProcedureSortFilterSettings)
+                tabsList.adapter = SearchResultAdapter(procedures, parentFragment = this, sortFilterSettings = currentProcedureSortFilterSettings)
             }
             else -> {}
         }
@@ -194,7 +194,7 @@ abstract class HcbbListFragment : HcbbFragment() {
 
         // The adapter is set even when there is no search bar, so the list from the last search or
         // sort is shown without a new query.
-        tabsList.adapter = SearchResultAdapter(professionals, fragment = this, sortFilterSettings = currentProfessionalSortFilterSettings)
+        tabsList.adapter = SearchResultAdapter(professionals, parentFragment = this, sortFilterSettings = currentProfessionalSortFilterSettings)
         tabsList.show()
     }
 
@@ -221,7 +221,7 @@ abstract class HcbbListFragment : HcbbFragment() {
             txtSearchBox.hide()
         }
 
-        tabsList.adapter = SearchResultAdapter(procedures, fragment = this, sortFilterSettings = currentProcedureSortFilterSettings)
+        tabsList.adapter = SearchResultAdapter(procedures, parentFragment = this, sortFilterSettings = currentProcedureSortFilterSettings)
         tabsList.show()
     }
 
@@ -248,7 +248,7 @@ abstract class HcbbListFragment : HcbbFragment() {
             txtSearchBox.hide()
         }
 
-        tabsList.adapter = SearchResultAdapter(facilities, fragment = this, sortFilterSettings = currentFacilitySortFilterSettings, incentives = incentives)
+        tabsList.adapter = SearchResultAdapter(facilities, parentFragment = this, sortFilterSettings = currentFacilitySortFilterSettings, incentives = incentives)
         tabsList.show()
     }
 
@@ -374,7 +374,7 @@ abstract class HcbbListFragment : HcbbFragment() {
         professionals = ProfessionalSortFilterHelper(currentProfessionalSortFilterSettings).getProfessionalSearchResults(currentProfessionalSortFilterSettings.viewableCount)
 
         // Full reset of list content with a new adapter.
-        tabsList.adapter = SearchResultAdapter(professionals, fragment = this, sortFilterSettings = currentProfessionalSortFilterSettings)
+        tabsList.adapter = SearchResultAdapter(professionals, parentFragment = this, sortFilterSettings = currentProfessionalSortFilterSettings)
     }
 
     /**
@@ -385,7 +385,7 @@ abstract class HcbbListFragment : HcbbFragment() {
         currentProcedureSortFilterSettings.searchTerm = singleLikeTerm
         procedures = SortFilterHelper.getProcedureSearchResults(currentProcedureSortFilterSettings, currentProcedureSortFilterSettings.viewableCount)
 
-        tabsList.adapter = SearchResultAdapter(procedures, fragment = this, sortFilterSettings = currentProcedureSortFilterSettings)
+        tabsList.adapter = SearchResultAdapter(procedures, parentFragment = this, sortFilterSettings = currentProcedureSortFilterSettings)
     }
 
     /**
@@ -398,6 +398,6 @@ abstract class HcbbListFragment : HcbbFragment() {
         facilities = FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(currentFacilitySortFilterSettings.viewableCount)
 
         // Full reset of list content with a new adapter.
-        tabsList.adapter = SearchResultAdapter(facilities, fragment = this, sortFilterSettings = currentFacilitySortFilterSettings, incentives = incentives)
+        tabsList.adapter = SearchResultAdapter(facilities, parentFragment = this, sortFilterSettings = currentFacilitySortFilterSettings, incentives = incentives)
     }
 }

@@ -723,31 +723,31 @@ class ProcedureDetailFragment : HcbbListFragment() {
             SortType.Professional -> {
                 currentProfessionalSortFilterSettings = sortFilterSettings
                 professionals = ProfessionalSortFilterHelper(currentProfessionalSortFilterSettings).getProfessionalSearchResults(currentProfessionalSortFilterSettings.viewableCount)
-                binding.tabs.list.adapter = SearchResultAdapter(professionals, fragment = this, sortFilterSettings = currentProfessionalSortFilterSettings)
+                binding.tabs.list.adapter = SearchResultAdapter(professionals, parentFragment = this, sortFilterSettings = currentProfessionalSortFilterSettings)
             }
 
             SortType.Facility -> {
                 currentFacilitySortFilterSettings = sortFilterSettings
                 facilities = FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(currentFacilitySortFilterSettings.viewableCount)
-                binding.tabs.list.adapter = SearchResultAdapter(facilities, fragment = this, sortFilterSettings = currentFacilitySortFilterSettings, incentives = incentives)
+                binding.tabs.list.adapter = SearchResultAdapter(facilities, parentFragment = this, sortFilterSettings = currentFacilitySortFilterSettings, incentives = incentives)
             }
 
             SortType.PreferredProviderFacility -> {
                 preferredProvidersFacilitySortFilterSettings = sortFilterSettings
                 preferredProviderFacilities = FacilitySortFilterHelper(preferredProvidersFacilitySortFilterSettings).getFacilitySearchResults(preferredProvidersFacilitySortFilterSettings.viewableCount)
-                binding.tabs.list.adapter = SearchResultAdapter(preferredProviderFacilities, fragment = this, sortFilterSettings = preferredProvidersFacilitySortFilterSettings, incentives = incentives)
+                binding.tabs.list.adapter = SearchResultAdapter(preferredProviderFacilities, parentFragment = this, sortFilterSettings = preferredProvidersFacilitySortFilterSettings, incentives = incentives)
             }
 
             SortType.CashPriceFacility -> {
                 cashPriceFacilitySortFilterSettings = sortFilterSettings
                 cashPriceFacilities = FacilitySortFilterHelper(cashPriceFacilitySortFilterSettings).getFacilitySearchResults(cashPriceFacilitySortFilterSettings.viewableCount)
-                binding.tabs.list.adapter = SearchResultAdapter(cashPriceFacilities, fragment = this, sortFilterSettings = cashPriceFacilitySortFilterSettings)
+                binding.tabs.list.adapter = SearchResultAdapter(cashPriceFacilities, parentFragment = this, sortFilterSettings = cashPriceFacilitySortFilterSettings)
             }
 
             SortType.BundledPricingFacility -> {
                 bundledPricingFacilitySortFilterSettings = sortFilterSettings
                 bundledPricingFacilities = FacilitySortFilterHelper(bundledPricingFacilitySortFilterSettings).getFacilitySearchResults(bundledPricingFacilitySortFilterSettings.viewableCount)
-                binding.tabs.list.adapter = SearchResultAdapter(bundledPricingFacilities, fragment = this, sortFilterSettings = bundledPricingFacilitySortFilterSettings)
+                binding.tabs.list.adapter = SearchResultAdapter(bundledPricingFacilities, parentFragment = this, sortFilterSettings = bundledPricingFacilitySortFilterSettings)
             }
 
             else -> {
@@ -806,7 +806,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
         setTopText(cashPriceContent.tabText, webViewText = cashPriceContent.detail)
         txtSearchBox.hide()
 
-        binding.tabs.list.adapter = SearchResultAdapter(cashPriceFacilities, fragment = this, sortFilterSettings = cashPriceFacilitySortFilterSettings)
+        binding.tabs.list.adapter = SearchResultAdapter(cashPriceFacilities, parentFragment = this, sortFilterSettings = cashPriceFacilitySortFilterSettings)
     }
 
     private fun preferredProvidersTabSelected() {
@@ -814,7 +814,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
         setTopText(procedureDetail?.preferredProvidersDetail?.disclaimerFirstSentence ?: "", webViewText = procedureDetail?.preferredProvidersDetail?.disclaimerFull ?: "")
         txtSearchBox.hide()
 
-        binding.tabs.list.adapter = SearchResultAdapter(preferredProviderFacilities, fragment = this, sortFilterSettings = preferredProvidersFacilitySortFilterSettings, incentives = incentives)
+        binding.tabs.list.adapter = SearchResultAdapter(preferredProviderFacilities, parentFragment = this, sortFilterSettings = preferredProvidersFacilitySortFilterSettings, incentives = incentives)
     }
 
     private fun bundledPriceFacilitiesTabSelected() {
@@ -833,7 +833,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
 
         txtSearchBox.hide()
 
-        binding.tabs.list.adapter = SearchResultAdapter(bundledPricingFacilities, fragment = this, sortFilterSettings = bundledPricingFacilitySortFilterSettings)
+        binding.tabs.list.adapter = SearchResultAdapter(bundledPricingFacilities, parentFragment = this, sortFilterSettings = bundledPricingFacilitySortFilterSettings)
     }
 
     private fun relatedSpecialtiesTabSelected() {
@@ -842,7 +842,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
         hideTopText()
         txtSearchBox.hide()
 
-        binding.tabs.list.adapter = SearchResultAdapter(relatedSpecialties, fragment = this, allSpecialties = allSpecialties)
+        binding.tabs.list.adapter = SearchResultAdapter(relatedSpecialties, parentFragment = this, allSpecialties = allSpecialties)
     }
 
     override fun facilitiesTabSelected() {

@@ -255,7 +255,7 @@ class ProfessionalDetailFragment : HcbbListFragment() {
                 officeVisits = SortFilterHelper.getOfficeVisitSearchResults(currentOfficeVisitSortFilterSettings, currentOfficeVisitSortFilterSettings.viewableCount)
                 tabsList!!.adapter = SearchResultAdapter(
                     officeVisits,
-                    fragment = this,
+                    parentFragment = this,
                     sortFilterSettings = currentOfficeVisitSortFilterSettings
                 )
             }
@@ -858,7 +858,7 @@ class ProfessionalDetailFragment : HcbbListFragment() {
         txtSearchBox.hide()
         tabsList!!.adapter = SearchResultAdapter(
             officeVisits,
-            fragment = this,
+            parentFragment = this,
             sortFilterSettings = currentOfficeVisitSortFilterSettings
         )
         tabsList!!.show()
@@ -897,7 +897,7 @@ class ProfessionalDetailFragment : HcbbListFragment() {
         notAffiliatedWithDoctorWarning.professionalUsesThisFacility = true
         facilities.add(0, notAffiliatedWithDoctorWarning)
 
-        tabsList!!.adapter = SearchResultAdapter(facilities, fragment = this, sortFilterSettings = currentFacilitySortFilterSettings)
+        tabsList!!.adapter = SearchResultAdapter(facilities, parentFragment = this, sortFilterSettings = currentFacilitySortFilterSettings)
     }
 
     override val facilityFilterTextWatcher: FilterTextWatcher

@@ -185,12 +185,12 @@ class SearchResultsFragment : HcbbListFragment() {
             SortType.Facility -> {
                 currentFacilitySortFilterSettings = sortFilterSettings
                 facilities = FacilitySortFilterHelper(currentFacilitySortFilterSettings).getFacilitySearchResults(currentFacilitySortFilterSettings.viewableCount)
-                binding.searchResultsListView.adapter = SearchResultAdapter(facilities, sortFilterSettings = currentFacilitySortFilterSettings, fragment = this)
+                binding.searchResultsListView.adapter = SearchResultAdapter(facilities, sortFilterSettings = currentFacilitySortFilterSettings, parentFragment = this)
             }
             SortType.Practice -> {
                 currentPracticeSortFilterSettings = sortFilterSettings
                 practices = PracticeSortFilterHelper(currentPracticeSortFilterSettings).getPracticeSearchResults(currentPracticeSortFilterSettings.viewableCount)
-                practicesList.adapter = SearchResultAdapter(practices, sortFilterSettings = currentPracticeSortFilterSettings, fragment = this)
+                practicesList.adapter = SearchResultAdapter(practices, sortFilterSettings = currentPracticeSortFilterSettings, parentFragment = this)
             }
             else -> {}
         }
@@ -205,7 +205,7 @@ class SearchResultsFragment : HcbbListFragment() {
         val doctors = ArrayList<DoctorSearchResult>()
         doctors.addAll(professionals)
         doctors.addAll(specialties)
-        binding.searchResultsListView.adapter = SearchResultAdapter(doctors, sortFilterSettings = currentProfessionalSortFilterSettings, fragment = this)
+        binding.searchResultsListView.adapter = SearchResultAdapter(doctors, sortFilterSettings = currentProfessionalSortFilterSettings, parentFragment = this)
     }
 
     override fun proceduresTabSelected() {
@@ -220,7 +220,7 @@ class SearchResultsFragment : HcbbListFragment() {
 
         binding.searchResultsDisclaimer.hide()
         hideAboutAppropriateCare()
-        binding.searchResultsListView.adapter = SearchResultAdapter(procedures, fragment = this)
+        binding.searchResultsListView.adapter = SearchResultAdapter(procedures, parentFragment = this)
     }
 
     override fun medicationsTabSelected() {
@@ -235,7 +235,7 @@ class SearchResultsFragment : HcbbListFragment() {
 
         binding.searchResultsDisclaimer.hide()
         hideAboutAppropriateCare()
-        binding.searchResultsListView.adapter = SearchResultAdapter(medications, fragment = this)
+        binding.searchResultsListView.adapter = SearchResultAdapter(medications, parentFragment = this)
     }
 
     override fun doctorsTabSelected() {
@@ -262,7 +262,7 @@ class SearchResultsFragment : HcbbListFragment() {
             else
                 txtPracticeSearchBox.hide()
 
-            practicesList.adapter = SearchResultAdapter(practices, sortFilterSettings = currentPracticeSortFilterSettings, fragment = this)
+            practicesList.adapter = SearchResultAdapter(practices, sortFilterSettings = currentPracticeSortFilterSettings, parentFragment = this)
             practicesList.show()
         }
 
@@ -303,7 +303,7 @@ class SearchResultsFragment : HcbbListFragment() {
         setShowAllLink(binding.txtShowAllHospitals, ShowAllFacilityType.Hospitals, R.string.showing_all_hospitals)
         setShowAllLink(binding.txtShowAllFacilities, ShowAllFacilityType.Facilities, R.string.showing_all_facilities)
 
-        binding.searchResultsListView.adapter = SearchResultAdapter(facilities, sortFilterSettings = currentFacilitySortFilterSettings, fragment = this)
+        binding.searchResultsListView.adapter = SearchResultAdapter(facilities, sortFilterSettings = currentFacilitySortFilterSettings, parentFragment = this)
     }
 
     private fun setResultsSummary() {
@@ -605,7 +605,7 @@ class SearchResultsFragment : HcbbListFragment() {
         // viewableCount, and the adapter is rebuilt.
         currentPracticeSortFilterSettings.searchTerm = getLikeTerm(txtPracticeSearchBox.text)
         practices = PracticeSortFilterHelper(currentPracticeSortFilterSettings).getPracticeSearchResults(currentPracticeSortFilterSettings.viewableCount)
-        practicesList.adapter = SearchResultAdapter(practices, sortFilterSettings = currentPracticeSortFilterSettings, fragment = this)
+        practicesList.adapter = SearchResultAdapter(practices, sortFilterSettings = currentPracticeSortFilterSettings, parentFragment = this)
     }
 
     companion object{
