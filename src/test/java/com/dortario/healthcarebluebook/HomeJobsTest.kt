@@ -135,9 +135,9 @@ class HomeJobsTest {
         openResources(a)
         AppHost.tap(a, "Help center")
         assertTrue(AppHost.settle(5000) { a.currentFragment is HelpCenterFragment })
-        assertEquals(listOf("[How are prices estimated?]", "[What do the colors mean?]", "[Contact us]", "[Submit feedback]"),
-            AppHost.screen(a).take(4))
-        assertEquals(4, HcbbDatabase.getDb()!!.helpCenterModuleDao().count)
+        assertEquals(listOf("[About Rx rewards]", "[How are prices estimated?]", "[What do the colors mean?]", "[Contact us]", "[Submit feedback]"),
+            AppHost.screen(a).take(5))
+        assertEquals(5, HcbbDatabase.getDb()!!.helpCenterModuleDao().count)
         AppHost.tap(a, "How are prices estimated?")
         assertTrue(AppHost.settle(5000) { a.currentFragment is WebViewFragment })
         assertTrue(a.currentFragment!!.requireArguments().getString("html")!!.startsWith("<h1>How are prices estimated?</h1>"))

@@ -92,7 +92,7 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
         PreferencesManager.zipCode = ""
         PreferencesManager.cityStateZipCodeDisplay = ""
         PreferencesManager.zipHasMedicarePricing = false
-        PreferencesManager.marketplaceZip = false
+        PreferencesManager.isMarketplaceZip = false
         MainActivity.showToast(Text.zipCodeClearedConfirmation)
     }
 
