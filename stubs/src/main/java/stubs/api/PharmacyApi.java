@@ -293,25 +293,30 @@ final class PharmacyApi {
         if (d == null) return Api.error("drug not found");
         double qty = r.num("Quantity", 30);
         double planCost = cost(d[1], qty);
+        JsonObject reply = Api.ok();
+        reply.add("PharmacyPricing", Api.array(pharmacyPrices(d[1], qty, r.p("ZipCode"))));
+        reply.addProperty("PlanCost", planCost);
+        return reply;
+    }
+
+    /** Nearby pharmacies' cash price for the dose and quantity, with the saving off retail (twice the cash price), cheapest first. */
+    private static List<JsonObject> pharmacyPrices(JsonObject dose, double qty, String zipCode) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject p : Api.rows("Pharmacies")) {
-            double miles = Api.distance(r.p("ZipCode"), p);
-            if (Api.zip(r.p("ZipCode")) != null && miles > SearchApi.MAX_MILES) continue;
-            double price = round(Api.field(d[1], "CashUnitPrice").getAsDouble() * qty * Api.field(p, "PriceFactor").getAsDouble());
+            double miles = Api.distance(zipCode, p);
+            if (Api.zip(zipCode) != null && miles > SearchApi.MAX_MILES) continue;
+            double price = round(Api.field(dose, "CashUnitPrice").getAsDouble() * qty * Api.field(p, "PriceFactor").getAsDouble());
             JsonObject o = new JsonObject();
             o.addProperty("Name", Api.str(p, "Name"));
             o.addProperty("Distance", Math.max(miles, 0));
             for (String k : new String[] {"Address1", "Address2", "City", "State", "Zipcode", "LogoUrl"}) o.addProperty(k, Api.str(p, k));
             o.addProperty("Price", String.format(Locale.US, "%.2f", price));
-            double retail = Api.field(d[1], "CashUnitPrice").getAsDouble() * qty * 2;
+            double retail = Api.field(dose, "CashUnitPrice").getAsDouble() * qty * 2;
             o.addProperty("PercentageSaving", Math.round(100 - price * 100 / retail) + "%");
             list.add(o);
         }
         list.sort(Comparator.comparingDouble(o -> Double.parseDouble(Api.str(o, "Price"))));
-        JsonObject reply = Api.ok();
-        reply.add("PharmacyPricing", Api.array(list));
-        reply.addProperty("PlanCost", planCost);
-        return reply;
+        return list;
     }
 
     private static JsonObject getSavingsCard(Api.Req r) {
@@ -555,16 +560,13 @@ final class PharmacyApi {
         JsonElement fairUnit = Api.field(dose, "GoodRxUnitPrice");
         goodRx.addProperty("FairPrice", fairUnit == null ? "" : String.format(Locale.US, "%.2f", fairUnit.getAsDouble() * qty));
         List<JsonObject> pharmacies = new ArrayList<>();
-        for (JsonObject p : Api.rows("Pharmacies")) {
-            if (fairUnit == null || (Api.zip(r.p("ZipCode")) != null && Api.distance(r.p("ZipCode"), p) > SearchApi.MAX_MILES)) continue;
-            double cash = Api.field(dose, "CashUnitPrice").getAsDouble() * qty, price = round(cash * Api.field(p, "PriceFactor").getAsDouble());
+        if (fairUnit != null) for (JsonObject c : pharmacyPrices(dose, qty, r.p("ZipCode"))) {
             JsonObject o = new JsonObject();
-            o.addProperty("Name", Api.str(p, "Name"));
-            o.addProperty("Price", String.format(Locale.US, "$%.2f", price));
-            o.addProperty("SavingsPercent", String.valueOf(Math.round(100 - price * 100 / (cash * 2))));
+            o.addProperty("Name", Api.str(c, "Name"));
+            o.addProperty("Price", "$" + Api.str(c, "Price"));
+            o.addProperty("SavingsPercent", Api.str(c, "PercentageSaving").replace("%", ""));
             pharmacies.add(o);
         }
-        pharmacies.sort(Comparator.comparing((JsonObject o) -> Double.parseDouble(Api.str(o, "Price").substring(1))));
         goodRx.add("Pharmacies", Api.array(pharmacies));
         reply.add("GoodRxInformation", goodRx);
         JsonObject settings = new JsonObject();
