@@ -193,7 +193,7 @@ class ShellJobsTest {
     }
 
     @Test
-    fun pharmacyRegistrationSendsTheConsentBoxAsShown() {
+    fun pharmacyRegistrationSendsTheConsentBoxAsShownAndGivesAMemberOfTheirOwn() {
         val a = AppHost.launch()
         logInWithCode(a, "acme123")
         skipTutorial(a)
@@ -205,6 +205,12 @@ class ShellJobsTest {
         tapId(a, R.id.btnRegistrationSubmit)
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(10000) { stubTable("Members").any { it.contains("lee.acme@example.com") } })
         assertTrue(stubTable("Members").first { it.contains("lee.acme@example.com") }.contains("\"ConsentToReceiveEmails\":true"))
+        openTab(a, "Pharmacy")
+        logInWithEmail(a, "lee.acme@example.com", "Garden#12")
+        tapIfShown(a, "No")
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "You're already getting the best price"))
+        openTab(a, "Settings")
+        assertFalse(AppHost.screen(a).toString(), a.findViewById<TextView>(R.id.txtFamilyAccess)!!.isShown)
     }
 
     // 6

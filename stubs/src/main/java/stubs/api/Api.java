@@ -223,6 +223,20 @@ final class Api {
                 }
             }
         }
+        nextId = Math.max(nextId, largestId(db));
+    }
+
+    /** The largest number in the data's "...Id" fields (U1001 counts as 1001), so that newId() repeats none. */
+    static long largestId(JsonElement e) {
+        long max = 0;
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) max = Math.max(max, largestId(x));
+        if (!e.isJsonObject()) return max;
+        for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+            String digits = x.getValue().isJsonPrimitive() ? x.getValue().getAsString().replaceAll("\\D", "") : "";
+            if (x.getKey().endsWith("Id") && !digits.isEmpty()) max = Math.max(max, Long.parseLong(digits));
+            max = Math.max(max, largestId(x.getValue()));
+        }
+        return max;
     }
 
     // ---- sessions ----
