@@ -63,7 +63,7 @@ class Global {
                     }
 
                     // Get total height of all item dividers.
-                    val totalDividersHeight = listView.dividerHeight * (adapter.count - 1)
+                    val totalDividersHeight = listView.dividerHeight * (adapter.count - 1).coerceAtLeast(0)
 
                     // Set list height.
                     val params = listView.layoutParams
