@@ -15,6 +15,8 @@ import com.dortario.healthcarebluebook.utility.HcbbLog
 import com.dortario.healthcarebluebook.utility.messaging.NotificationUtility
 
 class Splash : Activity() {
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -64,11 +66,16 @@ class Splash : Activity() {
 
         // After 3 seconds, MainActivity is opened and the splash is finished so Back does not
         // return to it.
-        Handler().postDelayed({
+        handler.postDelayed({
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             finish()
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {
