@@ -61,6 +61,7 @@ class FamilyAccessMemberAdapter(
     }
 
     private fun setupCanView(binding: FamilyAccessMemberItemBinding, accessRecipientData: AccessRecipientData) {
+        binding.swSearchBluebookAsThisDependent.isChecked = false
         if (accessRecipientData.canView) {
             binding.txtSearchBluebookAsThisDependent.text = accessRecipientData.searchBluebookAsThisDependentLabel
             binding.txtSearchBluebookAsThisDependent.show()
@@ -196,6 +197,9 @@ class FamilyAccessMemberAdapter(
                                 PreferencesManager.uniqueMemberId)
                         }
                     }
+                } else {
+                    binding.txtGiveAccess.setOnClickListener(null)
+                    binding.txtGiveAccess.isClickable = false
                 }
                 binding.txtGiveAccess.show()
             } else {
@@ -241,6 +245,9 @@ class FamilyAccessMemberAdapter(
                         familyAccessMemberData.accountId, familyAccessMemberData.name,
                         PreferencesManager.uniqueMemberId, PreferencesManager.uniqueMemberId, true)
                 }
+            } else {
+                binding.txtDenyRequest.setOnClickListener(null)
+                binding.txtDenyRequest.isClickable = false
             }
             binding.txtDenyRequest.show()
         } else {
