@@ -92,7 +92,8 @@ open class FamilyAccessMinorAdultAdapter(
     ) {
         // Setting isChecked does not fire an OnClickListener, so binding never changes
         // accessGrantedAccountIds.
-        binding.checkBox.isChecked = minorAccessRequestData.isChecked
+        binding.checkBox.isChecked = if (minorAccessRequestData.accessRecipientAccountId > 0L)
+            accessGrantedAccountIds.contains(minorAccessRequestData.accessRecipientAccountId) else minorAccessRequestData.isChecked
         binding.checkBox.setOnClickListener { view ->
             val checkBox = view as? CheckBox
             checkBox?.let {
