@@ -27,6 +27,7 @@ class IntroTutorialPagerAdapter(private val mainActivity: MainActivity) : PagerA
      * the pager shows no pages until this call.
      */
     fun setPageImages(arrayId: Int) {
+        slideImageIds?.recycle()
         slideImageIds = mainActivity.resources.obtainTypedArray(arrayId)
         numberOfPages = slideImageIds?.length() ?: 0
     }
