@@ -82,6 +82,8 @@ class MessageAdapter(var messages: ArrayList<MemberMessage>, var messagesFragmen
             } else {
                 myViewHolder.cbDelete.hide()
             }
+            myViewHolder.cbDelete.setOnCheckedChangeListener(null)
+            myViewHolder.cbDelete.isChecked = messageIdsToDelete.contains(message.id)
             // The listener is replaced on every bind, so checking a box adds or removes the id of
             // the message now shown in that row.
             myViewHolder.cbDelete.setOnCheckedChangeListener { buttonView, _ ->
