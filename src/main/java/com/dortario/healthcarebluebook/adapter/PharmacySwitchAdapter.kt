@@ -127,6 +127,7 @@ class PharmacySwitchAdapter(
         // are both hidden.
         if (switchOption.strategyLabel.isNotBlank() && switchOption.strategyDescription.isNotBlank()) {
             binding.txtSavingsStrategy.show()
+            binding.txtSavingsStrategyLink.show()
             binding.txtSavingsStrategyLink.text = switchOption.strategyLabel
             // Assignment replaces all existing paint flags with the underline flag alone.
             binding.txtSavingsStrategyLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
