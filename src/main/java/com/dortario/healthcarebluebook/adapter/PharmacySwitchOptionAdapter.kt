@@ -89,7 +89,7 @@ class PharmacySwitchOptionAdapter(var switchOptionsData: List<PharmacySwitchOpti
     private fun setUpMedicationName(optionData: PharmacySwitchOptionData, binding: PharmacySwitchOptionItemBinding) {
         // Once the switch is checked, tapping the name does nothing. The empty listener replaces
         // any listener left by an earlier bind of a recycled row.
-        if (!binding.btnSwitch.isChecked) {
+        if (!optionData.isSwitchSelected) {
             binding.txtMedicationName.setOnClickListener { switchRequestedSelected(optionData) }
         } else {
             binding.txtMedicationName.setOnClickListener {}
@@ -121,6 +121,7 @@ class PharmacySwitchOptionAdapter(var switchOptionsData: List<PharmacySwitchOpti
                 MainActivity.instance?.getHcbbColor(R.color.secondaryText)?.let { color ->
                     binding.txtSavingsStrategyLink.setTextColor(color)
                 }
+                binding.txtSavingsStrategyLink.setOnClickListener {}
             }
 
             binding.txtSavingsStrategy.show()
