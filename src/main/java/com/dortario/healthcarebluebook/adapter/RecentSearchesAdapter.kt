@@ -29,7 +29,7 @@ class RecentSearchesAdapter(
 
         if (binding != null) {
             // Convert to clickable text by setting underline
-            binding.txtSimpleListItem.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.txtSimpleListItem.paintFlags = binding.txtSimpleListItem.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             MainActivity.instance?.let {
                 binding.txtSimpleListItem.setTextColor(
                     ContextCompat.getColor(
