@@ -1,6 +1,7 @@
 package com.dortario.healthcarebluebook.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -8,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.dortario.healthcarebluebook.MainActivity
 import com.dortario.healthcarebluebook.R
@@ -83,6 +85,8 @@ class SearchResultAdapter(
      */
     private val layoutInflater = LayoutInflater.from(MainActivity.instance!!)
     private var fairPricePhrase = ""
+    private var defaultDisplayNameColors: ColorStateList? = null
+    private var defaultRowConstraints: ConstraintSet? = null
 
     // Sort and Filter parameters
     private var hasAppropriateCareScore = false
@@ -137,6 +141,10 @@ class SearchResultAdapter(
             } else {
                 binding = SearchResultItemBinding.inflate(layoutInflater, parent, false)
                 convertViewLocal = binding.root
+                if (defaultDisplayNameColors == null) {
+                    defaultDisplayNameColors = binding.txtDisplayName.textColors
+                    defaultRowConstraints = ConstraintSet().apply { clone(binding.clSearchResultItem) }
+                }
             }
             if (binding != null)
                 styleSearchResultView(searchResult, convertViewLocal!!, binding)
@@ -247,6 +255,7 @@ class SearchResultAdapter(
                 TypedValue.COMPLEX_UNIT_PX,
                 view.resources.getDimension(R.dimen.normal_text_view)
             )
+            defaultDisplayNameColors?.let { binding.txtDisplayName.setTextColor(it) }
 
             binding.txtSort.hide()
             binding.txtFilter.hide()
@@ -266,6 +275,9 @@ class SearchResultAdapter(
             view.setOnClickListener {
                 HcbbViewUtility.showHstLegend(parentFragment.appTab)
             }
+        } else {
+            binding.txtDisplayName.paintFlags =
+                binding.txtDisplayName.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
 
         // This search result needs to display name only not need anything else. Regardless of headers or styles
@@ -681,6 +693,9 @@ class SearchResultAdapter(
             view.setOnClickListener {
                 selectFacility(searchResult)
             }
+        } else {
+            view.setOnClickListener(null)
+            view.isClickable = false
         }
     }
 
@@ -835,6 +850,11 @@ class SearchResultAdapter(
         facility: FacilitySearchResult,
         binding: SearchResultItemBinding
     ) {
+        defaultRowConstraints?.let {
+            val params = binding.txtRewardPill.layoutParams as ConstraintLayout.LayoutParams
+            it.applyToLayoutParams(binding.txtRewardPill.id, params)
+            binding.txtRewardPill.layoutParams = params
+        }
         // Reward pills appear only on procedure detail screens and are hidden everywhere else.
         if (parentFragment is ProcedureDetailFragment) {
             // The reward is computed from the adapter's incentives and its hasQuality and hasCost
