@@ -36,9 +36,9 @@ class HealthPlanNetworkAdapter(context: Context, list: ArrayList<HealthPlanNetwo
 
             (autoCompleteView.findViewById<View>(R.id.txtTypeAhead) as? TextView)?.let {
 
-                // Row 0 is always drawn italic with the select-your-network text, whatever item
-                // sits there.
-                if (position == 0) {
+                // Row 0 is drawn italic with the select-your-network text, unless it holds the
+                // unselectable no-results row.
+                if (position == 0 && filteredList[position].isSelectable) {
                     FontUtility.getItalicFont()?.let { font -> it.typeface = font }
 
                     if (PreferencesManager.selectedHealthPlanNetworkId > 0) {
@@ -55,7 +55,7 @@ class HealthPlanNetworkAdapter(context: Context, list: ArrayList<HealthPlanNetwo
                         FontUtility.getHeavyFont()?.let { font -> it.typeface = font }
                     }
 
-                    // searchTerm keeps the last non-blank query; a blank query does not reset it.
+                    // searchTerm holds the current query; a blank query resets it.
                     it.colorText(searchTerm)
                 }
             }
@@ -73,6 +73,7 @@ class HealthPlanNetworkAdapter(context: Context, list: ArrayList<HealthPlanNetwo
                 // an empty fullList the count is 0 and publishResults clears the list, placeholder
                 // included.
                 if (prefix == null || prefix.isBlank()) { //No filtering, return the full list
+                    searchTerm = ""
                     synchronized(lock) {
 
                         //add a 'select your network' option into a list which will contain all options
