@@ -156,7 +156,7 @@ class ZipCodeAutoCompleteAdapter(context: Context, zipCodes: ArrayList<ZipCode>)
                 var startOnlyFilteredResults = ArrayList<ZipCode>()
 
                 // Trim, lower, and replace commas with spaces to match it up
-                searchTerm = constraint.toString().trim().lowercase(Locale.getDefault()).replace(",", " ")
+                val searchTerm = constraint.toString().trim().lowercase(Locale.getDefault()).replace(",", " ")
 
                 // See if it's an integer here... otherwise do
                 // their search term as a constraint and give them results based
@@ -240,6 +240,12 @@ class ZipCodeAutoCompleteAdapter(context: Context, zipCodes: ArrayList<ZipCode>)
         }
         override fun publishResults(constraint: CharSequence?, results: FilterResults?)
         {
+            // Update the highlight term on the UI thread, alongside the rows it applies to
+            if (constraint != null && !constraint.isBlank())
+            {
+                searchTerm = constraint.toString().trim().lowercase(Locale.getDefault()).replace(",", " ")
+            }
+
             // if count is greater than 0, set filteredZipCodes
             // to the filtered zip codes we found earlier
             if (results != null)
