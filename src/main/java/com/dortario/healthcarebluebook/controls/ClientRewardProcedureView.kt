@@ -96,7 +96,7 @@ class ClientRewardProcedureView(
     private fun styleHeader(binding: ClientRewardProcedureItemBinding) {
         binding.clProcedureRewardItem.setBackgroundResource(R.drawable.background_rounded_corners)
         // headers swallow clicks
-        setOnClickListener { }
+        binding.getRoot().setOnClickListener { }
 
         hideRewardAmounts(binding)
         // Header text styling applies only when there is a non-blank name to style.
@@ -138,8 +138,8 @@ class ClientRewardProcedureView(
         if (!showTier1Reward && !showTier2Reward && !showPreferredProviderReward) {
             hideRewardAmounts(binding)
         } else {
-            // Headers go visible first. The tier 2 and preferred-provider setters hide their own
-            // header when that tier is off. setTier1Reward changes nothing when tier 1 is off.
+            // Headers go visible first. Each tier setter hides its own header when that tier is
+            // off.
             showRewardHeaders(binding)
             setTier1Reward(binding)
             setTier2Reward(binding)
@@ -190,6 +190,9 @@ class ClientRewardProcedureView(
                 binding.txtRewardTier1.hide()
                 binding.txtTier1Header.hide()
             }
+        } else {
+            binding.txtRewardTier1.hide()
+            binding.txtTier1Header.hide()
         }
     }
 
