@@ -39,8 +39,8 @@ class HcbbEditTextWithClearButton(context: Context,  attributes: AttributeSet) :
         clearButton.setBounds(
             0,
             0,
-            (clearButton.intrinsicHeight * .75).toInt(),
-            (clearButton.intrinsicWidth * .75).toInt()
+            (clearButton.intrinsicWidth * .75).toInt(),
+            (clearButton.intrinsicHeight * .75).toInt()
         )
         compoundDrawablePadding = 10
         // Sets the initial state before any listener fires. No focus has arrived yet, so
