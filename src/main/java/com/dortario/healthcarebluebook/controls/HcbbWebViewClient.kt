@@ -54,13 +54,14 @@ class HcbbWebViewClient(
             HcbbLog.log(1, logTag, "scrollingToAnchor: '${scrollToAnchor}'")
             // The anchor is inserted as a quoted JavaScript string literal.
             val quotedAnchor = JSONObject.quote(scrollToAnchor)
-            // JavaScript is enabled only for the two scroll calls and switched off again right
-            // after.
+            // JavaScript is enabled only for the two scroll calls and switched off again once
+            // they have run.
             view.settings.javaScriptEnabled = true
             // The anchor is looked up first by id, then as the first element with that name.
-            view.loadUrl("javascript:document.getElementById(${quotedAnchor}).scrollIntoView();")
-            view.loadUrl("javascript:document.getElementsByName(${quotedAnchor})[0].scrollIntoView();")
-            view.settings.javaScriptEnabled = false
+            view.evaluateJavascript("document.getElementById(${quotedAnchor}).scrollIntoView();", null)
+            view.evaluateJavascript("document.getElementsByName(${quotedAnchor})[0].scrollIntoView();") {
+                view.settings.javaScriptEnabled = false
+            }
         }
     }
 
