@@ -45,7 +45,7 @@ open class VariableHeightListView : ListView {
         }
         super.onMeasure(
             widthMeasureSpec, MeasureSpec.makeMeasureSpec(
-                totalHeight + (dividerHeight * (listAdapter.count - 1)), MeasureSpec.EXACTLY
+                totalHeight + (dividerHeight * (listAdapter.count - 1).coerceAtLeast(0)), MeasureSpec.EXACTLY
             )
         )
     }
