@@ -25,7 +25,7 @@ interface HelpCenterModuleDao {
      * Each of the two format(...) calls takes content as its format string, followed by the extra
      * values listed in that call.
      */
-    @get:Query("select title, format(content, '\\n', '\\r', '''', '\\''), " +
+    @get:Query("select title, format(content, '\\n', '\\r', '''', '\\'''), " +
             "format(content, '\\n', '\\r', '\"', '\\\"'), content, " +
             "help_center_module_type_id, help_center_module_id " +
             "from helpCenterModule order by help_center_module_type_id, sort")
