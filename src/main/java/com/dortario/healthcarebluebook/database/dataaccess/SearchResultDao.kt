@@ -354,6 +354,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY RateLowCost
                                 )
+                                ORDER BY RateLowCost
                                 LIMIT :limit""")
     fun getBundledPricingFacilitiesCostSort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -378,6 +379,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY DistanceMiles
                                 )
+                                ORDER BY DistanceMiles
                                 LIMIT :limit""")
     fun getBundledPricingFacilitiesDistanceSort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -420,6 +422,9 @@ interface SearchResultDao {
                                                     DollarMedianStars DESC,
                                                     Name
                                 )
+                                ORDER BY CrowdQualityStars DESC,
+                                                DollarMedianStars DESC,
+                                                Name
                                 LIMIT :limit""")
     fun getBundledPricingFacilitiesQualitySort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -643,6 +648,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY RateLowCost
                                 )
+                                ORDER BY RateLowCost
                                 LIMIT :limit""")
     fun getPreferredProviderFacilitiesCostSort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -658,6 +664,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY DistanceMiles
                                 )
+                                ORDER BY DistanceMiles
                                 LIMIT :limit""")
     fun getPreferredProviderFacilitiesDistanceSort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -743,6 +750,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY RateLowCost
                                 )
+                                ORDER BY RateLowCost
                                 LIMIT :limit""")
     fun getCashPriceFacilitiesCostSort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -759,6 +767,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY DistanceMiles
                                 )
+                                ORDER BY DistanceMiles
                                 LIMIT :limit""")
     fun getCashPriceFacilitiesDistanceSort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -847,6 +856,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY RateMinMedianCost, RateMinMaxCost
                             )
+                            ORDER BY RateMinMedianCost, RateMinMaxCost
                             LIMIT :limit""")
     fun getProfessionalUsesFacilitiesCostSort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -862,6 +872,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY DistanceMiles
                                 )
+                                ORDER BY DistanceMiles
                                 LIMIT :limit""")
     fun getProfessionalUsesFacilitiesDistanceSort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
