@@ -27,15 +27,15 @@ interface SearchResultDaoPractice {
     fun getPractices(resultSetGuid: String, searchTerm : String? = "%%", limit : Int = 5) : List<SearchResult>
 
     /**
-     * Rows are ordered by distance first; display_name only breaks ties between equal distances.
+     * Rows are ordered by display_name first; distance only breaks ties between equal names.
      */
-    @Query("select * from searchResult where result_set_guid = :resultSetGuid and practice_id is not null and hst_acceptance > 0 and display_name like :searchTerm order by distance, display_name limit :limit")
+    @Query("select * from searchResult where result_set_guid = :resultSetGuid and practice_id is not null and hst_acceptance > 0 and display_name like :searchTerm order by display_name, distance limit :limit")
     fun getPracticesNameSort(resultSetGuid: String, searchTerm : String? = "%%", limit : Int = 5) : List<SearchResult>
 
     /**
-     * desc applies only to display_name, so distance stays ascending.
+     * desc applies only to display_name, so distance stays ascending as the tie-breaker.
      */
-    @Query("select * from searchResult where result_set_guid = :resultSetGuid and practice_id is not null and hst_acceptance > 0 and display_name like :searchTerm order by distance, display_name desc limit :limit")
+    @Query("select * from searchResult where result_set_guid = :resultSetGuid and practice_id is not null and hst_acceptance > 0 and display_name like :searchTerm order by display_name desc, distance limit :limit")
     fun getPracticesNameSortDescending(resultSetGuid: String, searchTerm : String? = "%%", limit : Int = 5) : List<SearchResult>
 
 }
