@@ -244,7 +244,7 @@ interface SearchResultDaoProfessional {
      * Most frequent specialty comes first, and ties are alphabetical. count(specialty) skips
      * nulls, so a null specialty group counts 0 and sorts last.
      */
-    @Query("""select count(specialty) AS recordCount, specialty from searchResult where result_set_guid = :resultSetGuid and professional_id is not null group by specialty order by recordCount desc, specialty""")
+    @Query("""select specialty, count(specialty) AS recordCount from searchResult where result_set_guid = :resultSetGuid and professional_id is not null group by specialty order by recordCount desc, specialty""")
     fun getProfessionalSpecialtiesSortedByCount(resultSetGuid: String): List<String>
 
     /**
