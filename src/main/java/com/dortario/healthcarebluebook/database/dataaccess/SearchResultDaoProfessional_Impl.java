@@ -187,10 +187,9 @@ public final class SearchResultDaoProfessional_Impl implements SearchResultDaoPr
   @Override
   @NonNull
   public List<Integer> getHstRatingIndicators(@NonNull final String resultSetGuid) {
-    // This query has no range or zero test, unlike its sibling indicator queries. Every distinct
-    // hst_acceptance among the set's professional rows is returned, including 0 and values above
-    // 6. The matching count method only counts 1 to 6.
-    final String _sql = "select distinct hst_acceptance from searchResult where result_set_guid = ? and professional_id is not null";
+    // Only hst_acceptance values from 1 to 6 are returned; NULL, 0 and values above 6 are left
+    // out. This matches the range counted by getProfessionalsWithHstAcceptanceCount.
+    final String _sql = "select distinct hst_acceptance from searchResult where result_set_guid = ? and professional_id is not null and hst_acceptance >= 1 and hst_acceptance <= 6";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, resultSetGuid);
@@ -3212,7 +3211,7 @@ public final class SearchResultDaoProfessional_Impl implements SearchResultDaoPr
   @Override
   public int getProfessionalsWithHstAcceptanceCount(@NonNull final String resultSetGuid) {
     // hst_acceptance counts 1 through 6, a wider range than the 1 to 3 used by the rating counts.
-    // getHstRatingIndicators applies no range at all.
+    // getHstRatingIndicators applies the same 1 to 6 range.
     final String _sql = "select count(1) from searchResult where result_set_guid = ? and professional_id is not null and hst_acceptance >= 1 and hst_acceptance <= 6";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
