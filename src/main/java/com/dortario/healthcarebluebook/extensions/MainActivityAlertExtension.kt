@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
+import android.util.TypedValue
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -183,7 +184,7 @@ fun MainActivity.showAlert(
         // Allow making this button look like an actual cancel button
         if (secondButtonStyleId == R.style.cancel_button) {
             secondButton.setBackgroundResource(R.color.transparent)
-            secondButton.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            secondButton.paintFlags = secondButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             secondButton.setTextColor(getColor(R.color.link))
         }
 
@@ -325,7 +326,7 @@ fun MainActivity.getAlertBuilder(titleId: Int = -1, messageId: Int = -1, title: 
         val spanAlertMessage = SpannableString(alertMessage)
         val viewAlertMessage = HcbbTextView(instance, null)
         viewAlertMessage.setPadding(75, 20, 75, 20)
-        viewAlertMessage.textSize = instance.resources.getDimension(R.dimen.alert_message_default_text_size)
+        viewAlertMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, instance.resources.getDimension(R.dimen.alert_message_default_text_size))
         viewAlertMessage.setTextColor(instance.getHcbbColor(R.color.dark_blue2))
         viewAlertMessage.setAutoLinkMask(Linkify.PHONE_NUMBERS or Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.MAP_ADDRESSES)
         viewAlertMessage.text = spanAlertMessage
@@ -355,7 +356,7 @@ fun MainActivity.Companion.initDialog(dialog: Dialog, linkify: Boolean = false, 
                 (dialog.findViewById<View>(instance.resources.getIdentifier("alertTitle", "id", "android")) as? TextView)?.also { title ->
                     title.typeface = font
                     title.setTextColor(BrandingUtility.primaryBackgroundColor)
-                    title.textSize = instance.resources.getDimension(R.dimen.alert_title_default_text_size)
+                    title.setTextSize(TypedValue.COMPLEX_UNIT_PX, instance.resources.getDimension(R.dimen.alert_title_default_text_size))
                 }
 
                 dialog.findViewById<View>(instance.resources.getIdentifier("titleDivider", "id", "android"))?.setBackgroundColor(BrandingUtility.primaryBackgroundColor)
@@ -369,7 +370,7 @@ fun MainActivity.Companion.initDialog(dialog: Dialog, linkify: Boolean = false, 
                     }
 
                     message.typeface = font
-                    message.textSize = instance.resources.getDimension(messageSize)
+                    message.setTextSize(TypedValue.COMPLEX_UNIT_PX, instance.resources.getDimension(messageSize))
                 }
 
                 (dialog.findViewById<View>(android.R.id.button1) as? Button)?.also {
@@ -380,17 +381,17 @@ fun MainActivity.Companion.initDialog(dialog: Dialog, linkify: Boolean = false, 
 
                 (dialog.findViewById<View>(android.R.id.button1) as? Button)?.also {
                     it.typeface = font
-                    it.textSize = instance.resources.getDimension(R.dimen.alert_button_text_size)
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_PX, instance.resources.getDimension(R.dimen.alert_button_text_size))
                 }
 
                 (dialog.findViewById<View>(android.R.id.button2) as? Button)?.also {
                     it.typeface = font
-                    it.textSize = instance.resources.getDimension(R.dimen.alert_button_text_size)
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_PX, instance.resources.getDimension(R.dimen.alert_button_text_size))
                 }
 
                 (dialog.findViewById<View>(android.R.id.button3) as? Button)?.also {
                     it.typeface = font
-                    it.textSize = instance.resources.getDimension(R.dimen.alert_button_text_size)
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_PX, instance.resources.getDimension(R.dimen.alert_button_text_size))
                 }
             }
         } catch (ex: Exception) {
