@@ -83,7 +83,12 @@ internal fun <T> SharedPreferences.setArrayList(key: String, list: ArrayList<T>)
             }
 
     } catch (ex: Exception) {
-        // serialization failures are ignored
+        // serialization failures are reported and nothing is stored
+        HcbbLog.log(logMessage = "could not serialize list for key $key",
+                   logTag = logTag,
+                   exception = ex,
+                   logType = 4,
+                   logToCrashlytics = true)
     }
 }
 
