@@ -34,7 +34,7 @@ import org.xml.sax.InputSource
 
 private const val logTag = "StringExtension"
 
-fun String.Companion.randomString(length: Int = 4): String = Math.random().toString().replace(".", "").substring(0, length - 1)
+fun String.Companion.randomString(length: Int = 4): String = Math.random().toString().replace(".", "").substring(0, length)
 
 fun String.getFormattedPhoneNumber(): String {
     var formattedNumber = this
