@@ -123,9 +123,8 @@ class CodeEntryFragment : HcbbFragment(), TextView.OnEditorActionListener {
     private fun submitCode() {
         val enteredCode = binding.txtMobileAccessCode.text.toString()
 
-        // Only a truly empty field shows this alert; whitespace-only input passes and reaches
-        // setAccessCode.
-        if (enteredCode.isEmpty()) {
+        // An empty field, or one holding only characters removed by trimming, shows this alert.
+        if (enteredCode.trim { it <= ' ' }.isEmpty()) {
             MainActivity.instance?.showAlert(R.string.login_error_title, message = "Please enter a mobile code.")
         }else {
             HcbbLog.log(1, LOG_TAG,"enteredCode: $enteredCode")
