@@ -577,6 +577,7 @@ class FacilityDetailFragment : HcbbListFragment() {
 
             if (webViewText.isNotEmpty()) {
                 binding.tabs.txtTopText.text = displayText
+                binding.tabs.txtTopText.styleAsLink("Read more...")
                 binding.tabs.txtTopText.setOnClickListener {
                     // The WebView inherits this fragment's appTab so it loads under the same tab.
                     val fragment = WebViewFragment.newInstance(webViewText, procedureId)
