@@ -305,6 +305,8 @@ abstract class HcbbListFragment : HcbbFragment() {
             // The phone icon stays visible if either the phone text or the number is present.
             if (concierge.phoneNumber.isBlank() && concierge.phoneText.isBlank()) {
                 binding.imgPhone.hide()
+            } else {
+                binding.imgPhone.show()
             }
 
             binding.root.show()
@@ -317,10 +319,11 @@ abstract class HcbbListFragment : HcbbFragment() {
         textView : HcbbTextView,
         text : String)
     {
-        // Blank text hides the view and leaves its earlier text in place. Nothing here shows it
+        // Blank text hides the view and leaves its earlier text in place. Non-blank text shows it
         // again.
         if (!text.isBlank()) {
             textView.text = text
+            textView.show()
         } else {
             textView.hide()
         }
