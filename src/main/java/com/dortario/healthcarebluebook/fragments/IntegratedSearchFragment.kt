@@ -127,6 +127,8 @@ class IntegratedSearchFragment : HcbbFragment(), View.OnFocusChangeListener,
             //set visibility of rewards legend
             if (!PreferencesManager.customerHasRewards) {
                 binding.legend.llLegendReward.hide()
+            } else {
+                binding.legend.llLegendReward.show()
             }
             setUpNetworkLegend()
         } else {
