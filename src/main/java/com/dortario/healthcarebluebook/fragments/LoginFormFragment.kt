@@ -599,7 +599,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
                                     errorMessage = "Both ${item.displayName} fields must be filled out"
                                     break
                                 }
-                                else if (!trimmedStringValue.equals(confirmedValue, true)) {
+                                else if (!trimmedStringValue.equals(confirmedValue, !item.isSecureTextEntry)) {
                                     allIsGood = false
                                     errorMessage = "${item.displayName} fields do not match"
                                     break
