@@ -360,7 +360,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
             LoginType.FreeSearchTool ->
                 LoginManager().getRegistrationForm("fst")
 
-            LoginType.Pharmacy ->
+            LoginType.Pharmacy, LoginType.FamilyAccess ->
                 if (PreferencesManager.hasRegistration && PreferencesManager.companyCode.isNotBlank()) {
                     LoginManager().getRegistrationForm(PreferencesManager.companyCode, true)
                 } else {
