@@ -480,8 +480,9 @@ class MedicationDetailFragment : HcbbListFragment() {
 
             when (contentModule.type) {
                 ModuleType.RxSimilarMedications -> {
-                    if (brandDrug.drugPriceDetails.isNotEmpty()) {
-                        val savings = if (brandTabSelected) { brandDrug.drugPriceDetails[0].similarMedicationsMonthlySavings } else { genericDrug.drugPriceDetails[0].similarMedicationsMonthlySavings }
+                    val priceDetails = if (brandTabSelected) { brandDrug.drugPriceDetails } else { genericDrug.drugPriceDetails }
+                    if (priceDetails.isNotEmpty()) {
+                        val savings = priceDetails[0].similarMedicationsMonthlySavings
 
                         if (savings.isNotEmpty()) {
                             customModuleBinding.txtSavings.text = getString(R.string.medication_custom_module_savings, savings)
