@@ -163,6 +163,7 @@ class MemberProfessionalSearchFragment: HcbbFragment(), View.OnFocusChangeListen
             binding.legend.txtLegendSelectedHealthPlan.text = HealthPlanNetworkUtility.getTypeAheadLegendText()
             binding.legend.llLegendNetworkFiltering.show()
             binding.legend.legendDivider.show()
+            binding.legend.root.show()
         }
         else {
             binding.legend.root.hide()
