@@ -166,6 +166,7 @@ class PharmacyMedicationOptionsScreenFragment : PharmacyFragment() {
         // With a single form there is nothing to switch to, so the form listener is attached only
         // when there are several.
         if (medicationDetail.forms.size > 1) {
+            setupComplete = false
             binding.ddForm.spinner.onItemSelectedListener = formSpinnerOnItemSelectedListener
         }
     }
