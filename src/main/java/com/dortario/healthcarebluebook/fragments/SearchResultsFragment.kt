@@ -426,6 +426,8 @@ class SearchResultsFragment : HcbbListFragment() {
                     } ?: completionHandler()
                 }
             }
+            else
+                completionHandler()
         }
     }
 
@@ -537,9 +539,8 @@ class SearchResultsFragment : HcbbListFragment() {
             textView.setTextColor(getColor(R.color.gray_6d6e71))
         }
         else {
-            // Assigning paintFlags replaces all existing paint flags with the underline flag
-            // alone.
-            textView.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // The underline flag is added to the existing paint flags.
+            textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             textView.setTextColor(getColor(R.color.link))
         }
 
