@@ -75,7 +75,7 @@ class SupportRequestFragment : HcbbFragment(), TextView.OnEditorActionListener {
         // The preamble starts hidden. Only PriceFinder, and General when real-time choices is on,
         // show it again.
         binding.preambleGroup.hide()
-        binding.btnClear.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.btnClear.paintFlags = binding.btnClear.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         binding.btnClear.setOnClickListener {
             clearAllFields()
         }
