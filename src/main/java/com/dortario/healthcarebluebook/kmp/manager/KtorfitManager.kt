@@ -50,13 +50,13 @@ open class KtorfitManager {
     }
 
     /**
-     * Every service getter builds a new client and Ktorfit, reading the base URL from
+     * Every service getter builds a new Ktorfit on one shared client, reading the base URL from
      * EnvironmentConfig.current at that moment. A change of environment therefore applies to the
      * next service obtained.
      */
     private fun getKtorfit(): Ktorfit {
         val apiBaseUrl = EnvironmentConfig.current.getApiBaseUrl()
-        val client = HttpClient {
+        val client = httpClient ?: HttpClient {
             install(ContentNegotiation) {
                 json(
                     Json {
@@ -103,11 +103,15 @@ open class KtorfitManager {
                     }
                 }
             }
-        }
+        }.also { httpClient = it }
 
         return Ktorfit.Builder()
             .httpClient(client)
             .baseUrl(apiBaseUrl)
             .build()
+    }
+
+    companion object {
+        private var httpClient: HttpClient? = null
     }
 }
