@@ -56,6 +56,8 @@ open class MemberProfessional() {
         latitude = other.latitude
         longitude = other.longitude
         hcbbProfessionalId = other.hcbbProfessionalId
+        street = other.street
+        streetNumber = other.streetNumber
     }
 
     /**
