@@ -137,6 +137,7 @@ class PharmacyReportUtility {
             // This runs after the filter, so the step flags reflect only the opportunities that
             // remain.
             processSwitchesInProgress(reportData)
+            updateReportScrollToBooleans()
         }
     }
 
