@@ -4,7 +4,7 @@ package com.dortario.healthcarebluebook.kmp.webservices.model
  * Passes source, access code, zip code and token on to HcbbWebApiRequest.
  */
 class GetSavingsCardRequest(
-    memberId: String,
+    val memberId: String,
     accessCode: String,
     zipCode: String,
     source: String,
