@@ -63,8 +63,13 @@ class ContentModuleManager : RetrofitManager() {
                     }
                 }
                 catch (e: Exception) {
-                    // Failures are only logged, so the completion handler is not called.
-                    HcbbLog.log(logMessage = "exception calling Kmp getContentModules", logTag = logTag)
+                    // Failures are logged and reported as an error; the completion handler is not called.
+                    HcbbLog.log(logMessage = "exception calling Kmp getContentModules: $e", logTag = logTag)
+                    if (isActive) {
+                        withContext(Dispatchers.Main) {
+                            handleError("content modules request failed", showDataAlert = !async)
+                        }
+                    }
                 }
                 finally {
                     // This runs on every path, pairing with the dialog shown before the launch.
