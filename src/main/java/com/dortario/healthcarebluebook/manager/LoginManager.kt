@@ -190,7 +190,7 @@ class LoginManager: RetrofitManager() {
             )
 
             callWebApi(call) {
-                processGetMobileAppSettingsResponse(it, mobileAppSettingUtility, async)
+                processGetMobileAppSettingsResponse(it, mobileAppSettingUtility, false, async)
             }
         }
     }
