@@ -93,12 +93,16 @@ class MemberProfessionalsManager : RetrofitManager() {
                         }
                     }
                 } catch (e: Exception) {
-                    // Exceptions are only logged. The user sees the progress dialog close but gets
-                    // no alert.
+                    // Exceptions are logged and reported to the user through handleError.
                     HcbbLog.log(
                         "MemberProfessionalsManager",
                         "exception calling Kmp getMemberProfessionals"
                     )
+                    if (isActive) {
+                        withContext(Dispatchers.Main) {
+                            handleError("exception calling Kmp getMemberProfessionals")
+                        }
+                    }
                 } finally {
                     // This runs on every path, including a blank token and an exception, so the
                     // dialog is always hidden.
@@ -362,9 +366,9 @@ class MemberProfessionalsManager : RetrofitManager() {
             else
                 professionalDetailFragment.showMyDoctorRemoveFailureAlert()
         }
-        // A myDoctorId of 0 clears the link on both tabs. This sync runs whether or not the
+        // A myDoctorId of 0 clears the link on both tabs. This sync runs only when the
         // removal succeeded.
-        if (professionalID > 0) {
+        if (success && professionalID > 0) {
             MainActivity.instance?.syncProfessionalDetailMemberProfessionalLinks(
                 fromAppTab = AppTab.Settings,
                 hcbbProfessionalId = professionalID,
