@@ -122,7 +122,9 @@ class PharmacyCouponManager: KmpManager() {
                         }
                     }
                 } catch (e: Exception) {
-                    handleException("exception calling Kmp getPharmacyCouponScreenData", e)
+                    withContext(Dispatchers.Main) {
+                        handleException("exception calling Kmp getPharmacyCouponScreenData", e)
+                    }
                 } finally {
                     // This runs on every exit path: success, error alert, blank token and thrown
                     // exception. The progress dialog shown before launch is therefore always
@@ -211,7 +213,9 @@ class PharmacyCouponManager: KmpManager() {
                         }
                     }
                 } catch (e: Exception) {
-                    handleException("exception calling Kmp getPharmacyCouponScreenData", e)
+                    withContext(Dispatchers.Main) {
+                        handleException("exception calling Kmp getPharmacyCouponScreenData", e)
+                    }
                 } finally {
                     ProgressDialogUtility.hideProgressDialog()
                     scope.cancel()
