@@ -282,7 +282,7 @@ class ProcedureDetailManager : RetrofitManager()
 
         for(pricingInformation in pricingInformations)
         {
-            hasReferencePrice = pricingInformation.isReferencePrice
+            hasReferencePrice = hasReferencePrice || pricingInformation.isReferencePrice
 
             val incentives = getNonNullArrayList(pricingInformation.incentives)
             val incentiveDetails = ArrayList<IncentiveDetails>()
