@@ -4,6 +4,7 @@ import com.dortario.healthcarebluebook.kmp.manager.KmpFamilyAccessManager
 import com.dortario.healthcarebluebook.kmp.webservices.model.SetFamilyAccessRequest
 import com.dortario.healthcarebluebook.utility.HcbbLog
 import com.dortario.healthcarebluebook.utility.ProgressDialogUtility
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -89,12 +90,16 @@ internal suspend fun FamilyAccessManager.setFamilyAccessForMinor(
                 }
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // This runs on whatever dispatcher threw, not forced onto Main.
-        handleException(
-            "exception calling Kmp setFamilyAccessForMinor",
-            e
-        )
+        // The error is reported on the Main dispatcher, like the other UI paths.
+        withContext(Dispatchers.Main) {
+            handleException(
+                "exception calling Kmp setFamilyAccessForMinor",
+                e
+            )
+        }
     } finally {
         ProgressDialogUtility.hideProgressDialog()
         // The scope is cancelled after the dialog is hidden, which stops any other work launched
