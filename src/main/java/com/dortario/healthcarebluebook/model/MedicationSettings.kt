@@ -71,4 +71,8 @@ class MedicationSettings: HcbbModel, Serializable{
                 this.quantity == other.quantity &&
                 this.drugId == other.drugId
     }
+
+    override fun hashCode(): Int {
+        return listOf(dose, form, frequency, frequencyQuantity, name, quantity, drugId).hashCode()
+    }
 }
