@@ -375,6 +375,8 @@ class SortFilterSettings : Serializable {
         sortAndFilterOptions.professionalName = this.professionalName
 
         sortAndFilterOptions.excludeOfficeVisits = this.excludeOfficeVisits
+        sortAndFilterOptions.wrapInGridView = this.wrapInGridView
+        sortAndFilterOptions.noResultsFoundMessageResourceId = this.noResultsFoundMessageResourceId
         sortAndFilterOptions.viewableCount = this.viewableCount
 
         return sortAndFilterOptions
