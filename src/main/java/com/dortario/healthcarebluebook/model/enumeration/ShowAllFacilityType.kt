@@ -69,5 +69,10 @@ enum class ShowAllFacilityType(val showAllFacilityTypeId: Int) {
      * Position of this type in the view
      */
     val viewPosition: Int
-        get() = showAllFacilityTypeId
+        get() = when (this) {
+            RadiologyCenter -> 2
+            Hospitals -> 3
+            Facilities -> 4
+            else -> showAllFacilityTypeId
+        }
 }
