@@ -83,7 +83,7 @@ class BrandingUtility {
                     }
                 }
                 if (_actionColorHex.isEmpty() || primaryActionColor == Color.WHITE) {
-                    primaryActionColor = MainActivity.instance?.getColor(R.color.primaryBackground) ?: Color.WHITE
+                    primaryActionColor = MainActivity.instance?.getColor(R.color.action) ?: Color.WHITE
                 }
 
                 return primaryActionColor
@@ -142,13 +142,13 @@ class BrandingUtility {
         fun navigationTabIconSelector(@DrawableRes iconResourceId: Int) : StateListDrawable? {
             val context = MainActivity.instance ?: return null
             val stateListDrawable = StateListDrawable()
-            val selectedDrawable = context.getDrawable(R.drawable.tab_icon_resources)
+            val selectedDrawable = context.getDrawable(iconResourceId)
             if (selectedDrawable != null) {
                 DrawableCompat.setTint(selectedDrawable, context.getColor(R.color.white))
                 // Added ahead of the catch-all state below for the same first-match reason.
                 stateListDrawable.addState(intArrayOf(android.R.attr.state_selected), selectedDrawable)
             }
-            val regularDrawable = context.getDrawable(R.drawable.tab_icon_resources)
+            val regularDrawable = context.getDrawable(iconResourceId)
             if (regularDrawable != null) {
                 DrawableCompat.setTint(regularDrawable, context.getColor(R.color.navigation_tab_inactive_text_icon))
                 stateListDrawable.addState(intArrayOf(), regularDrawable)
