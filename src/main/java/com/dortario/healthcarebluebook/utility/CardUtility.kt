@@ -403,7 +403,7 @@ class CardUtility(
 
         if (parentFragment is ProfessionalDetailFragment) {
             val hasProcedure = parentFragment.procedureId.isNotEmpty()
-            val hasFacility = parentFragment.facilityId > 0L
+            val hasFacility = parentFragment.facilityId > 0L || parentFragment.facilityNcctId.isNotEmpty()
             if (hasProcedure) {
                 if (hasFacility) {
                     if (parentFragment.facilityId > 0L) {
