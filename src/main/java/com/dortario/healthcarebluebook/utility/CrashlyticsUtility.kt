@@ -126,6 +126,7 @@ object CrashlyticsUtility {
         procedureId = ""
         facilityId = ""
         professionalId = ""
+        catchAll = ""
     }
 
     /**
