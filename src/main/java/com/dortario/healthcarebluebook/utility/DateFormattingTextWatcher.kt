@@ -11,7 +11,7 @@ class DateFormattingTextWatcher(private var textView: EditText, private var auto
     companion object {
         private const val dateFormatTemplate = "%s/%s/%s"
         private const val MMDDYYYY = "MMDDYYYY"
-        private const val removeRegEx = "[^\\d.]"
+        private const val removeRegEx = "[^\\d]"
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -25,7 +25,7 @@ class DateFormattingTextWatcher(private var textView: EditText, private var auto
             return
         }
 
-        // Keeps only digits and dots, so the slashes and the leftover template letters are removed
+        // Keeps only digits, so the slashes and the leftover template letters are removed
         // before counting.
         var userInput: String = s.toString().replace(removeRegEx.toRegex(), "")
         val cleanC: String = currentString.replace(removeRegEx.toRegex(), "")
@@ -42,7 +42,7 @@ class DateFormattingTextWatcher(private var textView: EditText, private var auto
         }
 
         //Fix for pressing delete next to a forward slash
-        if (userInput == cleanC) {
+        if (userInput == cleanC && inputLength > 0) {
             selectionStart--
             userInput = userInput.substring(0, inputLength - 1)
         }
