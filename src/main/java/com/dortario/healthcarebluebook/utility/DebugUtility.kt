@@ -234,10 +234,15 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
                             InputStreamReader(logProcess.inputStream))
 
                     val logContent = StringBuilder()
-                    var line = bufferedReader.readLine()
-                    while (line != null) {
-                        logContent.append(line).append("\n")
-                        line = bufferedReader.readLine()
+                    try {
+                        var line = bufferedReader.readLine()
+                        while (line != null) {
+                            logContent.append(line).append("\n")
+                            line = bufferedReader.readLine()
+                        }
+                    } finally {
+                        bufferedReader.close()
+                        logProcess.destroy()
                     }
 
                     val result = logContent.toString()
