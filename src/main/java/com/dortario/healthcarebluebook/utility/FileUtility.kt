@@ -18,8 +18,14 @@ object FileUtility {
     }
 
     fun fileUriExists(uriString: String): Boolean {
-        val uri = URI(uriString)
-        val f = File(uri)
-        return (f.exists() && f.isFile)
+        try {
+            val uri = URI(uriString)
+            val f = File(uri)
+            return (f.exists() && f.isFile)
+        } catch (ex: Exception) {
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "exception found in fileUriExists for uri $uriString: ${ex.message}")
+        }
+
+        return false
     }
 }
