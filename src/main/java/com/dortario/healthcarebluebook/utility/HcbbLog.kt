@@ -50,7 +50,7 @@ object HcbbLog {
         if (logToWebServices && logMessage != null && logMessage.isNotNullOrWhiteSpace()) {
 
             val msg = if (logMessage.length > maxWebServiceMessageLength - 50) logMessage.substring(0, maxWebServiceMessageLength - 50) else logMessage
-            val message = getDebugInformation() + " " + msg + "\n" + exception?.message
+            val message = getDebugInformation() + " " + msg + (if (exception != null) "\n" + exception.message else "")
             val elm = EventLogManager()
             elm.log(logType, message)
         }
