@@ -72,6 +72,7 @@ object HtmlUtility {
                 }
                 else {
 
+                    if (htmlTagIdxEnd == -1) break
                     returned = returned.substring(htmlTagIdxEnd + 1, returned.length)
                     returned = returned.trim { it <= ' ' }
                     htmlTagIdxStart = returned.indexOf("<")
