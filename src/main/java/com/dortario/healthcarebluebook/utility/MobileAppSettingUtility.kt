@@ -447,6 +447,8 @@ class MobileAppSettingUtility(
                 PreferencesManager.registeredUserInfoAccessTimeout =
                     mobileAppSettings.customerSettings.pharmacySettings.accessTimeout
             } else {
+                PreferencesManager.hasPharmacyOnly = false
+                PreferencesManager.hasPharmacyCoupons = false
                 PreferencesManager.hasPharmacyRewards = false
                 PreferencesManager.hasPharmacyMedicationSearch = false
                 PreferencesManager.registeredUserInfoAccessTimeout = 15
