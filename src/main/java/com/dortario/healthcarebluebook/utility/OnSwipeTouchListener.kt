@@ -91,12 +91,12 @@ open class OnSwipeTouchListener(context: Context) : View.OnTouchListener {
     /**
      * called when the user swipes up on this view
      */
-    fun onSwipeUp() {}
+    open fun onSwipeUp() {}
 
     /**
      * called when the user swipes down on this view
      */
-    fun onSwipeDown() {}
+    open fun onSwipeDown() {}
 
     companion object {
         const val logTag = "OnSwipeTouchListener"
