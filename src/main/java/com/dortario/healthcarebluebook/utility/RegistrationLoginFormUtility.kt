@@ -442,15 +442,15 @@ class RegistrationLoginFormUtility(
         try {
             // Each listed prompt type replaces the base value entirely. isSecureEntry therefore
             // only affects SSN and unlisted types, and FirstName, LastName and EmailAddress return
-            // a flag or variation without TYPE_CLASS_TEXT.
+            // TYPE_CLASS_TEXT combined with a flag or variation.
             inputType = when(loginPromptType) {
                 LoginPromptType.DateOfBirth -> InputType.TYPE_CLASS_NUMBER
                 LoginPromptType.FirstName,
-                LoginPromptType.LastName -> InputType.TYPE_TEXT_FLAG_CAP_WORDS
+                LoginPromptType.LastName -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
                 LoginPromptType.SSN -> {
                     if (isSecureEntry) InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD else InputType.TYPE_CLASS_NUMBER
                 }
-                LoginPromptType.EmailAddress -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                LoginPromptType.EmailAddress -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 else -> inputType
             }
         } catch (ex: Exception) { }
