@@ -100,9 +100,9 @@ class RewardUtility {
                         mainActivity?.loadFragment(requestFragment)
                     }
                 }
-                if (supportRequestLinkText.isNotBlank())
+                if (supportRequestLinkText.isNotBlank() && header.indexOf(supportRequestLinkText) > -1)
                     // Only the first occurrence of the link text inside the header becomes
-                    // clickable, so the header has to contain that text.
+                    // clickable, and only when the header contains that text.
                     sb.setSpan(clickableSpan, header.indexOf(supportRequestLinkText), header.indexOf(supportRequestLinkText) + supportRequestLinkText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 rewardBinding.txtHeader.text = sb
@@ -114,8 +114,8 @@ class RewardUtility {
 
         if (detailsContent.isNotNullOrWhiteSpace()) {
             rewardBinding.txtRewardLearnMore.show()
-            // This assignment replaces every existing paint flag with the underline flag alone.
-            rewardBinding.txtRewardLearnMore.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // This assignment adds the underline flag to the existing paint flags.
+            rewardBinding.txtRewardLearnMore.paintFlags = rewardBinding.txtRewardLearnMore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             rewardBinding.txtRewardLearnMore.setOnClickListener {
                 // On the Pharmacy tab the details come from help center content instead, and if
                 // that content is blank the tap does nothing.
