@@ -57,7 +57,7 @@ object ZipCodeUtility {
                 zipCode.toInt()
                 // Null, non-numeric, wrong-length and all-zero input all give false. For example,
                 // "02139" passes, while "1234" and "00000" do not.
-                result = (!zipCode.isBlank()) && zipCode.trim().length == 5 && zipCode.trim() != "00000"
+                result = (!zipCode.isBlank()) && zipCode.trim().length == 5 && zipCode.trim() != "00000" && zipCode.trim().all { it in '0'..'9' }
             } catch (e: Exception) {
             }
         }
