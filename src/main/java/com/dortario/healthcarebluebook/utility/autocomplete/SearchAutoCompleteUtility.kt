@@ -43,7 +43,7 @@ object SearchAutoCompleteUtility {
                     // Pattern matches when every typed word appears in order
                     var searchTerm = ".*"
                     for (item in searchWords) {
-                        searchTerm += "${item}.*"
+                        searchTerm += "${Regex.escape(item)}.*"
                     }
                     val pattern = Regex(searchTerm)
                     if (pattern.containsMatchIn(displayName.lowercase())) {
@@ -54,8 +54,7 @@ object SearchAutoCompleteUtility {
             }
         }
         catch (ex:Exception) {
-            // Typed text goes into the regex unescaped, so input such as "(" throws and is only
-            // logged here.
+            // Any exception while matching is only logged here.
             HcbbLog.log(logTag = logTag, logMessage = "exception trying to match current search text to loading type ahead ${ex.message}")
         }
     }
