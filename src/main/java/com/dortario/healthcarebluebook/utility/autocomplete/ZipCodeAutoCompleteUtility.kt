@@ -38,7 +38,7 @@ object ZipCodeAutoCompleteUtility {
                 val reader = InputStreamReader(inputStream)
                 // Replaces the list instead of refilling it, so lists returned earlier keep their
                 // old contents.
-                zipCodes = ArrayList(gson.fromJson(reader, Array<ZipCode>::class.java).asList())
+                zipCodes = reader.use { ArrayList(gson.fromJson(it, Array<ZipCode>::class.java).asList()) }
                 for (zipcode in zipCodes) {
                     zipcode.cityStateDisplay = zipcode.city + ", " + zipcode.state
                     // No separator and lowercased: city Austin, state TX gives display "Austin,
