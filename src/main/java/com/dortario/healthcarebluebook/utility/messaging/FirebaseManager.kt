@@ -289,7 +289,9 @@ object FirebaseManager {
 
     private fun logFirebaseInstanceId() {
         val firebaseMessaging = FirebaseMessaging.getInstance()
-        HcbbLog.log(1, LOG_TAG, "FirebaseInstanceId = ${firebaseMessaging.token}")
+        firebaseMessaging.token.addOnSuccessListener { token ->
+            HcbbLog.log(1, LOG_TAG, "FirebaseInstanceId = $token")
+        }
     }
 
 }
