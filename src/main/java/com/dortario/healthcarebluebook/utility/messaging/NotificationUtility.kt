@@ -309,10 +309,11 @@ object NotificationUtility {
         stackBuilder.addParentStack(Splash::class.java)
         stackBuilder.addNextIntent(notificationIntent)
 
-        // Request code 0 with FLAG_UPDATE_CURRENT makes all notifications share one PendingIntent,
-        // whose extras are replaced by the newest call.
+        // The request code is epoch seconds, like the notification id, so each notification keeps
+        // its own PendingIntent and extras.
         return stackBuilder.getPendingIntent(
-            0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            (System.currentTimeMillis() / 1000).toInt(),
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
