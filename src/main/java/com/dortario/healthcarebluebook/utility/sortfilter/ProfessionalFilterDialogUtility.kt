@@ -33,6 +33,7 @@ class ProfessionalFilterDialogUtility: FilterDialogUtility() {
         newSortFilter.selectedSpecialties = (binding.lstSpecialties.adapter as? SimpleCheckListAdapter)?.checkedItems ?: arrayListOf()
         newSortFilter.selectedAcceptingNewPatients = (binding.lstAcceptNewPatients.adapter as? SimpleCheckListAdapter)?.checkedItems ?: arrayListOf()
         newSortFilter.selectedGenders = (binding.lstGenders.adapter as? SimpleCheckListAdapter)?.checkedItems ?: arrayListOf()
+        newSortFilter.selectedAppropriateCareScores = (binding.lstAppropriateCare.adapter as? SimpleCheckListAdapter)?.checkedItems ?: arrayListOf()
         newSortFilter.selectedPatientSavingsRatings = (binding.lstPatientSavingsRating.adapter as? SimpleCheckListAdapter)?.checkedItems ?: arrayListOf()
         newSortFilter.selectedQualityRatings = (binding.lstQualityRating.adapter as? SimpleCheckListAdapter)?.checkedItems ?: arrayListOf()
     }
