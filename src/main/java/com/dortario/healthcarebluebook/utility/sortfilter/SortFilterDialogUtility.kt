@@ -137,10 +137,12 @@ class SortFilterDialogUtility {
 
 				if (showFilterOptions) {
 					if (newSortFilter.specialties.isNotEmpty()) {
-						// Position 0 leaves selectedSpecialty as it was copied. Only a later entry
-						// overwrites it, and a non-String item becomes "".
+						// Position 0 clears selectedSpecialty. A later entry overwrites it, and a
+						// non-String item becomes "".
 						if (sortFilterDialogBinding.specialtySpinner.selectedItemPosition > 0) {
 							newSortFilter.selectedSpecialty = sortFilterDialogBinding.specialtySpinner.selectedItem as? String ?: ""
+						} else {
+							newSortFilter.selectedSpecialty = ""
 						}
 					}
 				} else {
