@@ -43,7 +43,7 @@ open class PracticeSearchResultTypeAdapter : TypeAdapter<PracticeSearchResult>()
 				// A practice with an empty display name is neither stored nor given an id.
 				if (practiceSearchResult.displayName.length > 0) {
 					// The server's practice id is overwritten with this locally assigned one.
-					val nextPracticeId = ++practiceId
+					val nextPracticeId = synchronized(PracticeSearchResultTypeAdapter) { ++practiceId }
 					practiceSearchResult.practiceId = nextPracticeId
 
 					HcbbDatabase.getDb()?.let { db ->
