@@ -92,6 +92,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
         var token: String? = ""
         val isLoginMethod: Boolean = isLoginMethod(originalRequest)
         val authentication: Authentication = getAuthentication(originalRequest)
+        synchronized(TOKEN_LOCK) {
         token = authentication.token
         if (authentication.tokenExpired) {
             HcbbLog.log(1, LOG_TAG, "token expired")
@@ -150,6 +151,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
             }
         } else {
             HcbbLog.log(1, LOG_TAG, "token not expired")
+        }
         }
 
         HcbbLog.log(
@@ -243,12 +245,14 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
         // returns a blank token.
         val formatter: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSZ")
         var responseToken: String? = ""
+        val refreshedSlots = mutableListOf<Authentication>()
         // Which slot receives the app token depends on isLoginMethod, not on userAuthenticate.
         // User info, when present, always goes to userAuthentication, so one response can update
         // two slots.
         if (authenticateResponse?.appAuthenticationInfo != null) {
             val tokenExpiration =
                 formatter.parse(authenticateResponse.appAuthenticationInfo.tokenExpiration)
+            refreshedSlots.add(if (isLoginMethod) AuthenticationCollection.loginAuthentication else AuthenticationCollection.authentication)
             if (isLoginMethod) {
                 AuthenticationCollection.loginAuthentication.tokenExpiration = tokenExpiration
                 AuthenticationCollection.loginAuthentication.token =
@@ -262,15 +266,16 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
         if (authenticateResponse?.userAuthenticationInfo != null) {
             val tokenExpiration =
                 formatter.parse(authenticateResponse.userAuthenticationInfo.tokenExpiration)
+            refreshedSlots.add(AuthenticationCollection.userAuthentication)
             AuthenticationCollection.userAuthentication.tokenExpiration = tokenExpiration
             AuthenticationCollection.userAuthentication.token =
                 authenticateResponse.userAuthenticationInfo.authenticationToken
         }
 
-        // A token that is still expired after the refresh means the client clock is ahead of the
+        // A token from this response that is still expired means the client clock is ahead of the
         // server's expiry. Pushing the expiry to four minutes from now lets the token be used; a
         // refresh at 10:00 client time marks it valid until 10:04.
-        if (currentAuthentication.tokenExpired && currentAuthentication.token.isNotNullOrWhiteSpace()) {
+        if (refreshedSlots.any { it === currentAuthentication } && currentAuthentication.tokenExpired && currentAuthentication.token.isNotNullOrWhiteSpace()) {
             val clientTime = Calendar.getInstance()
             HcbbLog.log(
                 3,
@@ -396,6 +401,8 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
     }
 
     companion object {
+
+        private val TOKEN_LOCK = Any()
 
         const val LOG_TAG = "HttpRequestInterceptor"
     }
