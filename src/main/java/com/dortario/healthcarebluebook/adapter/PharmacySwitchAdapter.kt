@@ -129,8 +129,7 @@ class PharmacySwitchAdapter(
             binding.txtSavingsStrategy.show()
             binding.txtSavingsStrategyLink.show()
             binding.txtSavingsStrategyLink.text = switchOption.strategyLabel
-            // Assignment replaces all existing paint flags with the underline flag alone.
-            binding.txtSavingsStrategyLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.txtSavingsStrategyLink.paintFlags = binding.txtSavingsStrategyLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.txtSavingsStrategyLink.setOnClickListener{
                 MainActivity.instance?.showAlert(R.string.rx_switch_strategy,
                     message = switchOption.strategyDescription)
