@@ -134,9 +134,7 @@ object HcbbViewUtility {
         txtHelpLink: HcbbTextView?, supportRequestType: SupportRequestType = SupportRequestType.General,
         appTab: AppTab = AppTab.None, loginForm: LoginForm? = null
     ) {
-        // setPaintFlags replaces the paint flags with just the underline flag. It does not add to
-        // the existing ones.
-        txtHelpLink?.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+        txtHelpLink?.setPaintFlags(txtHelpLink.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
         txtHelpLink?.setOnClickListener {
             MainActivity.instance?.loadFragment(
                 SupportRequestFragment.newInstance(supportRequestType, appTab, loginForm = loginForm))
@@ -232,7 +230,7 @@ object HcbbViewUtility {
             btnScheduleCall?.text = phoneNumberText
 
             if(facilityScheduleButtons || underlineText)
-                btnScheduleCall?.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+                btnScheduleCall?.setPaintFlags(btnScheduleCall.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
 
             btnScheduleCall?.show()
             btnScheduleCall?.setOnClickListener { phoneNumber.openExternalDialer() }
@@ -244,7 +242,7 @@ object HcbbViewUtility {
 
         if(onlineScheduleUrl.isNotNullOrWhiteSpace()) {
             if(facilityScheduleButtons || underlineText)
-                btnScheduleOnline?.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)
+                btnScheduleOnline?.setPaintFlags(btnScheduleOnline.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
 
             btnScheduleOnline?.show()
             btnScheduleOnline?.setOnClickListener { onlineScheduleUrl.openUrlInExternalBrowser() }
