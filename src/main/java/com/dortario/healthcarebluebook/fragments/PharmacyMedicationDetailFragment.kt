@@ -147,7 +147,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
                 binding.txtNoRecentSearches.hide()
                 binding.txtClearRecentSearches.show()
                 // Clear recent searches link
-                binding.txtClearRecentSearches.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                binding.txtClearRecentSearches.paintFlags = binding.txtClearRecentSearches.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 binding.txtClearRecentSearches.setOnClickListener {
                     PreferencesManager.recentMedicationSearches = arrayListOf()
                     // Redraws with the now-empty list, which switches to the no-recent-searches
@@ -200,7 +200,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
                 }
             }
 
-            binding.txtSaveSearchLink.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.txtSaveSearchLink.paintFlags = binding.txtSaveSearchLink.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.txtSaveSearchLink.show()
             binding.txtSaveSearchLink.setOnClickListener {
                 // isSavedSearch is read when the link is clicked, not when it is set up. Each
