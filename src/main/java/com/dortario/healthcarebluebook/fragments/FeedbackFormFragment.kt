@@ -238,9 +238,7 @@ class FeedbackFormFragment() : HcbbFragment() {
 
     private fun setUpCancelButton() {
         binding.btnCancel.text = data.cancelButtonText
-        // This assignment replaces every existing paint flag with underline alone, rather than
-        // adding to them.
-        binding.btnCancel.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+        binding.btnCancel.paintFlags = binding.btnCancel.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
         binding.btnCancel.setOnClickListener {
             MainActivity.instance?.onBackPressed()
