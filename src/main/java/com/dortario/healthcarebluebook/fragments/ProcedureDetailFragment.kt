@@ -501,9 +501,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
                 referencePriceBinding.txtBody.text = referencePrice.shortText
 
                 if (referencePrice.detailsContent.isNotEmpty()) {
-                    // Assignment replaces all paint flags with underline, unlike the breakdown
-                    // link, which adds to them.
-                    referencePriceBinding.txtLearnMore.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                    referencePriceBinding.txtLearnMore.paintFlags = referencePriceBinding.txtLearnMore.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     referencePriceBinding.txtLearnMore.setOnClickListener {
                         MainActivity.instance?.loadFragment(
                             WebViewFragment.newInstance(
