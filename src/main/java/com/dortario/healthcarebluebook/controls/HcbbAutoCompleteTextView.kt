@@ -95,7 +95,7 @@ open class HcbbAutoCompleteTextView(context: Context, attributes: AttributeSet) 
         if (this._clearButton != null) {
             // setCompoundDrawables draws nothing without bounds. The size is scaled to three
             // quarters, so a 32 pixel drawable gets bounds of 24 by 24.
-            this._clearButton!!.setBounds(0, 0, (this._clearButton!!.intrinsicHeight * 0.75).toInt(), (this._clearButton!!.intrinsicWidth * 0.75).toInt());
+            this._clearButton!!.setBounds(0, 0, (this._clearButton!!.intrinsicWidth * 0.75).toInt(), (this._clearButton!!.intrinsicHeight * 0.75).toInt());
         }
 
         this.setCompoundDrawablePadding(10)
