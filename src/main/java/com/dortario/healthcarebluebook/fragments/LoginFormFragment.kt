@@ -170,7 +170,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
                 // The link is shown only when there is text and nextPromptGroup is greater than 0.
                 // A group of 0 or less hides it even if text is present.
                 binding.txtNextPromptGroup.text = loginForm!!.nextPromptGroupText.fromHtml()
-                binding.txtNextPromptGroup.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                binding.txtNextPromptGroup.paintFlags = binding.txtNextPromptGroup.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 binding.txtNextPromptGroup.show()
                 binding.txtNextPromptGroup.setOnClickListener {
                     openNextPromptGroupForm()
@@ -206,7 +206,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
                 parentActivity?.onBackPressed()
             }
             binding.btnCancel.text = loginForm!!.cancelButtonText
-            binding.btnCancel.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.btnCancel.paintFlags = binding.btnCancel.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.btnCancel.show()
 
             // primary button
@@ -421,7 +421,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
 
             // cancel button btnRegistrationCancelButton
             binding.btnRegistrationCancel.text = loginForm!!.cancelButtonText
-            binding.btnRegistrationCancel.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.btnRegistrationCancel.paintFlags = binding.btnRegistrationCancel.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.btnRegistrationCancel.show()
             binding.btnRegistrationCancel.setOnClickListener {
                 HcbbLog.log(1, LOG_TAG, "cancel")
