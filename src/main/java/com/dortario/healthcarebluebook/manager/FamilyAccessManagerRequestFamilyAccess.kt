@@ -86,7 +86,9 @@ internal class FamilyAccessManagerRequestFamilyAccess(
                 }
             }
         } catch (e: Exception) {
-            manager.handleException("exception calling Kmp requestFamilyAccess", e)
+            withContext(Dispatchers.Main) {
+                manager.handleException("exception calling Kmp requestFamilyAccess", e)
+            }
         } finally {
             // Reached on success, server error, blank token and exception alike, so the progress
             // dialog never stays up.
