@@ -82,7 +82,9 @@ internal class FamilyAccessManagerRemoveFamilyAccess(
                 }
             }
         } catch (e: Exception) {
-            manager.handleException("exception calling Kmp removeFamilyAccess", e)
+            withContext(Dispatchers.Main) {
+                manager.handleException("exception calling Kmp removeFamilyAccess", e)
+            }
         } finally {
             // Runs on every path, including a blank token and exceptions. The dialog is hidden and
             // the scope cancelled even when no result was delivered.
