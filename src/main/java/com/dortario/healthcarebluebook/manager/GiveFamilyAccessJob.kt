@@ -59,7 +59,9 @@ suspend fun FamilyAccessManager.giveFamilyAccessJob(accessRecipientAccountId: Lo
         }
 
     } catch(e: Exception) {
-        handleException("exception calling Kmp giveFamilyAccess", e)
+        withContext(Dispatchers.Main) {
+            handleException("exception calling Kmp giveFamilyAccess", e)
+        }
     } finally {
         ProgressDialogUtility.hideProgressDialog()
         coroutineScope.cancel()
