@@ -50,7 +50,9 @@ suspend fun FamilyAccessManager.fetchFamilyAccessData(uniqueId: String, accessCo
         }
 
     } catch(e: Exception) {
-        handleException("exception calling Kmp getFamilyAccessData", e)
+        withContext(Dispatchers.Main) {
+            handleException("exception calling Kmp getFamilyAccessData", e)
+        }
     } finally {
         ProgressDialogUtility.hideProgressDialog()
         coroutineScope.cancel()
