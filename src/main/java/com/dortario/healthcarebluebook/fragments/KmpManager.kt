@@ -74,7 +74,9 @@ abstract class KmpManager {
                         }
                     }
                 } catch (e: Exception) {
-                    handleException("exception calling Kmp submitFeedback", e, showErrorAlert)
+                    withContext(Dispatchers.Main) {
+                        handleException("exception calling Kmp submitFeedback", e, showErrorAlert)
+                    }
                 } finally {
                     // This runs on success, on failure and on authentication failure, so the
                     // dialog shown above is always hidden again.
