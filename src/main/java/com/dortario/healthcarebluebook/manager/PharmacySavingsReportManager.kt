@@ -109,7 +109,9 @@ class PharmacySavingsReportManager(
                 } catch (error: Exception) {
                     // This catches failures from the token fetch, the request and the Main-thread
                     // handling alike.
-                    handleException("exception calling Kmp getPharmacySavingsReport", error)
+                    withContext(Dispatchers.Main) {
+                        handleException("exception calling Kmp getPharmacySavingsReport", error)
+                    }
                 } finally {
                     // This runs on every exit: success, error, blank token or exception. The
                     // dialog therefore never stays up.
@@ -203,7 +205,9 @@ class PharmacySavingsReportManager(
                 } catch (error: Exception) {
                     // Same handling as the report call. The dialog is still hidden by the finally
                     // block.
-                    handleException("exception calling Kmp submitRxSwitches", error)
+                    withContext(Dispatchers.Main) {
+                        handleException("exception calling Kmp submitRxSwitches", error)
+                    }
                 } finally {
                     ProgressDialogUtility.hideProgressDialog()
                     androidWebServiceScope.cancel()
