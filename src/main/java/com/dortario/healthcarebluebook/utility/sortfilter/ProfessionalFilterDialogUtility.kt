@@ -72,7 +72,7 @@ class ProfessionalFilterDialogUtility: FilterDialogUtility() {
             if (content.isNotEmpty()) {
                 binding.txtShowAllSpecialties.text = content
 
-                binding.txtShowAllSpecialties.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+                binding.txtShowAllSpecialties.paintFlags = binding.txtShowAllSpecialties.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
                 binding.txtShowAllSpecialties.show()
                 binding.txtShowAllSpecialties.setOnClickListener {
