@@ -236,7 +236,7 @@ class RewardTierAdapter(
         val teaserText = additionalInfo.removeSuffix(seperator)
         val supportRequestLinkSpace: String? = incentive.supportRequestLinkText
         if (incentive.type == IncentiveType.Inpatient) {
-            if (supportRequestLinkSpace.isNotNullOrWhiteSpace()) {
+            if (supportRequestLinkSpace.isNotNullOrWhiteSpace() && teaserText.indexOf(supportRequestLinkSpace!!) > -1) {
                 // The link text must appear in teaserText, which here excludes incentive.teaser.
                 // Only its first occurrence becomes the link to the reward support request.
                 val spannable = SpannableStringBuilder(teaserText)
@@ -283,9 +283,9 @@ class RewardTierAdapter(
             }
             // Finds the letters "Preferred Provider" in the sentence and turns it into a link to the Preferred Providers tab
             val preferredProviderSubstring = "Preferred Provider"
-            // Only the first occurrence is linked. If the phrase is missing, indexOf returns -1
-            // and setSpan rejects the negative start.
-            spannable.setSpan(clickableSpan, spannedText.indexOf(preferredProviderSubstring), spannedText.indexOf(preferredProviderSubstring) + preferredProviderSubstring.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // Only the first occurrence is linked, and only when the phrase is present.
+            if (spannedText.indexOf(preferredProviderSubstring) > -1)
+                spannable.setSpan(clickableSpan, spannedText.indexOf(preferredProviderSubstring), spannedText.indexOf(preferredProviderSubstring) + preferredProviderSubstring.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             this.movementMethod = LinkMovementMethod.getInstance()
 
