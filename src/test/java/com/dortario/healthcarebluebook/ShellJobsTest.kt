@@ -28,6 +28,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +69,15 @@ class ShellJobsTest {
         assertTrue(started.toString(), started.none { it.requestCode == 7001 })
         logInWithCode(a, "demo")
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(10000) { a.currentFragment is HomeScreenFragment || a.currentFragment is IntroTutorialFragment })
+    }
+
+    @Test
+    fun backOnTheSplashOpensNoMainScreenAfterItsDelay() {
+        val splash = Robolectric.buildActivity(Splash::class.java).setup()
+        splash.get().onBackPressed()
+        splash.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
     // 2, 12
