@@ -148,6 +148,18 @@ class ShellJobsTest {
         assertEquals("U2001", PreferencesManager.uniqueMemberId)
     }
 
+    @Test
+    fun slashTypedIntoAnEmptyDateOfBirthLeavesItEmpty() {
+        val a = AppHost.launch()
+        AppHost.tap(a, "Log in with an access code")
+        type(a, R.id.txtMobileAccessCode, "acme")
+        AppHost.tap(a, "Log in")
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Date of birth"))
+        typeLabel(a, "Date of birth", "/")
+        typeLabel(a, "Date of birth", "07041970")
+        assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).any { it.contains("07/04/1970") })
+    }
+
     // 4
     @Test
     fun emailSignInFromWelcomeAndWrongPasswordAndUnvalidatedEmail() {
