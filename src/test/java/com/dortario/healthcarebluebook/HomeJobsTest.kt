@@ -130,6 +130,16 @@ class HomeJobsTest {
     }
 
     @Test
+    fun resourcesModuleWithoutATitleIsListedByItsText() {
+        val a = logIn(AppHost.launch())
+        rows("ContentModules").first { it.get("Title").asString == "Understanding your benefits" }.apply {
+            addProperty("Title", ""); addProperty("ContentFormatted", "<30-day supply on most drugs")
+        }
+        openResources(a)
+        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "<30-day supply on most drugs"))
+    }
+
+    @Test
     fun helpCenterListsTheStoredModulesEachOpeningItsPage() {
         val a = logIn(AppHost.launch())
         openResources(a)
