@@ -229,7 +229,7 @@ fun String.isValidZipCodeFormat(): Boolean {
         // just to make sure it is an integer
         this.toInt()
         // make sure it is 5 long
-        result = this.length == 5
+        result = this.length == 5 && this.all { it in '0'..'9' }
     }
     return result
 }
