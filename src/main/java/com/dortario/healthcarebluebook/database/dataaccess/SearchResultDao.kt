@@ -400,6 +400,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY DistanceMiles DESC
                                 )
+                                ORDER BY DistanceMiles DESC
                                 LIMIT :limit""")
     fun getBundledPricingFacilitiesDistanceSortDescending(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -680,6 +681,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY DistanceMiles DESC
                                 )
+                                ORDER BY DistanceMiles DESC
                                 LIMIT :limit""")
     fun getPreferredProviderFacilitiesDistanceSortDescending(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -697,6 +699,9 @@ interface SearchResultDao {
                                                     DollarMedianStars DESC,
                                                     Name
                                 )
+                                ORDER BY CrowdQualityStars DESC,
+                                                DollarMedianStars DESC,
+                                                Name
                                 LIMIT :limit""")
     fun getPreferredProviderFacilitiesQualitySort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -784,6 +789,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY DistanceMiles DESC
                                 )
+                                ORDER BY DistanceMiles DESC
                                 LIMIT :limit""")
     fun getCashPriceFacilitiesDistanceSortDescending(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -802,6 +808,9 @@ interface SearchResultDao {
                                                     DollarMedianStars DESC,
                                                     Name
                                 )
+                                ORDER BY CrowdQualityStars DESC,
+                                                DollarMedianStars DESC,
+                                                Name
                                 LIMIT :limit""")
     fun getCashPriceFacilitiesQualitySort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -888,6 +897,7 @@ interface SearchResultDao {
                                     AND Top75MostCommonSpecialtyFlag = 1
                                     ORDER BY DistanceMiles DESC
                                 )
+                                ORDER BY DistanceMiles DESC
                                 LIMIT :limit""")
     fun getProfessionalUsesFacilitiesDistanceSortDescending(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
@@ -905,6 +915,9 @@ interface SearchResultDao {
                                                     DollarMedianStars DESC,
                                                     Name
                                     )
+                                ORDER BY CrowdQualityStars DESC,
+                                                DollarMedianStars DESC,
+                                                Name
                                 LIMIT :limit""")
     fun getProfessionalUsesFacilitiesQualitySort(resultSetGuid: String, limit: Int = 5, distanceFilter: Double = 10000.0): List<SearchResult>
 
