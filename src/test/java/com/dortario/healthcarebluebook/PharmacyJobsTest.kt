@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.api.LocalWebApi
 
-/** The pharmacy jobs (issue #12), signed in as Jane Doe (acme123, pharmacy features) from Splash. */
+/** The pharmacy jobs, signed in as Jane Doe (acme123, pharmacy features) from Splash. */
 @RunWith(RobolectricTestRunner::class)
 class PharmacyJobsTest {
     @After
