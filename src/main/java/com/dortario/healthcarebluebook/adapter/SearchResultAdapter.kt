@@ -126,10 +126,10 @@ class SearchResultAdapter(
         } else if (searchResult is ProcedureListItem && parentFragment is ClientRewardsFragment) { // Rewards SearchResult Item
             convertViewLocal = ClientRewardProcedureView(
                 convertViewLocal, parent,
-                searchResult as ProcedureListItem, this,
-                (parentFragment as ClientRewardsFragment).showPreferredProviderReward,
-                (parentFragment as ClientRewardsFragment).showTier1Reward,
-                (parentFragment as ClientRewardsFragment).showTier2Reward
+                searchResult, this,
+                parentFragment.showPreferredProviderReward,
+                parentFragment.showTier1Reward,
+                parentFragment.showTier2Reward
             ).view
         } else {
             var binding: SearchResultItemBinding? = null
@@ -245,7 +245,7 @@ class SearchResultAdapter(
         // This runs after the type-specific styling, so a header's empty click listener replaces
         // whatever listener that styling set.
         if (searchResult.isHeader) {
-            styleHeader(searchResult as SearchResult, binding, view)
+            styleHeader(searchResult, binding, view)
         } else {
             // Reset all that may have been set in headers
             binding.txtDisplayName.setTypeface(FontUtility.getBookFont(), Typeface.BOLD)
@@ -389,7 +389,7 @@ class SearchResultAdapter(
             styleRewardDot(searchResult.hasRewards, binding)
 
             if (searchResult is ProcedureListItem) {
-                styleProcedureListItem(searchResult as ProcedureListItem, binding)
+                styleProcedureListItem(searchResult, binding)
             } else {
                 binding.txtCost.hide()
                 binding.txtQuality.hide()
@@ -621,7 +621,7 @@ class SearchResultAdapter(
             if (parentFragment is ProcedureDetailFragment) {
                 ProfessionalDetailManager().getProfessionalProcedure(
                     professionalId,
-                    (parentFragment as ProcedureDetailFragment).contextProcedure
+                    parentFragment.contextProcedure
                 );
             } else if (parentFragment is FacilityDetailFragment) {
                 selectProfessionalFromFacility(parentFragment, professionalId)
@@ -1176,9 +1176,9 @@ class SearchResultAdapter(
         // search with an empty id.
         var specialtyId = ""
         if (searchResult is SpecialtySearchResult) {
-            specialtyId = (searchResult as SpecialtySearchResult).specialtyId
+            specialtyId = searchResult.specialtyId
         } else if (searchResult is DoctorSearchResult) {
-            specialtyId = (searchResult as DoctorSearchResult).specialtyId
+            specialtyId = searchResult.specialtyId
         }
 
         binding.txtRadius.hide()
