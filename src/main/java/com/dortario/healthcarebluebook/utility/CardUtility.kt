@@ -284,8 +284,8 @@ class CardUtility(
             if (hasProcedure) {
                 if (hasProfessional) {
                     ProfessionalDetailManager().getProfessionalProcedure(
-                        (parentFragment as FacilityDetailFragment).professionalId,
-                        (parentFragment as FacilityDetailFragment).procedure
+                        parentFragment.professionalId,
+                        parentFragment.procedure
                     )
                 } else {
                     ProcedureDetailManager().getProcedureDetail(parentFragment.procedureId)
