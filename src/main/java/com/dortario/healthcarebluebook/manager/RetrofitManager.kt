@@ -127,7 +127,7 @@ open class RetrofitManager {
                                 if (retryOnAuthenticationFailure) {
                                     // A null errors list counts as empty, so responses with no
                                     // errors field are processed normally.
-                                    val errors = getNonNullArrayList((responseBody as HcbbWebApiResponse).errors)
+                                    val errors = getNonNullArrayList(responseBody.errors)
                                     if (errors.size > 0) {
                                         errors.forEach { error ->
                                             if (error.contains("invalid token", true)) {
@@ -159,7 +159,7 @@ open class RetrofitManager {
                                             }
                                         }
                                         // No authentication errors
-                                        if (!checkForErrors || !errorFound((responseBody as HcbbWebApiResponse).errors, blockUi)) {
+                                        if (!checkForErrors || !errorFound(responseBody.errors, blockUi)) {
                                             checkForViewLimit(responseBody, processResponse)
                                         }
                                     } else {
@@ -168,7 +168,7 @@ open class RetrofitManager {
                                 } else {
                                     // Reached only when checkForErrors is true and retries are
                                     // off, so any error here stops processResponse from running.
-                                    if (!errorFound((responseBody as HcbbWebApiResponse).errors, blockUi)) {
+                                    if (!errorFound(responseBody.errors, blockUi)) {
                                         checkForViewLimit(responseBody, processResponse)
                                     }
                                 }
