@@ -952,7 +952,7 @@ class TabUtility {
             // Null when the search root is not a HomeScreenFragment, or when the stack is empty.
             val fragmentSearch = searchStack.firstElement()
             if (fragmentSearch is HomeScreenFragment) {
-                fragment = fragmentSearch as HomeScreenFragment
+                fragment = fragmentSearch
             }
         }
 
