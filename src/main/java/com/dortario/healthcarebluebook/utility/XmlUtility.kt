@@ -61,7 +61,7 @@ class XmlUtility (documentXml: String)
         // Only the first matching node is used, and no match yields an empty string.
         val result = xPath.evaluate(xPathString,document,XPathConstants.NODE)
         if (result != null && result is Node) {
-            return (result as Node).textContent
+            return result.textContent
         }
         return ""
     }
