@@ -1,6 +1,5 @@
 package com.dortario.healthcarebluebook.adapter
 
-import android.content.Context
 import android.content.res.TypedArray
 import android.util.Log
 import android.view.View
@@ -54,7 +53,7 @@ class IntroTutorialPagerAdapter(private val mainActivity: MainActivity) : PagerA
             return super.instantiateItem(container, position)
         }
 
-        val slideImageView = ImageView(mainActivity as Context)
+        val slideImageView = ImageView(mainActivity)
         // The tag depends on the position and on the tutorial type stored in preferences.
         slideImageView.tag = getImageTag(position)
         slideImageView.setImageDrawable(slideImageIds?.getDrawable(position))
@@ -63,7 +62,7 @@ class IntroTutorialPagerAdapter(private val mainActivity: MainActivity) : PagerA
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT)
 
-        val viewGroup = LinearLayout(mainActivity as Context)
+        val viewGroup = LinearLayout(mainActivity)
         viewGroup.orientation = LinearLayout.VERTICAL
         @Suppress("DEPRECATION")
         viewGroup.layoutParams =
