@@ -179,7 +179,7 @@ fun MainActivity.showAlert(
     // The second button appears only with an id of 0 or more, or non-empty text. An action alone
     // does not show it.
     if (secondButtonTextId > -1 || secondButtonText.isNotEmpty()) {
-        val secondButton = alertBinding.btnDefaultAlert2 as Button
+        val secondButton = alertBinding.btnDefaultAlert2
 
         // Allow making this button look like an actual cancel button
         if (secondButtonStyleId == R.style.cancel_button) {
