@@ -22,7 +22,6 @@ import com.dortario.healthcarebluebook.extensions.hide
 import com.dortario.healthcarebluebook.extensions.isNotNullOrWhiteSpace
 import com.dortario.healthcarebluebook.extensions.scrollToWithin
 import com.dortario.healthcarebluebook.extensions.show
-import com.dortario.healthcarebluebook.fragments.HcbbFragment
 import com.dortario.healthcarebluebook.fragments.SupportRequestFragment
 import com.dortario.healthcarebluebook.model.IncentiveDetails
 import com.dortario.healthcarebluebook.model.enumeration.AppTab
@@ -243,7 +242,7 @@ class RewardTierAdapter(
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         MainActivity.instance?.loadFragment(
-                            SupportRequestFragment.newInstance(SupportRequestType.Reward, appTab, procedureId) as HcbbFragment
+                            SupportRequestFragment.newInstance(SupportRequestType.Reward, appTab, procedureId)
                         )
                     }
                 }
