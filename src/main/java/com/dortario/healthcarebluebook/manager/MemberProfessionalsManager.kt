@@ -16,7 +16,6 @@ import com.dortario.healthcarebluebook.model.enumeration.AppTab
 import com.dortario.healthcarebluebook.utility.HcbbLog
 import com.dortario.healthcarebluebook.utility.ProgressDialogUtility
 import com.dortario.healthcarebluebook.webservices.API
-import com.dortario.healthcarebluebook.webservices.model.AddressMatch
 import com.dortario.healthcarebluebook.webservices.model.AndroidMemberProfessional
 import com.dortario.healthcarebluebook.webservices.model.UpdateMemberProfessionalRequest
 import com.dortario.healthcarebluebook.webservices.model.UpdateMemberProfessionalResponse
@@ -303,7 +302,7 @@ class MemberProfessionalsManager : RetrofitManager() {
             // Verification counts as successful only with at least one match and the user's input.
             // Only the first match is used.
             if (arrayListOfAddressMatches.size > 0 && userInputMemberProfessional != null) {
-                val addressMatch = arrayListOfAddressMatches[0] as AddressMatch
+                val addressMatch = arrayListOfAddressMatches[0]
                 // The street number and street are joined with a space, e.g. "12" and "Main St"
                 // give "12 Main St".
                 memberProfessionalToAddOrEdit.addressLine1 =
