@@ -45,7 +45,7 @@ class BluebookApplication : Application(), Application.ActivityLifecycleCallback
 
         // appContext is passed on even when it is null. That case is only logged, not stopped.
         PreferencesManager.instance.init(appContext)
-        HcbbLog.log(1, LOG_TAG, "finished initPreferencesManager")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "finished initPreferencesManager")
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

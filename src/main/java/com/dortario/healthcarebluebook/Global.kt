@@ -34,7 +34,7 @@ class Global {
                     intent.setData(Uri.parse(url))
                     activity.startActivity(intent)
                 } catch (e: Exception) {
-                    HcbbLog.log(1, LOG_TAG, "couldn't start activity")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "couldn't start activity")
                 }
             }
         }
@@ -82,7 +82,7 @@ class Global {
          */
         fun hideKeyboard(activity: Activity?) {
             if (null != activity) {
-                HcbbLog.log(1, LOG_TAG, "supposed to hide keyboard with activity = $activity")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "supposed to hide keyboard with activity = $activity")
                 val window: Window? = activity.getWindow()
                 if (null != window) {
                     window.setSoftInputMode(
@@ -97,7 +97,7 @@ class Global {
          * fragment, its view, its activity or the input method service is missing.
          */
         fun hideKeyboard(fragment: HcbbFragment?) {
-            HcbbLog.log(1, LOG_TAG, "supposed to hide keyboard with fragment = $fragment?")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "supposed to hide keyboard with fragment = $fragment?")
             if (null != fragment) {
                 val fragmentView: View? = fragment.getView()
                 if (null != fragmentView) {

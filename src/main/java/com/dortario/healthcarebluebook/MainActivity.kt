@@ -146,11 +146,11 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
 
         setEnvironmentConfig()
 
-        HcbbLog.log(1, LOG_TAG, "onCreate(savedInstanceState) $savedInstanceState")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onCreate(savedInstanceState) $savedInstanceState")
         // Set before the setup below, so code that reaches the activity through the companion
         // reference during onCreate finds this one.
         instance = this
-        HcbbLog.log(1, LOG_TAG, "calling initPreferencesManager in BluebookApplication")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "calling initPreferencesManager in BluebookApplication")
         (application as BluebookApplication).initPreferencesManager()
         // Derived flag: any non-blank network name counts as a selection, and a null or
         // whitespace-only name clears it.
@@ -159,7 +159,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
             CrashlyticsUtility.turnOnCrashlytics()
         } else {
             CrashlyticsUtility.turnOffCrashlytics()
-            HcbbLog.log(1, LOG_TAG, "calling initPreferencesManager in BluebookApplication")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "calling initPreferencesManager in BluebookApplication")
         }
 
         // Transient tables are also truncated in onDestroy, so each activity lifetime starts and
@@ -176,10 +176,10 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
             val possibleCustomer = bundle.getString("customer")
             if (possibleCustomer.isNotNullOrWhiteSpace()) {
                 customerCodeFromBrowser = possibleCustomer
-                HcbbLog.log(1, LOG_TAG, "got customer from the browser: $possibleCustomer")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "got customer from the browser: $possibleCustomer")
             }
         } else {
-            HcbbLog.log(1, LOG_TAG, "no extras found from the browser. Customer Variable: $customerCodeFromBrowser")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "no extras found from the browser. Customer Variable: $customerCodeFromBrowser")
         }
 
 
@@ -206,11 +206,11 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
             if (savedInstanceState != null) {
                 // this is to set the tabs correctly on a reload
                 val currentTabString = savedInstanceState.getString(CURRENT_TAB)
-                HcbbLog.log(1, LOG_TAG, "savedInstanceState is not null. current tag: $currentTabString")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "savedInstanceState is not null. current tag: $currentTabString")
                 // Restores the tab name written under CURRENT_TAB in onSaveInstanceState.
                 tabUtility.showTab(currentTabString)
             } else {
-                HcbbLog.log(1, LOG_TAG, "savedInstanceState is null, setting tab to Search")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "savedInstanceState is null, setting tab to Search")
                 tabUtility.showTab(AppTab.Search.name)
             }
         }
@@ -221,7 +221,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
         MemoryUtility.checkForLowMemoryDevice()
 
         if (PreferencesManager.isFirstRun) {
-            HcbbLog.log(1, LOG_TAG, "is first run")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "is first run")
 
             changeTab(AppTab.Search)
             loadFragment(WelcomeFragment())
@@ -233,18 +233,18 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
                 changeTab(AppTab.Search)
                 loadFragment(WelcomeFragment())
             } else {
-                HcbbLog.log(1, LOG_TAG, "is not first run")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "is not first run")
                 val preferencesManager = PreferencesManager.instance
                 preferencesManager.printAll()
                 // The "tutorial_array_id" key is removed on every launch that has an access code.
                 preferencesManager.remove("tutorial_array_id")
 
                 homeScreenFragment?.let {
-                    HcbbLog.log(1, LOG_TAG, "homeScreenFragment.setReloadMobileAppSettings(true)")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "homeScreenFragment.setReloadMobileAppSettings(true)")
                     it.setReloadMobileAppSettings(true)
                 } ?: run {
                     // this would be odd
-                    HcbbLog.log(1, LOG_TAG, "that's odd, the HomeScreenFragment was null")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "that's odd, the HomeScreenFragment was null")
                 }
 
                 if (PreferencesManager.showTutorial) {
@@ -309,14 +309,14 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
     }
 
     fun hideTitle() {
-        HcbbLog.log(1, LOG_TAG, "hideTitle")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "hideTitle")
         // hide both custom and main image
         imgAppHeader?.hide()
         txtAppHeaderCustom?.hide()
     }
 
     private fun setCustomTitle(title: String?) {
-        HcbbLog.log(1, LOG_TAG, "setCustomTitle with title '$title'")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "setCustomTitle with title '$title'")
         imgAppHeader?.hide()
         txtAppHeaderCustom?.show()
         txtAppHeaderCustom?.text = title
@@ -324,19 +324,19 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
 
     fun setTitleImage() {
         if (PreferencesManager.hasClientBranding) {
-            HcbbLog.log(1, LOG_TAG, "setTitleImage to custom branding")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "setTitleImage to custom branding")
             BrandingUtility.setBrandingImage(BrandingOptionId.BannerImage, imgAppHeader)
         } else if (PreferencesManager.isMedicare && PreferencesManager.zipHasMedicarePricing) {
-            HcbbLog.log(1, LOG_TAG, "setTitleImage to medicare")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "setTitleImage to medicare")
             imgAppHeader?.setImageResource(R.drawable.title_medicare)
         } else {
-            HcbbLog.log(1, LOG_TAG, "setTitleImage to default hcbb logo")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "setTitleImage to default hcbb logo")
             imgAppHeader?.setImageResource(R.drawable.title)
         }
     }
 
     private fun showMainTitle() {
-        HcbbLog.log(1, LOG_TAG, "showMainTitle")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showMainTitle")
         setTitleImage()
         imgAppHeader?.show()
         txtAppHeaderCustom?.hide()
@@ -354,7 +354,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
 
     override fun onResume() {
         super.onResume()
-        HcbbLog.log(1, LOG_TAG, "onResume")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onResume")
         BluebookAppUpdate.checkForInterruptedAppUpdate()
         if (PreferencesManager.goToMessagesTab) tabUtility.showMessages()
         // Registered here and unregistered in onPause, so in-app notification alerts are shown
@@ -367,7 +367,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
 
     override fun onRestart() {
         super.onRestart()
-        HcbbLog.log(1, LOG_TAG, "onRestart")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onRestart")
     }
 
     override fun onSaveInstanceState(savedInstanceState: Bundle) {
@@ -381,7 +381,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        HcbbLog.log(1, LOG_TAG, "start of onNewIntent")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "start of onNewIntent")
         FirebaseManager.processDynamicLink(this, intent)
     }
 
@@ -427,9 +427,9 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
                 if (headerHeight > 0) {
                     it.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, headerHeight)
                 }
-                HcbbLog.log(1, LOG_TAG, "setContentInsetsAbsolute and padding")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "setContentInsetsAbsolute and padding")
             } ?: run {
-                HcbbLog.log(1, LOG_TAG, "toolbar parent was null")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "toolbar parent was null")
             }
         }
     }
@@ -452,7 +452,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
 
     fun updateNavigation(fragment: HcbbFragment) {
         // check if fragment is a welcome fragment and update nav
-        HcbbLog.log(1, LOG_TAG, "updateNavigation for ${fragment.toString()}")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "updateNavigation for ${fragment.toString()}")
         // The welcome screen has no back action, a blank custom title and no tabs.
         if (fragment is WelcomeFragment) {
             // disable back action
@@ -463,7 +463,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
             // Fragments outside any tab get the back button and main title, with tabs hidden.
             if (fragment.appTab == AppTab.None) {
                 btnBackAppHeader?.show()
-                HcbbLog.log(1, LOG_TAG, "appTab is none so calling showMainTitle for ${fragment.toString()}")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "appTab is none so calling showMainTitle for ${fragment.toString()}")
                 showMainTitle()
                 tabUtility.hideTabs()
             } else {
@@ -471,14 +471,14 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
                     // A custom title with blank text leaves the header exactly as it was.
                     if (it.hasCustomTitle) {
                         if (it.customTitleText.isNotNullOrWhiteSpace()) {
-                            HcbbLog.log(1, LOG_TAG, "hasCustomTitle = ${it.hasCustomTitle}; setting custom title to '${it.customTitleText}' for ${fragment.toString()}")
+                            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "hasCustomTitle = ${it.hasCustomTitle}; setting custom title to '${it.customTitleText}' for ${fragment.toString()}")
                             setCustomTitle(it.customTitleText)
                         } else {
-                            HcbbLog.log(1, LOG_TAG, "hasCustomTitle = ${it.hasCustomTitle}, but custom title is empty so doing nothing for ${fragment.toString()}")
+                            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "hasCustomTitle = ${it.hasCustomTitle}, but custom title is empty so doing nothing for ${fragment.toString()}")
                         }
                     } else if (!it.hideTopBar) {
                         // without a custom title the main image is shown
-                        HcbbLog.log(1, LOG_TAG, "hasCustomTitle = ${it.hasCustomTitle} and customTitle is null or whitespace; calling showMainTitle for ${fragment.toString()}")
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "hasCustomTitle = ${it.hasCustomTitle} and customTitle is null or whitespace; calling showMainTitle for ${fragment.toString()}")
                         showMainTitle()
                     }
                 }
@@ -527,10 +527,10 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
         get() = tabUtility.getHomeScreenFragment()
 
     private fun showParentNavigation(fragment: HcbbFragment) {
-        HcbbLog.log(1, LOG_TAG, "showParentNavigation")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showParentNavigation")
         tabUtility.showTabs()
 
-        HcbbLog.log(1, LOG_TAG, "showParentNavigation: fragment '${fragment.toString()}' has hideTopBar = '${fragment.hideTopBar}'")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showParentNavigation: fragment '${fragment.toString()}' has hideTopBar = '${fragment.hideTopBar}'")
 
         if (fragment.hideTopBar) {
             // Hide the entire top bar for a fragment that should override
@@ -541,7 +541,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
     }
 
     fun hideTopBar() {
-        HcbbLog.log(1, LOG_TAG, "hideTopBar")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "hideTopBar")
         instance?.supportActionBar?.show()
         btnBackAppHeader?.invisible()
         imgAppHeader?.invisible()
@@ -549,7 +549,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
     }
 
     fun showTopBar() {
-        HcbbLog.log(1, LOG_TAG, "showTopBar")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showTopBar")
         instance?.supportActionBar?.show()
         btnBackAppHeader?.show()
         imgAppHeader?.show()
@@ -563,11 +563,11 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
         ProgressDialogUtility.hideProgressDialogNow()
         dismissAllAlerts()
         super.onPause()
-        HcbbLog.log(1, LOG_TAG, "onPause")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onPause")
     }
 
     override fun onDestroy() {
-        HcbbLog.log(1, LOG_TAG, "onDestroy")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onDestroy")
         LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver)
         ProgressDialogUtility.hideProgressDialogNow()
         HcbbDatabase.truncateTransientTables()
@@ -615,7 +615,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
         strLog.append(Build.VERSION.INCREMENTAL)
         strLog.append("\n")
 
-        HcbbLog.log(4, LOG_TAG, strLog.toString())
+        HcbbLog.log(HcbbLog.ERROR, LOG_TAG, strLog.toString())
     }
 
     /**
@@ -680,34 +680,34 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
          * failures are caught and logged so they never propagate to callers.
          */
         fun updateHomescreenBadgeCount(context: Context) {
-            HcbbLog.log(1, LOG_TAG, "updateHomescreenBadgeCount with context $context")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "updateHomescreenBadgeCount with context $context")
             val unreadMessageCount: Int = PreferencesManager.unreadMessageCount
-            HcbbLog.log(1, LOG_TAG, "updateHomescreenBadgeCount with unreadMessageCount $unreadMessageCount")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "updateHomescreenBadgeCount with unreadMessageCount $unreadMessageCount")
             try {
                 if (unreadMessageCount > 0) {
                     ShortcutBadger.applyCount(context, unreadMessageCount)
-                    HcbbLog.log(1, LOG_TAG, "updateHomescreenBadgeCount count applied $unreadMessageCount")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "updateHomescreenBadgeCount count applied $unreadMessageCount")
                 } else {
                     ShortcutBadger.removeCount(context)
-                    HcbbLog.log(1, LOG_TAG, "updateHomescreenBadgeCount count removed ")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "updateHomescreenBadgeCount count removed ")
                 }
             } catch (e: Exception) {
-                HcbbLog.log(1, LOG_TAG, "shortcut badger error: ", e)
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "shortcut badger error: ", e)
             }
         }
     }
 
     override fun onConnected(bundle: Bundle?) {
-        HcbbLog.log(1, LOG_TAG, "GoogleApiClient.ConnectionCallbacks onConnected")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "GoogleApiClient.ConnectionCallbacks onConnected")
     }
 
     override fun onConnectionSuspended(i: Int) {
-        HcbbLog.log(1, LOG_TAG, "GoogleApiClient.ConnectionCallbacks onConnectionSuspended")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "GoogleApiClient.ConnectionCallbacks onConnectionSuspended")
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        HcbbLog.log(1, LOG_TAG, "GoogleApiClient.ConnectionCallbacks onActivityResult")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "GoogleApiClient.ConnectionCallbacks onActivityResult")
         super.onActivityResult(requestCode, resultCode, data)
         // Results for any other request code are only passed to super.
         when (requestCode) {

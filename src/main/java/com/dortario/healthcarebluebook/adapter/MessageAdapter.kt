@@ -89,10 +89,10 @@ class MessageAdapter(var messages: ArrayList<MemberMessage>, var messagesFragmen
             myViewHolder.cbDelete.setOnCheckedChangeListener { buttonView, _ ->
                 if (buttonView.isChecked) {
                     messageIdsToDelete.add(message.id)
-                    HcbbLog.log(1, logTag, "cb with message id: ${message.id} selected")
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "cb with message id: ${message.id} selected")
                 } else {
                     messageIdsToDelete.remove(message.id)
-                    HcbbLog.log(1, logTag, "cb with message id: ${message.id} unselected")
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "cb with message id: ${message.id} unselected")
                 }
             }
             checkBoxes.add(myViewHolder.cbDelete)

@@ -43,7 +43,7 @@ class HcbbWebViewClient(
     private val logTag = "WebView"
 
     override fun shouldOverrideUrlLoading(view : WebView?, request: WebResourceRequest?): Boolean {
-        HcbbLog.log(1, logTag, "shouldOverrideUrlLoading for url ${request?.url}")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "shouldOverrideUrlLoading for url ${request?.url}")
         // A null request becomes an empty URL, which overrideUrlLoading reports as handled, so the
         // WebView loads nothing for it.
         return overrideUrlLoading(view, request?.url?.toString() ?: "")
@@ -51,7 +51,7 @@ class HcbbWebViewClient(
 
     override fun onPageFinished(view: WebView?, url: String?) {
         if(scrollToAnchor.isNotBlank() && view != null) {
-            HcbbLog.log(1, logTag, "scrollingToAnchor: '${scrollToAnchor}'")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "scrollingToAnchor: '${scrollToAnchor}'")
             // The anchor is inserted as a quoted JavaScript string literal.
             val quotedAnchor = JSONObject.quote(scrollToAnchor)
             // JavaScript is enabled only for the two scroll calls and switched off again once
@@ -161,7 +161,7 @@ class HcbbWebViewClient(
             // Professional and facility searches fall back to plain search results when the user
             // lacks Provider Connect.
             if ((tab == "professionals" || tab == "facilities") && !PreferencesManager.isProductProviderConnect) {
-                HcbbLog.log(4, logTag, "URL for page_SearchResults has a Professional or Facility search, but the user doesn't have Provider Connect. URL received: $curUrl", null, true)
+                HcbbLog.log(HcbbLog.ERROR, logTag, "URL for page_SearchResults has a Professional or Facility search, but the user doesn't have Provider Connect. URL received: $curUrl", null, true)
 
                 displaySearchResults = true
             }
@@ -191,7 +191,7 @@ class HcbbWebViewClient(
 
             MainActivity.instance?.changeTab(AppTab.Search)
         } else {
-            HcbbLog.log(4, logTag,"URL for page_SearchResults is missing the searchTerms query string parameter. URL received: $curUrl", null, true)
+            HcbbLog.log(HcbbLog.ERROR, logTag,"URL for page_SearchResults is missing the searchTerms query string parameter. URL received: $curUrl", null, true)
         }
     }
 
@@ -199,7 +199,7 @@ class HcbbWebViewClient(
         //Get medication id from url.
         val medicationId = uri.getQueryParameter("id")
 
-        HcbbLog.log(1, logTag, medicationId)
+        HcbbLog.log(HcbbLog.DEBUG, logTag, medicationId)
 
         if (medicationId != null && medicationId.isNotBlank()) {
             MedicationDetailManager().getMedicationDetail(medicationId)
@@ -208,7 +208,7 @@ class HcbbWebViewClient(
         }
 
         if (medicationId.isNullOrWhiteSpace()) {
-            HcbbLog.log(4, logTag,"URL for procedureDetails dataset=med is missing the id query string parameter. URL received: $curUrl", null, true)
+            HcbbLog.log(HcbbLog.ERROR, logTag,"URL for procedureDetails dataset=med is missing the id query string parameter. URL received: $curUrl", null, true)
         }
     }
 
@@ -222,7 +222,7 @@ class HcbbWebViewClient(
             procedureId = uri.lastPathSegment
         }
 
-        HcbbLog.log(1, logTag, "procedure id in web view link: " + procedureId)
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "procedure id in web view link: " + procedureId)
 
         if (procedureId != null && procedureId.isNotBlank()) {
             ProcedureDetailManager().getProcedureDetail(procedureId)
@@ -231,7 +231,7 @@ class HcbbWebViewClient(
         }
 
         if (procedureId.isNullOrWhiteSpace()) {
-            HcbbLog.log(4, logTag,"URL for procedureDetails is missing the cftid query string parameter or lastPathSegment. URL received: $curUrl", null, true)
+            HcbbLog.log(HcbbLog.ERROR, logTag,"URL for procedureDetails is missing the cftid query string parameter or lastPathSegment. URL received: $curUrl", null, true)
         }
     }
 

@@ -72,7 +72,7 @@ class HealthPlanNetworkAutoCompleteTextView(context: Context, attributes: Attrib
                     setHealthPlanNetworkText()
                 } else {
                     //Clear the selection if the selected healthPlanNetwork is invalid
-                    HcbbLog.log(1, logTag, "healthPlanNetworkId wasn't valid")
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "healthPlanNetworkId wasn't valid")
 
                     PreferencesManager.selectedHealthPlanNetworkName = ""
                     PreferencesManager.selectedHealthPlanNetworkId = -1;

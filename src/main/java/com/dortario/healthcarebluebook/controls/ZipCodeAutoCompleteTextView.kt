@@ -139,7 +139,7 @@ class ZipCodeAutoCompleteTextView(context: Context, attributes: AttributeSet) : 
      * the button visibility watcher is removed.
      */
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        HcbbLog.log(1, logTag, "onFocusChange")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "onFocusChange")
         (v as? ZipCodeAutoCompleteTextView)?.let {
             it.onFocusChangeAction(v, hasFocus)
 

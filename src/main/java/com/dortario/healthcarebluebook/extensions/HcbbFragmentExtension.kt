@@ -48,6 +48,6 @@ fun HcbbFragment.openAssetInWebViewFragment(assetName: String) {
         }
     }
     catch (ex: Exception) {
-        HcbbLog.log(1, LOG_TAG, "error opening WebViewFragment with asset $assetName", ex)
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "error opening WebViewFragment with asset $assetName", ex)
     }
 }

@@ -38,7 +38,7 @@ private val alerts: ArrayList<AlertDialog> = ArrayList()
 
 fun MainActivity.addAlert(alert: AlertDialog) {
     alerts.add(alert)
-    HcbbLog.log(1, LOG_TAG, "added Alert '$alert' to the alerts array")
+    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "added Alert '$alert' to the alerts array")
 }
 
 /**
@@ -49,7 +49,7 @@ fun MainActivity.removeAlert(dialog: DialogInterface) {
         alerts.remove(dialog)
     }
 
-    HcbbLog.log(1, LOG_TAG, "removed Alert '$dialog' from the alerts array")
+    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "removed Alert '$dialog' from the alerts array")
 }
 
 fun MainActivity.showDataErrorAlert() {
@@ -68,7 +68,7 @@ fun MainActivity.showZipCodeErrorAlert() {
 }
 
 fun MainActivity.dismissAllAlerts() {
-    HcbbLog.log(1, LOG_TAG, "dismissing ${alerts.size} alerts")
+    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "dismissing ${alerts.size} alerts")
     var dismissedAlerts = 0
     // Each dismiss is guarded on its own, so one failing alert does not stop the rest. Only
     // successful dismissals are counted.
@@ -77,14 +77,14 @@ fun MainActivity.dismissAllAlerts() {
             alert.dismiss()
             dismissedAlerts++
 
-            HcbbLog.log(3, LOG_TAG, "alert $alert dismissed")
+            HcbbLog.log(HcbbLog.WARN, LOG_TAG, "alert $alert dismissed")
         }
         catch (e: Exception) {
-            HcbbLog.log(3, LOG_TAG, "alert not canceled $alert", e)
+            HcbbLog.log(HcbbLog.WARN, LOG_TAG, "alert not canceled $alert", e)
         }
     }
 
-    HcbbLog.log(1, LOG_TAG, "dismissed $dismissedAlerts alerts")
+    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "dismissed $dismissedAlerts alerts")
     // The list is cleared once, after the loop, so it is not changed while being iterated. Dismiss
     // listeners that fire later call remove on an emptied list, which is harmless.
     alerts.clear()
@@ -216,13 +216,13 @@ fun MainActivity.showAlert(
             alerts.remove(it)
         }
 
-        HcbbLog.log(1, LOG_TAG, "removed Alert '$alert' from the alerts array")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "removed Alert '$alert' from the alerts array")
     }
 
     // Keep track of the dialog so we can close it if we need to
     alert?.let {
         alerts.add(it)
-        HcbbLog.log(1, LOG_TAG, "added Alert '$alert' to the alerts array")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "added Alert '$alert' to the alerts array")
 
         // Styling looks up stock android view ids. In this custom layout those views may be
         // absent, and the safe casts then skip them.
@@ -251,13 +251,13 @@ fun MainActivity.showCustomAlert(rootView: View): AlertDialog? {
             alerts.remove(it)
         }
 
-        HcbbLog.log(1, LOG_TAG, "removed Alert '$alert' from the alerts array")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "removed Alert '$alert' from the alerts array")
     }
 
     // Keep track of the dialog so we can close it if we need to
     alert?.let {
         alerts.add(it)
-        HcbbLog.log(1, LOG_TAG, "added Alert '$alert' to the alerts array")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "added Alert '$alert' to the alerts array")
     }
 
     return alert
@@ -275,12 +275,12 @@ fun MainActivity.showAlert(builder: AlertDialog.Builder, linkify: Boolean = fals
     alert.setOnDismissListener {
         alerts.remove(it)
 
-        HcbbLog.log(1, LOG_TAG, "removed Alert '$alert' from the alerts array")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "removed Alert '$alert' from the alerts array")
     }
 
     // Keep track of the dialog so we can close it if we need to
     alerts.add(alert)
-    HcbbLog.log(1, LOG_TAG, "added Alert '$alert' to the alerts array")
+    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "added Alert '$alert' to the alerts array")
 
     return alert
 }
@@ -397,7 +397,7 @@ fun MainActivity.Companion.initDialog(dialog: Dialog, linkify: Boolean = false, 
         } catch (ex: Exception) {
             // Every failure in the styling block is logged as a missing font, whatever the actual
             // cause.
-            HcbbLog.log(1, LOG_TAG, "font not found: '${MainActivity.instance?.getStringResource(R.string.font_default)}'")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "font not found: '${MainActivity.instance?.getStringResource(R.string.font_default)}'")
         }
     }
 }

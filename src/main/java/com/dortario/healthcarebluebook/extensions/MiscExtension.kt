@@ -262,7 +262,7 @@ fun WebView.customSetup(
         // density-independent. For example, 48 px at density 3.0 gives 16.0, rendered as
         // "font-size: 16.0px".
         val formattedHtml = String.format(htmlTemplate, resources.getDimensionPixelSize(R.dimen.text16) / resources.displayMetrics.density, fixedHtml).apply {
-            HcbbLog.log(1, "WebView", this)
+            HcbbLog.log(HcbbLog.DEBUG, "WebView", this)
         }
 
         this.setLayerType(View.LAYER_TYPE_HARDWARE, null)

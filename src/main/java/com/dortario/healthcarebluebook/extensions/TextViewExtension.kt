@@ -132,7 +132,7 @@ fun TextView.init(context: Context, attributeSet: AttributeSet?) {
             setTypeface(it, style)
         }
     } catch (ex: Exception) {
-        HcbbLog.log(1, "TextView.init extension", "font not found: '$typeFace'", ex)
+        HcbbLog.log(HcbbLog.DEBUG, "TextView.init extension", "font not found: '$typeFace'", ex)
     }
     if (compoundDrawables[0] != null) {
         val textFieldHeight = MainActivity.instance?.resources?.getDimensionPixelSize(R.dimen.text_field_height)

@@ -139,7 +139,7 @@ class ClientRewardsFragment : HcbbListFragment() {
 
     private val searchBoxOnFocusChangeListener =
         View.OnFocusChangeListener { view, hasFocus ->
-            HcbbLog.log(1, LOG_TAG, "searchBoxOnFocusChangeListener")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "searchBoxOnFocusChangeListener")
             when (view.id) {
                 R.id.txtSearchBox -> {
                     txtSearchBox.onFocusChangeAction(view, hasFocus)

@@ -127,7 +127,7 @@ class CodeEntryFragment : HcbbFragment(), TextView.OnEditorActionListener {
         if (enteredCode.trim { it <= ' ' }.isEmpty()) {
             MainActivity.instance?.showAlert(R.string.login_error_title, message = "Please enter a mobile code.")
         }else {
-            HcbbLog.log(1, LOG_TAG,"enteredCode: $enteredCode")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG,"enteredCode: $enteredCode")
 
             CrashlyticsUtility.catchAll = "code entry screen enteredCode: $enteredCode"
             closeKeyboard(binding.btnLogin)

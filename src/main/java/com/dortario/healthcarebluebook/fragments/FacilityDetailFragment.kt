@@ -608,7 +608,7 @@ class FacilityDetailFragment : HcbbListFragment() {
 
     private val searchBoxOnFocusChangeListener =
         View.OnFocusChangeListener { view: View, focused: Boolean ->
-            HcbbLog.log(1, LOG_TAG, "searchBoxOnFocusChangeListener")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "searchBoxOnFocusChangeListener")
 
             // The shared listener acts only for the search box. On gaining focus it scrolls the
             // tab strip into view inside the scroll view.

@@ -35,16 +35,16 @@ abstract class HcbbFragment : Fragment() {
         // Replaces the MainActivity.instance captured when the fragment was constructed with the
         // activity actually attaching.
         parentActivity = activity
-        HcbbLog.log(1, LOG_TAG, "onAttach with activity: $activity")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onAttach with activity: $activity")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        HcbbLog.log(1, LOG_TAG, "onCreate with bundle: $savedInstanceState")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onCreate with bundle: $savedInstanceState")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        HcbbLog.log(1, LOG_TAG, "onCreateView with inflater '$inflater', viewgroup '$container', savedInstance state '$savedInstanceState'")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onCreateView with inflater '$inflater', viewgroup '$container', savedInstance state '$savedInstanceState'")
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -57,9 +57,9 @@ abstract class HcbbFragment : Fragment() {
         // MainActivity instance exists.
         if (null == parentActivity) {
             parentActivity = MainActivity.instance
-            HcbbLog.log(1, LOG_TAG, "assigned parentActivity in onActivityCreated: $parentActivity")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "assigned parentActivity in onActivityCreated: $parentActivity")
         }
-        HcbbLog.log(1, LOG_TAG, "onActivityCreated with bundle $savedInstanceState and parentActivity $parentActivity")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onActivityCreated with bundle $savedInstanceState and parentActivity $parentActivity")
         // Subclasses fill their views here, after onCreateView has returned. Crashlytics values
         // are set after setup, so they reflect any state setupView loaded.
         setupView()
@@ -68,7 +68,7 @@ abstract class HcbbFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        HcbbLog.log(1, LOG_TAG, "onStart")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onStart")
 
         // hasGeofencingNotifications is compared with true, so a null value counts as not wanted.
         if (checkPermissions && (PreferencesManager.hasGeofencingNotifications == true || PreferencesManager.userHasRemotePushNotifications)) {
@@ -87,7 +87,7 @@ abstract class HcbbFragment : Fragment() {
         } catch (e: Exception) {
         }
         try {
-            HcbbLog.log(1, LOG_TAG, "onResume")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onResume")
         } catch (e: Exception) {
         }
         MainActivity.instance?.updateNavigation(this)
@@ -98,27 +98,27 @@ abstract class HcbbFragment : Fragment() {
         // Hides any open soft keyboard so it does not stay on screen when the user leaves this
         // fragment.
         Global.hideKeyboard(this)
-        HcbbLog.log(1, LOG_TAG, "onPause")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onPause")
     }
 
     override fun onStop() {
         super.onStop()
-        HcbbLog.log(1, LOG_TAG, "onStop")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onStop")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        HcbbLog.log(1, LOG_TAG, "onDestroyView")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onDestroyView")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        HcbbLog.log(1, LOG_TAG, "onDestroy()")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onDestroy()")
     }
 
     override fun onDetach() {
         super.onDetach()
-        HcbbLog.log(1, LOG_TAG, "onDetach")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onDetach")
     }
 
     open fun processMobileAppSettings(settings: MobileAppSettings) {

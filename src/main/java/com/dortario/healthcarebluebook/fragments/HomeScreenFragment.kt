@@ -231,7 +231,7 @@ class HomeScreenFragment : HcbbFragment(), View.OnClickListener {
     override fun processMobileAppSettings(settings: MobileAppSettings) {
         super.processMobileAppSettings(settings)
 
-        HcbbLog.log(1, LOG_TAG, "reloaded Mobile App Settings either on startup or from zip code save")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "reloaded Mobile App Settings either on startup or from zip code save")
 
         val hideExtraLogicForMobileAppSettings = false
         val goToLandingScreen = false
@@ -263,7 +263,7 @@ class HomeScreenFragment : HcbbFragment(), View.OnClickListener {
     // title (logo) is correct, and also, Medicare settings have been adjusted accordingly.
     private fun reloadMobileAppSettings() {
 
-        HcbbLog.log(1, LOG_TAG, "reloadMobileAppSettings method with reloadMobileAppSettings value $reloadMobileAppSettings and reloadMobileAppSettingsInProgress $reloadMobileAppSettingsInProgress")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "reloadMobileAppSettings method with reloadMobileAppSettings value $reloadMobileAppSettings and reloadMobileAppSettingsInProgress $reloadMobileAppSettingsInProgress")
 
         // Starts a reload only when one is requested and none is pending. The in-progress flag
         // stays true until processMobileAppSettings clears both flags, so repeated resumes during
@@ -273,7 +273,7 @@ class HomeScreenFragment : HcbbFragment(), View.OnClickListener {
             // while we are waiting for the server to return them.
             reloadMobileAppSettingsInProgress = true
 
-            HcbbLog.log(1, LOG_TAG, "calling MobileAppSettingUtility.reloadMobileAppSettings")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "calling MobileAppSettingUtility.reloadMobileAppSettings")
             MobileAppSettingUtility(this).reloadMobileAppSettings()
         } else {
             // because we suppress showing while reload is in progress
@@ -288,7 +288,7 @@ class HomeScreenFragment : HcbbFragment(), View.OnClickListener {
         if (!reloadMobileAppSettings && !reloadMobileAppSettingsInProgress && context != null) {
             if (PreferencesManager.hasClientBranding) {
 
-                HcbbLog.log(1, LOG_TAG, "setHomeScreenTitle: hasClientBranding so updating home screen title")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "setHomeScreenTitle: hasClientBranding so updating home screen title")
                 val brandingDrawable = BrandingUtility.getBrandingDrawable(BrandingOptionId.HomeScreenImage)
                 if (brandingDrawable == null) {
                     setDefaultHomeScreenTitle()
@@ -296,7 +296,7 @@ class HomeScreenFragment : HcbbFragment(), View.OnClickListener {
                     setBrandedHomeScreenTitle(brandingDrawable)
                 }
             } else {
-                HcbbLog.log(1, LOG_TAG, "setHomeScreenTitle: does not have client branding so using the default home screen title")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "setHomeScreenTitle: does not have client branding so using the default home screen title")
                 setDefaultHomeScreenTitle()
             }
 
@@ -371,7 +371,7 @@ class HomeScreenFragment : HcbbFragment(), View.OnClickListener {
                 imageView.minimumWidth = (originalWidth * scalingFactor).roundToInt()
                 imageView.minimumHeight = (originalHeight * scalingFactor).roundToInt()
 
-                HcbbLog.log(1, LOG_TAG, "scaled the logo to " + scalingFactor + " times; scaled width: " + imageView.minimumWidth + "; scaled height: " + imageView.minimumHeight)
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "scaled the logo to " + scalingFactor + " times; scaled width: " + imageView.minimumWidth + "; scaled height: " + imageView.minimumHeight)
             }
 
             imageView.setImageDrawable(homeScreenImage)

@@ -165,19 +165,19 @@ class IntegratedSearchFragment : HcbbFragment(), View.OnFocusChangeListener,
     }
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-        HcbbLog.log(1, LOG_TAG, "onFocusChange")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onFocusChange")
         (view as? HcbbAutoCompleteTextView)?.let {
             // All three fields share one results list, so any focus change clears its adapter
             // first. Otherwise the list would keep showing suggestions from the field that just
             // lost focus.
             binding.autoCompleteResultsListView.adapter = null
-            HcbbLog.log(1, LOG_TAG, "onFocusChange: autoCompleteResultsListView.adapter = null")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onFocusChange: autoCompleteResultsListView.adapter = null")
             // The network field is set up again before its own focus handling runs. The search box
             // below is set up after its handling. Losing focus on the network field refreshes the
             // legends, since the selected networks may have changed.
             if (it is HealthPlanNetworkAutoCompleteTextView) {
                 if (hasFocus) {
-                    HcbbLog.log(1, LOG_TAG, "health plan network has focus")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "health plan network has focus")
                     binding.txtIntegratedSearchHealthPlanNetwork.setUp(this, true, binding.autoCompleteResultsListView, this)
                     focusTextViewId = binding.txtIntegratedSearchHealthPlanNetwork.id
                 } else {
@@ -188,7 +188,7 @@ class IntegratedSearchFragment : HcbbFragment(), View.OnFocusChangeListener,
             // Only gaining focus counts here; losing focus on the search box leaves
             // focusTextViewId as it was.
             if (it is SearchAutoCompleteTextView && hasFocus) {
-                HcbbLog.log(1, LOG_TAG, "search box has focus")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "search box has focus")
                 binding.txtSearchBox.setUp(this, true, binding.autoCompleteResultsListView, this)
                 focusTextViewId = binding.txtSearchBox.id
             }
@@ -219,7 +219,7 @@ class IntegratedSearchFragment : HcbbFragment(), View.OnFocusChangeListener,
         // alert below.
         val searchTerm = binding.txtSearchBox.text?.toString()?.trim() ?: ""
         val zipCode = PreferencesManager.zipCode
-        HcbbLog.log(1, LOG_TAG, "searchTerm: $searchTerm")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "searchTerm: $searchTerm")
         // A saved zip code is checked before the search term, so a missing zip code reports that
         // error even if the term is blank.
         if (zipCode.isNullOrWhiteSpace()) {

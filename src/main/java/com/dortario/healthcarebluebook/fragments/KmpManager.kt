@@ -97,7 +97,7 @@ abstract class KmpManager {
      */
     fun handleError(alertData: AlertData?, showAlert: Boolean = true) {
         if (alertData != null) {
-            HcbbLog.log(4, logTag, "error found ${alertData.toString()}")
+            HcbbLog.log(HcbbLog.ERROR, logTag, "error found ${alertData.toString()}")
             if (showAlert) MainActivity.instance?.showAlert(alertData)
         }
     }
@@ -106,14 +106,14 @@ abstract class KmpManager {
      * handle errors with web services
      */
     fun handleException(logMessage: String, throwable: Throwable? = null, showDataAlert: Boolean = true) {
-        HcbbLog.log(4, logTag, "error found $logMessage", throwable)
+        HcbbLog.log(HcbbLog.ERROR, logTag, "error found $logMessage", throwable)
         if (showDataAlert) MainActivity.instance?.showDataErrorAlert()
         // Connection shutdowns and socket timeouts are logged a second time with the extra true
         // flag; other exceptions are logged only once.
         if (throwable is ConnectionShutdownException) {
-            HcbbLog.log(4, logTag, "$logMessage Got ConnectionShutdownException", throwable, true)
+            HcbbLog.log(HcbbLog.ERROR, logTag, "$logMessage Got ConnectionShutdownException", throwable, true)
         } else if (throwable is SocketTimeoutException) {
-            HcbbLog.log(4, logTag, "$logMessage Got SocketTimeoutException", throwable, true)
+            HcbbLog.log(HcbbLog.ERROR, logTag, "$logMessage Got SocketTimeoutException", throwable, true)
         }
     }
 }

@@ -68,7 +68,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
         }
 
         fun newInstance(pMobileLoginForm: LoginForm) : LoginFormFragment {
-            HcbbLog.log(1, loginFormFragmentLogTag, "new instance")
+            HcbbLog.log(HcbbLog.DEBUG, loginFormFragmentLogTag, "new instance")
             val myFragment = LoginFormFragment()
             val args = Bundle().apply {
                 putSerializable(bundleKeyLoginForm, pMobileLoginForm)
@@ -113,7 +113,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
 
         parseBundle()
         if (arguments == null) {
-            HcbbLog.log(1, LOG_TAG, "onCreate; no savedInstanceState")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onCreate; no savedInstanceState")
         }
     }
 
@@ -201,7 +201,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
 
             // Cancel button
             binding.btnCancel.setOnClickListener {
-                HcbbLog.log(1, LOG_TAG, "cancel")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "cancel")
 
                 parentActivity?.onBackPressed()
             }
@@ -224,7 +224,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
 
                 // Registration button
                 binding.btnCreateAccount.setOnClickListener {
-                    HcbbLog.log(1, LOG_TAG, "registration")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "registration")
 
                     LoginManager().getRegistrationForm(companyCode)
                 }
@@ -414,7 +414,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
             // Primary button is Submit, not Login
             binding.registrationButtons.show()
             binding.btnRegistrationSubmit.setOnClickListener {
-                HcbbLog.log(1, LOG_TAG, "submit")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "submit")
 
                 processSubmit()
             }
@@ -424,7 +424,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
             binding.btnRegistrationCancel.paintFlags = binding.btnRegistrationCancel.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             binding.btnRegistrationCancel.show()
             binding.btnRegistrationCancel.setOnClickListener {
-                HcbbLog.log(1, LOG_TAG, "cancel")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "cancel")
 
                 parentActivity?.onBackPressed()
             }
@@ -448,7 +448,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
             val termsEnd = termsStart + termsOfServiceTitle.length
             spannableText.setSpan(object : ClickableSpan() {
                 override fun onClick(textView: View) {
-                    HcbbLog.log(1, LOG_TAG, "terms of use")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "terms of use")
 
                     termsOfUseUrl.openUrlInExternalBrowser()
                 }
@@ -458,7 +458,7 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
             val policyEnd = policyStart + privacyPolicyTitle.length
             spannableText.setSpan(object : ClickableSpan() {
                 override fun onClick(textView: View) {
-                    HcbbLog.log(1, LOG_TAG, "privacy policy")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "privacy policy")
 
                     privacyPolicyUrl.openUrlInExternalBrowser()
                 }

@@ -188,7 +188,7 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
     }
 
     protected fun logIn() {
-        HcbbLog.log(1, LOG_TAG, "log in")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "log in")
 
         val username = logInBinding.txtEmailAddress.text.toString().trim { it <= ' ' }
         val password = logInBinding.txtPassword.text.toString().trim { it <= ' ' }
@@ -348,12 +348,12 @@ open class LoginFragment : HcbbFragment(), OnEditorActionListener {
     }
 
     private fun createAccount() {
-        HcbbLog.log(1, LOG_TAG, "create account")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "create account")
 
         when (loginType) {
             LoginType.Professional -> {
                 val createAccountUrl = API.getWebsiteUrl("page_SignInFront.aspx?m=Professional")
-                HcbbLog.log(1, LOG_TAG, "create account with URL: $createAccountUrl")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "create account with URL: $createAccountUrl")
                 createAccountUrl.openUrlInExternalBrowser()
             }
 

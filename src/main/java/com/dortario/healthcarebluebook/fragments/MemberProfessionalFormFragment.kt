@@ -238,7 +238,7 @@ class MemberProfessionalFormFragment : HcbbFragment(), TextView.OnEditorActionLi
     }
 
     private fun submitForm() {
-        HcbbLog.log(1, LOG_TAG, "submitting form values\n${editedMemberProfessional}")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "submitting form values\n${editedMemberProfessional}")
 
         val memberProfessionalsManager = MemberProfessionalsManager()
         val memberProfessionalId = memberProfessional?.id ?: 0L
@@ -252,7 +252,7 @@ class MemberProfessionalFormFragment : HcbbFragment(), TextView.OnEditorActionLi
     }
 
     private fun removeButtonClicked() {
-        HcbbLog.log(1, LOG_TAG, "remove member professional button clicked")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "remove member professional button clicked")
 
         memberProfessional?.let {
             // Only a saved record (positive id) can be removed; anything else shows the data error

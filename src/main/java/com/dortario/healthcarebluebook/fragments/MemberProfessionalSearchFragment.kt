@@ -39,7 +39,7 @@ class MemberProfessionalSearchFragment: HcbbFragment(), View.OnFocusChangeListen
     }
 
     override fun setupView() {
-        HcbbLog.log(1, LOG_TAG, "setupView")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "setupView")
         binding.txtSearchManually.setOnClickListener { loadAddDoctorForm() }
 
         setCrashlyticsValues()
@@ -101,7 +101,7 @@ class MemberProfessionalSearchFragment: HcbbFragment(), View.OnFocusChangeListen
     }
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        HcbbLog.log(1, LOG_TAG, "onFocusChange")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onFocusChange")
         // Focus changes from views that are not HcbbAutoCompleteTextView are ignored.
         val hcbbAutoCompleteTextView = v as? HcbbAutoCompleteTextView
         if (hcbbAutoCompleteTextView != null)
@@ -110,13 +110,13 @@ class MemberProfessionalSearchFragment: HcbbFragment(), View.OnFocusChangeListen
             // the focused view runs its own focus action. Otherwise results from the other field
             // could stay showing.
             binding.autoCompleteResultsListView.adapter = null
-            HcbbLog.log(1, LOG_TAG, "onFocusChange: autoCompleteResultsListView.adapter = null")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onFocusChange: autoCompleteResultsListView.adapter = null")
 
             hcbbAutoCompleteTextView.onFocusChangeAction(v,hasFocus)
 
             if ((hcbbAutoCompleteTextView is SearchAutoCompleteTextView)) {
                 if (hasFocus) {
-                    HcbbLog.log(1, LOG_TAG, "search box has focus")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "search box has focus")
                     // Gaining focus binds the shared results list back to the search box, since
                     // the zip field was set up with the same list.
                     binding.txtSearchBox.setUp(
@@ -171,7 +171,7 @@ class MemberProfessionalSearchFragment: HcbbFragment(), View.OnFocusChangeListen
     }
 
     private fun loadAddDoctorForm() {
-        HcbbLog.log(1, LOG_TAG, "loadAddDoctorForm")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "loadAddDoctorForm")
         // Does nothing if MainActivity.instance is null.
         MainActivity.instance?.loadFragment(MemberProfessionalFormFragment.newInstance())
     }

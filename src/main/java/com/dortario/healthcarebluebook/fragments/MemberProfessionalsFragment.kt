@@ -87,7 +87,7 @@ class MemberProfessionalsFragment: HcbbFragment()
 
     override fun setupView()
     {
-        HcbbLog.log(1, LOG_TAG, "setupView")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "setupView")
 
         // While a load is pending, both texts stay hidden so the empty-list message does not flash
         // before the data arrives.
@@ -128,7 +128,7 @@ class MemberProfessionalsFragment: HcbbFragment()
                 else
                 {
                     MainActivity.instance?.loadFragment(MemberProfessionalFormFragment.newInstance())
-                    HcbbLog.log(1, LOG_TAG, "PreferencesManager.useProfessionalTypeAhead is false, so we can't let them select their doctor")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "PreferencesManager.useProfessionalTypeAhead is false, so we can't let them select their doctor")
                 }
             }
         }
@@ -176,7 +176,7 @@ class MemberProfessionalsFragment: HcbbFragment()
         }
         catch (ex: Exception)
         {
-            HcbbLog.log(4, LOG_TAG, "Error setting the arguments on a fragment")
+            HcbbLog.log(HcbbLog.ERROR, LOG_TAG, "Error setting the arguments on a fragment")
         }
 
         setupView()
@@ -195,7 +195,7 @@ class MemberProfessionalsFragment: HcbbFragment()
         }
         catch (ex: Exception)
         {
-            HcbbLog.log(4, LOG_TAG, "Error setting the arguments on a fragment")
+            HcbbLog.log(HcbbLog.ERROR, LOG_TAG, "Error setting the arguments on a fragment")
         }
     }
 }

@@ -126,7 +126,7 @@ class MessagesFragment : HcbbFragment() {
         val messageIds = messageAdapter.messageIdsToDelete
         if (messageIds.count() > 0) {
             // Example: 1 id logs "deleting 1 message", 3 ids log "deleting 3 messages".
-            HcbbLog.log(1, messagesFragmentLogTag, "deleting ${messageIds.count()} message${if (messageIds.count() > 1) "s" else ""}")
+            HcbbLog.log(HcbbLog.DEBUG, messagesFragmentLogTag, "deleting ${messageIds.count()} message${if (messageIds.count() > 1) "s" else ""}")
 
             MessagesManager().archiveMessages(messageIds, this)
         } else {
@@ -153,7 +153,7 @@ class MessagesFragment : HcbbFragment() {
     }
 
     private fun resetUI() {
-        HcbbLog.log(1, LOG_TAG, "resetUI()")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "resetUI()")
 
         mainView?.show()
         binding.lstMessages.show()
@@ -165,7 +165,7 @@ class MessagesFragment : HcbbFragment() {
 
     fun updateMessagesView(updatedMessages: ArrayList<MemberMessage>){
         //we want to call setupView() in update to recalculate everything and then proceed to open message if needed
-        HcbbLog.log(1, LOG_TAG, "updateMessagesView")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "updateMessagesView")
         // The arguments are parsed first, so the fresh updatedMessages replace the list they hold.
         parseBundle()
         messages = updatedMessages
@@ -187,7 +187,7 @@ class MessagesFragment : HcbbFragment() {
                 } else{
                     MessagesManager().updateMessage(memberMessage,true, false, true, this)
                 }
-            } ?: HcbbLog.log(4, LOG_TAG, "We got a member_message_id from a push notification '$memberMessageId' but that message didn't get returned in the GetMemberMessages web service call", null, true)
+            } ?: HcbbLog.log(HcbbLog.ERROR, LOG_TAG, "We got a member_message_id from a push notification '$memberMessageId' but that message didn't get returned in the GetMemberMessages web service call", null, true)
         }
 
         // message_id should only be used once

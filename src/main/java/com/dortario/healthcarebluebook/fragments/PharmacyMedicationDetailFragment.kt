@@ -116,7 +116,7 @@ class PharmacyMedicationDetailFragment : PharmacyFragment(), TextView.OnEditorAc
 
     private fun performSearch() {
         val searchTerm = (binding.txtSearchBox.text?.toString()?.trim() ?: "")
-        HcbbLog.log(1, LOG_TAG, "searchTerm: $searchTerm")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "searchTerm: $searchTerm")
 
         // An empty or whitespace-only term shows an alert instead of searching.
         if (searchTerm.isNotNullOrWhiteSpace()) {

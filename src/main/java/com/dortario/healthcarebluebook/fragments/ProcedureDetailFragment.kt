@@ -605,7 +605,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
                             val intent = Intent(Intent.ACTION_VIEW, uri)
                             startActivity(intent)
                         } catch (e: Exception) {
-                            HcbbLog.log(1, LOG_TAG, "couldn't start activity")
+                            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "couldn't start activity")
                         }
                     }
 
@@ -701,7 +701,7 @@ class ProcedureDetailFragment : HcbbListFragment() {
      * keyboard is hidden whenever the search box does not hold focus.
      */
     private val searchBoxOnFocusChangeListener = View.OnFocusChangeListener { v, focused ->
-        HcbbLog.log(1, LOG_TAG, "searchBoxOnFocusChangeListener")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "searchBoxOnFocusChangeListener")
         if (v.id == R.id.txtSearchBox) {
             txtSearchBox.onFocusChangeAction(v, focused)
             if (focused) {

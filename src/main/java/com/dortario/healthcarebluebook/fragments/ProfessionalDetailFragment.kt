@@ -786,7 +786,7 @@ class ProfessionalDetailFragment : HcbbListFragment() {
      * box is not focused, the keyboard is hidden.
      */
     private val searchBoxOnFocusChangeListener: View.OnFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-        HcbbLog.log(1, LOG_TAG, "searchBoxOnFocusChangeListener")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "searchBoxOnFocusChangeListener")
         if (view.id == R.id.txtSearchBox) {
             txtSearchBox.onFocusChangeAction(view, hasFocus)
             if (hasFocus) {
@@ -1027,7 +1027,7 @@ class ProfessionalDetailFragment : HcbbListFragment() {
                     alertDialog?.dismiss()
                     val memberProfessionalsManager: MemberProfessionalsManager = MemberProfessionalsManager()
                     memberProfessionalsManager.addMemberProfessional(suggestedMemberProfessional, null, this)
-                    HcbbLog.log(1, LOG_TAG, "use the google-supplied address")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "use the google-supplied address")
                 }
 
                 addressVerificationBinding.btnEnterManually.setOnClickListener {
@@ -1039,7 +1039,7 @@ class ProfessionalDetailFragment : HcbbListFragment() {
                     logEventExtras.putLong("analyticsProfessionalId", professional.professionalId)
                     EventLogManager().logEventById(LogEvent.EnterAddressManuallyClicked, logEventExtras)
 
-                    HcbbLog.log(1, LOG_TAG, "don't use the google-supplied address; enter manually")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "don't use the google-supplied address; enter manually")
                 }
 
                 addressVerificationBinding.btnCancel.setOnClickListener {

@@ -151,17 +151,17 @@ class SettingsFragment : HcbbFragment() {
             PreferencesManager.allowsFirebaseAnalytics = isChecked
             if (isChecked) {
                 FirebaseManager.turnOnFirebaseAnalytics()
-                HcbbLog.log(1, LOG_TAG, "firebase analytics set to on")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "firebase analytics set to on")
 
                 // Turn on crashlytics
                 CrashlyticsUtility.turnOnCrashlytics()
             } else {
                 FirebaseManager.turnOffFirebaseAnalytics()
-                HcbbLog.log(1, LOG_TAG, "firebase analytics set to off")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "firebase analytics set to off")
 
                 // Turn off Crashlytics
                 CrashlyticsUtility.turnOffCrashlytics()
-                HcbbLog.log(1, LOG_TAG, "Crashlytics won't activate when the app is restarted")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Crashlytics won't activate when the app is restarted")
             }
         }
     }
@@ -192,7 +192,7 @@ class SettingsFragment : HcbbFragment() {
     }
 
     private fun setupBiometricsLoginSwitch() {
-        HcbbLog.log(1, LOG_TAG, "setupBiometricsLoginSwitch")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "setupBiometricsLoginSwitch")
         BiometricLoginUtility.determineBiometryType()
 
         // The biometric row is shown only if biometry is available and both stored values are

@@ -45,7 +45,7 @@ internal class AuthenticationManager {
         // The network is used only when the token has expired or a refresh is forced. Otherwise
         // the cached token is returned, or "" if it is null.
         if (forceNewToken || authentication.tokenExpired) {
-            HcbbLog.log(1, logTag, "token expired or we are forcing a refresh early")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "token expired or we are forcing a refresh early")
             // time to refresh
             val retrofitManager = RetrofitManager()
             // Null when the authenticate service is unavailable. The null response then falls into
@@ -95,9 +95,9 @@ internal class AuthenticationManager {
             }
         } else {
             // we don't need a new token
-            HcbbLog.log(1, logTag, "token not expired")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "token not expired")
         }
-        HcbbLog.log(1, logTag, "getToken returning ${if (authToken.isNullOrBlank()) "a blank token" else "a token"}")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "getToken returning ${if (authToken.isNullOrBlank()) "a blank token" else "a token"}")
         // Never returns null. "" means no usable token.
         return authToken ?: ""
     }
@@ -162,7 +162,7 @@ internal class AuthenticationManager {
         // is returned.
         if (!currentAuthentication.tokenExpired && currentAuthentication.token.isNotNullOrWhiteSpace()
         ) {
-            HcbbLog.log(1, logTag, "looks like we got a live token, so we'll return the auth token")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "looks like we got a live token, so we'll return the auth token")
             return currentAuthentication.token
         }
         return ""

@@ -67,13 +67,13 @@ class CertificateManager: RetrofitManager() {
                 // When permission is missing, this only asks for it. The download is not retried
                 // here. The result goes to the activity under PERMISSIONS_REQUEST_WRITE_EXTERNAL.
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                    HcbbLog.log(1, LOG_TAG, "storage permission not granted")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "storage permission not granted")
 
                     // True when the user has denied the permission before, so an explanation is
                     // shown before asking again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        HcbbLog.log(1, LOG_TAG, "you need to show a permission explanation")
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "you need to show a permission explanation")
                         MainActivity.instance?.getAlertBuilder(R.string.download_permission_request_title, R.string.download_permission_request_discount_message)?.apply {
                             setNegativeButton(R.string.btn_cancel) { dialog, which ->
                                 dialog.dismiss()
@@ -95,7 +95,7 @@ class CertificateManager: RetrofitManager() {
 
                     }
                 } else {
-                    HcbbLog.log(1, LOG_TAG, "permission granted")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "permission granted")
                     // permission is granted allegedly
                     val directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                     // make sure directory exists
@@ -110,7 +110,7 @@ class CertificateManager: RetrofitManager() {
                         .setTitle("DiscountCertificate")
                         .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "PDF")
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    HcbbLog.log(1, LOG_TAG, request.toString())
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, request.toString())
 
                     // The download runs in the system's download service, which posts a
                     // notification when it finishes.

@@ -32,7 +32,7 @@ class HelpCenterManager : RetrofitManager() {
             ), true, true
         ) {
             PreferencesManager.hasHelpCenterModules = (HcbbDatabase.getDb()?.helpCenterModuleDao()?.count ?: 0) > 0
-            HcbbLog.log(1, logTag, "help center modules stored: ${PreferencesManager.hasHelpCenterModules}")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "help center modules stored: ${PreferencesManager.hasHelpCenterModules}")
         }
     }
 

@@ -242,7 +242,7 @@ class LoginManager: RetrofitManager() {
     private fun processGetMobileAppSettingsForValidationResponse(response: GetMobileAppSettingsResponse, mobileAppSettingUtility: MobileAppSettingUtility)
     {
         val mobileAppSettings = getMobileAppSettings(response)
-        HcbbLog.log(1, LOG_TAG, "calling processGetMobileAppSettingsForValidationResponse mobileAppSettingUtility.postParsing")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "calling processGetMobileAppSettingsForValidationResponse mobileAppSettingUtility.postParsing")
         mobileAppSettingUtility.postParsing(mobileAppSettings)
     }
 
@@ -265,7 +265,7 @@ class LoginManager: RetrofitManager() {
             val returnToLoginFragment = mobileAppSettingUtility?.isPharmacyLogin ?: false || mobileAppSettingUtility?.isFamilyAccessLogin ?: false
             showAccountNeedsEmailValidationAlert(returnToLoginFragment)
         } else {
-            HcbbLog.log(1, LOG_TAG, "calling mobileAppSettingUtility.postParsing")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "calling mobileAppSettingUtility.postParsing")
 
             mobileAppSettingUtility?.postParsing(mobileAppSettings)
         }
@@ -305,14 +305,14 @@ class LoginManager: RetrofitManager() {
                     handelledError = true
                 }
 
-                HcbbLog.log(1, LOG_TAG, "handled error in processSubmitRegistrationForm: $error")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "handled error in processSubmitRegistrationForm: $error")
             }
 
             // Errors are reported to the server only when none of them matched the
             // already-registered text.
             if(!handelledError) {
                 handleError("unknown error in processSubmitRegistrationForm: $errors")
-                HcbbLog.log(4, LOG_TAG, "unknown error in processSubmitRegistrationForm: $errors", null, true)
+                HcbbLog.log(HcbbLog.ERROR, LOG_TAG, "unknown error in processSubmitRegistrationForm: $errors", null, true)
             }
         } else {
             val prompts = getLoginPrompts(getNonNullArrayList(response.registrationPrompts))
@@ -518,7 +518,7 @@ class LoginManager: RetrofitManager() {
     private fun processGetFirebaseTokenResponse(response: GetFirebaseTokenResponse, url: String) {
         val errors = getNonNullArrayList(response.errors)
         if (errors.isNotEmpty())
-            HcbbLog.log(4, RetrofitManager.LOG_TAG, "GenerateRemotePushNotificationToken web service call failed $url with errors $errors", null, true)
+            HcbbLog.log(HcbbLog.ERROR, RetrofitManager.LOG_TAG, "GenerateRemotePushNotificationToken web service call failed $url with errors $errors", null, true)
         else {
             val login = FirebaseLogin().apply {
                 token = response.jwt
@@ -530,7 +530,7 @@ class LoginManager: RetrofitManager() {
             if(login.token.isNotBlank() && login.registrationId > 0) {
                 FirebaseManager.login(login)
             } else {
-                HcbbLog.log(4, RetrofitManager.LOG_TAG, "GenerateRemotePushNotificationToken web service call JWT or RegistrationId was invalid $url response: $response", null, true)
+                HcbbLog.log(HcbbLog.ERROR, RetrofitManager.LOG_TAG, "GenerateRemotePushNotificationToken web service call JWT or RegistrationId was invalid $url response: $response", null, true)
             }
         }
     }
@@ -553,7 +553,7 @@ class LoginManager: RetrofitManager() {
     private fun processUpdateFirebaseTokenResponse(response: UpdateFirebaseTokenResponse, url: String) {
         // Only failure is logged; success has no further effect.
         if(!response.success)
-            HcbbLog.log(4, RetrofitManager.LOG_TAG, "UpdateRemotePushNotificationRegistration web service call failed for mobile access code ${PreferencesManager.accessCode} with result $response", null, true)
+            HcbbLog.log(HcbbLog.ERROR, RetrofitManager.LOG_TAG, "UpdateRemotePushNotificationRegistration web service call failed for mobile access code ${PreferencesManager.accessCode} with result $response", null, true)
     }
 
     /* local helpers */

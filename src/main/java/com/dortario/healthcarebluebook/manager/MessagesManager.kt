@@ -89,10 +89,10 @@ class MessagesManager : RetrofitManager() {
 
     private fun processGenerateMessageResponse(response: GenerateMemberMessageResponse, messageType: MemberMessageType) {
         if (response.generationSuccess) {
-            HcbbLog.log(1, LOG_TAG, "generate member message is finished; we should have a message waiting")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "generate member message is finished; we should have a message waiting")
         }
         else {
-            HcbbLog.log(4, logTag, "message generation of type $messageType failed", null, true)
+            HcbbLog.log(HcbbLog.ERROR, logTag, "message generation of type $messageType failed", null, true)
         }
         updateUnreadMessageCount(processMemberMessages(response))
     }

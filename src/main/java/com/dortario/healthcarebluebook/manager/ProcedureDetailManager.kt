@@ -486,7 +486,7 @@ class ProcedureDetailManager : RetrofitManager()
         // carries top-level fair price XML.
         if(procedureDetailResponse.isNcctData)
         {
-            HcbbLog.log(1, LOG_TAG, "isNcctData")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "isNcctData")
             val fairPriceFeeDetailsModule = contentModules.getModuleOfType(ModuleType.FairPriceFeeDetails)
             if(fairPriceFeeDetailsModule != null)
             {
@@ -657,14 +657,14 @@ class ProcedureDetailManager : RetrofitManager()
                     }
                     catch(ex:Exception)
                     {
-                        HcbbLog.log(1, LOG_TAG, "Can't show one of the specialties", ex)
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Can't show one of the specialties", ex)
                     }
                 }
             }
         }
         catch(ex:Exception)
         {
-            HcbbLog.log(1, LOG_TAG, "Can't show the specialties tile", ex)
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Can't show the specialties tile", ex)
         }
 
         return specialtySearchResults
@@ -704,7 +704,7 @@ class ProcedureDetailManager : RetrofitManager()
      */
     private fun getBundledPricing(bundledPricingModule: ContentModule, resultSetGuid: String): BundledPricing?
     {
-        HcbbLog.log(1, LOG_TAG, "getBundledPricing.bundledPricingModule: $bundledPricingModule")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "getBundledPricing.bundledPricingModule: $bundledPricingModule")
         val bundledPricing = BundledPricing()
         val factory = DocumentBuilderFactory.newInstance()
         try
@@ -782,11 +782,11 @@ class ProcedureDetailManager : RetrofitManager()
         }
         catch(ex:Exception)
         {
-            HcbbLog.log(4, LOG_TAG, "$ex")
+            HcbbLog.log(HcbbLog.ERROR, LOG_TAG, "$ex")
             return null
         }
 
-        HcbbLog.log(1, LOG_TAG, "bundledPricing: $bundledPricing")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "bundledPricing: $bundledPricing")
 
         return bundledPricing
     }
@@ -874,10 +874,10 @@ class ProcedureDetailManager : RetrofitManager()
                         }
                     }
 
-                    HcbbLog.log(1, LOG_TAG, module62.toString())
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, module62.toString())
                     module62List.add(module62)
                 } catch (ex: Exception) {
-                    HcbbLog.log(4, LOG_TAG, "error with module 62", ex)
+                    HcbbLog.log(HcbbLog.ERROR, LOG_TAG, "error with module 62", ex)
                 }
             }
         }
@@ -896,7 +896,7 @@ class ProcedureDetailManager : RetrofitManager()
             && referencePriceModule.content.isNotNullOrWhiteSpace())
         {
             referencePrice = ReferencePrice()
-            HcbbLog.log(1, LOG_TAG, "reference price module: $referencePriceModule")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "reference price module: $referencePriceModule")
             referencePrice.title = referencePriceModule.title
 
             // The short text comes from the first paragraph of the content, falling back to the
@@ -916,7 +916,7 @@ class ProcedureDetailManager : RetrofitManager()
             if(referencePriceDetailModule != null
                     && referencePriceDetailModule.contentFormatted.isNotNullOrWhiteSpace())
             {
-                HcbbLog.log(1, LOG_TAG, "reference price detail module: $referencePriceDetailModule")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "reference price detail module: $referencePriceDetailModule")
                 referencePrice.detailsContent = referencePriceDetailModule.contentFormatted
             }
             else
@@ -962,7 +962,7 @@ class ProcedureDetailManager : RetrofitManager()
             }
             catch(ex:Exception)
             {
-                HcbbLog.log(4, LOG_TAG, "error with max allowed content xml", ex)
+                HcbbLog.log(HcbbLog.ERROR, LOG_TAG, "error with max allowed content xml", ex)
             }
             if(maxAllowableDetail != null && !maxAllowableDetail.isValid)
             {

@@ -27,8 +27,8 @@ class TypeAheadManager : RetrofitManager() {
 
         @JvmStatic
         fun cancelInProgressApiCall(async: Boolean = false) {
-            HcbbLog.log(1, logTag, "cancelInProgressApiCall")
-            HcbbLog.log(1, logTag, "inProgressApiCall: $inProgressApiCall, callingGetTypeAhead: $callingGetTypeAhead")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "cancelInProgressApiCall")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "inProgressApiCall: $inProgressApiCall, callingGetTypeAhead: $callingGetTypeAhead")
             inProgressApiCall?.cancel()
             inProgressApiCall = null
             callingGetTypeAhead = false
@@ -42,7 +42,7 @@ class TypeAheadManager : RetrofitManager() {
          */
         @JvmStatic
         fun finishApiCall() {
-            HcbbLog.log(1, logTag, "done calling getTypeAheadViaTypeAdapter")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "done calling getTypeAheadViaTypeAdapter")
             SearchAutoCompleteUtility.loadingTypeAhead = false // Indicate that the type ahead finished
              inProgressApiCall = null
             callingGetTypeAhead = false

@@ -30,14 +30,14 @@ class Authentication {
             // This format is used only for log lines. The expiry check compares full Date values.
             val sdf = SimpleDateFormat("HH:mm:ss")
             val timeWithoutDate: String = sdf.format(now.time)
-            HcbbLog.log(1, logTag, "Current time : " + sdf.format(now.time))
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "Current time : " + sdf.format(now.time))
             now.add(Calendar.SECOND, 60) // Give it a minute of buffer time before the token expires
-            HcbbLog.log(1, logTag, "Test Time    : " + sdf.format(now.time))
-            HcbbLog.log(1, logTag, "Token expires: " + sdf.format(tokenExpiration))
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "Test Time    : " + sdf.format(now.time))
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "Token expires: " + sdf.format(tokenExpiration))
             // True from one minute before expiration. For example, a token expiring at 10:00:30
             // counts as expired from 09:59:30.
             val returnValue = now.time.after(tokenExpiration)
-            if (returnValue) HcbbLog.log(1, logTag, "Token *has* expired") else HcbbLog.log(1, logTag, "Token not expired")
+            if (returnValue) HcbbLog.log(HcbbLog.DEBUG, logTag, "Token *has* expired") else HcbbLog.log(1, logTag, "Token not expired")
             return returnValue
         }
 

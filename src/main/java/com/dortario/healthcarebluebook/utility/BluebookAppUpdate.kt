@@ -82,7 +82,7 @@ object BluebookAppUpdate {
                     "$appName: successfully updated via in-app update to 4.8.5")
             }
             Activity.RESULT_CANCELED -> {
-                HcbbLog.log(2,
+                HcbbLog.log(HcbbLog.INFO,
                     logTag,
                     "$appName: in-app update was canceled or denied.")
             }

@@ -65,7 +65,7 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
                     val logFile = File(logFolder, "bluebook_logcat.txt")
                     if (logFile.exists()) {
                         val result: Boolean = logFile.delete()
-                        HcbbLog.log(1, logTag, "result of log file delete: $result")
+                        HcbbLog.log(HcbbLog.DEBUG, logTag, "result of log file delete: $result")
                         // The toast appears only when a saved log file existed and a delete was
                         // attempted.
                         MainActivity.showToast("Log cleared")
@@ -74,7 +74,7 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
             }
         }
         catch (_: IOException) {
-            HcbbLog.log(1, logTag, "unable to clear log")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "unable to clear log")
             MainActivity.showToast("Error clearing log")
         }
     }
@@ -217,7 +217,7 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
             val logFolder = File(it.absolutePath + "/bluebookLogs")
             if (!logFolder.exists()) {
                 val result = logFolder.mkdirs()
-                HcbbLog.log(1, logTag, if (result) "directory creation was successful" else "directory was not created")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, if (result) "directory creation was successful" else "directory was not created")
             }
 
             val logFile: File = File(logFolder, "bluebook_logcat.txt")
@@ -287,14 +287,14 @@ class DebugUtility(private val parentFragment: SettingsFragment, private val par
                     // Started through the fragment. Any failure to launch is only logged.
                     parentFragment.startActivity(emailIntent)
                 } catch (_: Exception) {
-                    HcbbLog.log(1, logTag, "couldn't start activity to email the log")
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "couldn't start activity to email the log")
                 }
 
             } else {
-                HcbbLog.log(1, logTag, "unable to email log file because no email program is available")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "unable to email log file because no email program is available")
             }
         } else {
-            HcbbLog.log(1, logTag, "unable to email log file because the file doesn't exist or is empty")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "unable to email log file because the file doesn't exist or is empty")
         }
     }
 }

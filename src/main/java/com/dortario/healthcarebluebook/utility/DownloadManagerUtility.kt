@@ -113,7 +113,7 @@ class DownloadManagerUtility {
                     val uriString = cursor.getString(downloadLocationIndex) ?: "null"
                     if (subPath == DownloadSubPath.None || uriString.contains(subPath.name)) {
                         downloadsToDelete.add(cursor.getLong(idIndex))
-                        HcbbLog.log(1, logTag, "removing $uriString from the downloads folder")
+                        HcbbLog.log(HcbbLog.DEBUG, logTag, "removing $uriString from the downloads folder")
                     }
                 }
                 // The cursor is closed before remove() is called, and only the collected ids are
@@ -164,7 +164,7 @@ class DownloadManagerUtility {
         fileName: String = downloadSubPath.name,
         postDownloadAction: (downloadLocation: String) -> Unit,
     ) {
-        HcbbLog.log(1, logTag, "downloading $link")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "downloading $link")
         if (hasExternalStorageSpace()) {
             try {
                 val downloadUri = Uri.parse(link)
@@ -226,7 +226,7 @@ class DownloadManagerUtility {
                 )
             }
         } else {
-            HcbbLog.log(4, logTag, "hasExternalStorageSpace was false")
+            HcbbLog.log(HcbbLog.ERROR, logTag, "hasExternalStorageSpace was false")
         }
     }
 
@@ -293,7 +293,7 @@ class DownloadManagerUtility {
                     // 1048576 is 1024 * 1024. Integer division rounds down, so 104857599 bytes
                     // gives 99 MB, which fails the 100 MB check.
                     val availableMb = availableBytes / 1048576
-                    HcbbLog.log(1, logTag, "availableMb = $availableMb")
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "availableMb = $availableMb")
                     val hasSpace = availableMb >= SPACE_REQUIRED_IN_MB
                     if (!hasSpace) {
                         HcbbLog.log(

@@ -109,7 +109,7 @@ object HtmlUtility {
 
                     } catch (ex: Exception) {
 
-                        HcbbLog.log(4, "HtmlUtility", "error trying to get the first 65 characters", ex)
+                        HcbbLog.log(HcbbLog.ERROR, "HtmlUtility", "error trying to get the first 65 characters", ex)
                         break
 
                     }

@@ -150,7 +150,7 @@ class ImageLoaderUtility {
                 // result is not always an IOException.
                 return BitmapFactory.decodeStream(urlInputStream)
             } catch (e: IOException) {
-                HcbbLog.log(4, LOG_TAG, "failed to load image from " + params[0], e)
+                HcbbLog.log(HcbbLog.ERROR, LOG_TAG, "failed to load image from " + params[0], e)
             } catch (e: Exception) {
                 // To ensure background thread does not crash if there is any unexpected exception
             } finally {

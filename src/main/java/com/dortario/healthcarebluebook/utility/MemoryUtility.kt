@@ -27,13 +27,13 @@ object MemoryUtility {
             val thisProcessInfo = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(thisProcessInfo)
             var memoryInfoString = getAppProcessInfoPrettyPrint(thisProcessInfo)
-            HcbbLog.log(1, logTag, memoryInfoString)
+            HcbbLog.log(HcbbLog.DEBUG, logTag, memoryInfoString)
             val mi = ActivityManager.MemoryInfo()
             mainActivity.getActivityManager().getMemoryInfo(mi)
             memoryInfoString = getMemoryInfoPrettyPrint(mi)
-            HcbbLog.log(1, logTag, memoryInfoString)
-            HcbbLog.log(1, logTag, "heap memory: " + mainActivity.getActivityManager().memoryClass)
-            HcbbLog.log(1, logTag, "large heap memory: " + mainActivity.getActivityManager().largeMemoryClass)
+            HcbbLog.log(HcbbLog.DEBUG, logTag, memoryInfoString)
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "heap memory: " + mainActivity.getActivityManager().memoryClass)
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "large heap memory: " + mainActivity.getActivityManager().largeMemoryClass)
         }
     }
 
@@ -74,7 +74,7 @@ object MemoryUtility {
         // Both outcomes write the preference, so a device that no longer qualifies gets
         // professional type ahead turned back on. Without MainActivity the stored value is left
         // unchanged.
-        HcbbLog.log(1, logTag, "checkForLowMemoryDevice")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "checkForLowMemoryDevice")
         var disableProfessionalTypeAhead = false
         val mainActivity = MainActivity.instance
         if (mainActivity != null) {
@@ -88,10 +88,10 @@ object MemoryUtility {
                 disableProfessionalTypeAhead = true
             }
             if (disableProfessionalTypeAhead) {
-                HcbbLog.log(3, logTag, "Low Ram Device. Disabling professional type ahead")
+                HcbbLog.log(HcbbLog.WARN, logTag, "Low Ram Device. Disabling professional type ahead")
                 PreferencesManager.useProfessionalTypeAhead = false
             } else {
-                HcbbLog.log(1, logTag, "not a low ram device")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "not a low ram device")
                 PreferencesManager.useProfessionalTypeAhead = true
             }
         }
@@ -101,7 +101,7 @@ object MemoryUtility {
      * helper method to release type ahead memory
      */
     private fun releaseTypeAheadMemory() {
-        HcbbLog.log(1, logTag, "releaseTypeAheadMemory")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "releaseTypeAheadMemory")
         ProfessionalAutoCompleteUtility.clearProfessionals()
         ZipCodeAutoCompleteUtility.clearZipCodes()
     }
@@ -185,7 +185,7 @@ object MemoryUtility {
      */
     @JvmStatic
     fun onLowMemory() {
-        HcbbLog.log(1, logTag, "onLowMemory: calling onTrimMemory callback trim level: TRIM_MEMORY_COMPLETE")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "onLowMemory: calling onTrimMemory callback trim level: TRIM_MEMORY_COMPLETE")
         // 80 is the value of ComponentCallbacks2.TRIM_MEMORY_COMPLETE, as the log line says, so
         // the release branch always runs.
         onTrimMemory(80)
@@ -198,7 +198,7 @@ object MemoryUtility {
      * when the app goes into the background)
      */
     fun onTrimMemory(trimLevel: Int) {
-        HcbbLog.log(1, logTag, "onTrimMemory callback called with trim level: " + getTrimLevelString(trimLevel))
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "onTrimMemory callback called with trim level: " + getTrimLevelString(trimLevel))
         // TRIM_MEMORY_RUNNING_MODERATE and TRIM_MEMORY_UI_HIDDEN are only logged. Type ahead
         // caches survive those levels and are cleared at every listed level.
         when (trimLevel) {

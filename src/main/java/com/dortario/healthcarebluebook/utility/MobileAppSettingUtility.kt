@@ -170,15 +170,15 @@ class MobileAppSettingUtility(
                                 parentFragment.processMobileAppSettings(settings)
                             }
                         } else {
-                            HcbbLog.log(1, LOG_TAG, "parent fragment $parentFragment")
+                            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "parent fragment $parentFragment")
                             parentFragment.processMobileAppSettings(settings)
                         }
                     } else {
-                        HcbbLog.log(1, LOG_TAG, "parent fragment $parentFragment")
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "parent fragment $parentFragment")
                         parentFragment.processMobileAppSettings(settings)
                     }
                 } else {
-                    HcbbLog.log(1, LOG_TAG, "parent fragment was null")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "parent fragment was null")
                 }
             }
             else -> {
@@ -193,7 +193,7 @@ class MobileAppSettingUtility(
         var numberOfIncorrectAccessCodeSubmissions = 0
 
         fun logOutDisabledAccount() {
-            HcbbLog.log(1, LOG_TAG, "automatically logging user out")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "automatically logging user out")
             MainActivity.instance?.run {
                 showAlert(
                     R.string.involuntary_logout_title,
@@ -207,7 +207,7 @@ class MobileAppSettingUtility(
         }
 
         fun logOut(showAlert: Boolean = true) {
-            HcbbLog.log(1, LOG_TAG, "logout")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "logout")
 
             if (PreferencesManager.accessCode.isNotBlank() && showAlert) {
                 showLogoutAlert()
@@ -260,7 +260,7 @@ class MobileAppSettingUtility(
 
 
         private fun processLogout() {
-            HcbbLog.log(1, LOG_TAG, "logging out access code: ${PreferencesManager.accessCode}")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "logging out access code: ${PreferencesManager.accessCode}")
 
             HcbbDatabase.truncateTransientTables()
 
@@ -306,9 +306,9 @@ class MobileAppSettingUtility(
 
         private fun reloadCustomerSetup(mainActivity: MainActivity) {
             BluebookApplication.resetSearchStack = true
-            HcbbLog.log(1, LOG_TAG, "${PreferencesManager.accessCode}: set the resetSearchStack to true")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "${PreferencesManager.accessCode}: set the resetSearchStack to true")
             BluebookApplication.resetAboutStack = true
-            HcbbLog.log(1, LOG_TAG, "reloaded the phrases for ${PreferencesManager.accessCode} and set the resetAboutStack to true.")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "reloaded the phrases for ${PreferencesManager.accessCode} and set the resetAboutStack to true.")
         }
 
 
@@ -335,7 +335,7 @@ class MobileAppSettingUtility(
         suppressTutorialShow: Boolean = false,
         async: Boolean = true
     ) {
-        HcbbLog.log(1, LOG_TAG, "setMobileAppSettings: $mobileAppSettings")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "setMobileAppSettings: $mobileAppSettings")
         PreferencesManager.showTutorial = false
         val oldAccessCode = PreferencesManager.accessCodeForWebServices
         val newAccessCode = mobileAppSettings.accessCode.let { access ->
@@ -350,7 +350,7 @@ class MobileAppSettingUtility(
         )
         val oldTutorialType = PreferencesManager.tutorialType
 
-        HcbbLog.log(1, LOG_TAG, "oldTutorialType: $oldTutorialType")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "oldTutorialType: $oldTutorialType")
 
         if (mobileAppSettings.showProviderConnectUi && !PreferencesManager.isProductProviderConnect) {
         }
@@ -572,7 +572,7 @@ class MobileAppSettingUtility(
                                 retainHistory)) {
 
                 if (switchToSearchTabWhenDone) {
-                    HcbbLog.log(1, LOG_TAG, "switchToSearchTabWhenDone: $switchToSearchTabWhenDone")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "switchToSearchTabWhenDone: $switchToSearchTabWhenDone")
 
                     MainActivity.instance?.changeTab(AppTab.Search, true)
                 }

@@ -22,7 +22,7 @@ object PermissionsUtility {
     
     @JvmStatic
     fun checkPermissionsAndSetUp(requireDoctors: Boolean) {
-        HcbbLog.log(1, logTag, "checkPermissionsAndSetUp")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "checkPermissionsAndSetUp")
         
         // get and check all the permissions
         val notificationPermissionGranted = NotificationUtility.notificationPermissionGranted(MainActivity.instance)
@@ -32,16 +32,16 @@ object PermissionsUtility {
             if (notificationPermissionGranted) {
                 // user has Notifications permission granted and push notifications has been granted by the user from the API
                 // log into Firebase for user's access tokens and tie to Firebase Cloud Messaging
-                HcbbLog.log(1, logTag, "user has granted notification permissions")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "user has granted notification permissions")
                 // Firebase login starts only once; the stored flag stops repeat logins.
                 if (!PreferencesManager.loggedIntoFirebase) {
                     FirebaseManager.startLogin()
                 } else {
-                    HcbbLog.log(1, logTag, "user is already logged into Firebase")
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "user is already logged into Firebase")
                 }
             } else {
                 // user either has not granted or has denied Notifications permissions
-                HcbbLog.log(1, logTag, "user has denied notification permissions")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "user has denied notification permissions")
                 askForNotificationPermission()
             }
         }
@@ -51,13 +51,13 @@ object PermissionsUtility {
         // The request is made at most once. The flag is cleared only after a request is actually
         // sent, so a missing MainActivity leaves it set for a later attempt.
         if (PreferencesManager.allowedToAskForNotificationPermission) {
-            HcbbLog.log(1, logTag, "we are allowed to ask for notification permissions")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "we are allowed to ask for notification permissions")
             MainActivity.instance?.let {
                 NotificationUtility.requestNotificationPermissions(it)
                 PreferencesManager.allowedToAskForNotificationPermission = false
             }
         } else {
-            HcbbLog.log(1, logTag, "we are not allowed to ask for notification permissions")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "we are not allowed to ask for notification permissions")
         }
     }
 }

@@ -26,7 +26,7 @@ object ProgressDialogUtility {
      */
     @JvmOverloads
     fun showProgressDialog(allowCanceledOnTouch: Boolean = false) {
-        HcbbLog.log(1, LOG_TAG, "showProgressDialog")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showProgressDialog")
         val activity: MainActivity = MainActivity.instance ?: return
         // A new dialog is built only when none exists, the activity is not finishing and no show
         // requests are pending.
@@ -77,7 +77,7 @@ object ProgressDialogUtility {
             requestsToShowProgressDialog = 0
         }
         requestsToShowProgressDialog++
-        HcbbLog.log(1, LOG_TAG, "show:requestsToShowProgressDialog: $requestsToShowProgressDialog")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "show:requestsToShowProgressDialog: $requestsToShowProgressDialog")
     }
 
     /**
@@ -87,12 +87,12 @@ object ProgressDialogUtility {
         // Each hide cancels one show, e.g. after three show calls the dialog is dismissed only on
         // the third hide.
         requestsToShowProgressDialog--
-        HcbbLog.log(1, LOG_TAG, "hide:requestsToShowProgressDialog: $requestsToShowProgressDialog")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "hide:requestsToShowProgressDialog: $requestsToShowProgressDialog")
 
         if (requestsToShowProgressDialog < 1 && progressDialog != null && progressDialog!!.isShowing) {
             progressDialog?.dismiss()
             progressDialog = null
-            HcbbLog.log(1, LOG_TAG, "dismissed dialog and set local variable to null")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "dismissed dialog and set local variable to null")
         }
     }
 
@@ -100,7 +100,7 @@ object ProgressDialogUtility {
      * Force the progress dialog to hide now
      */
     fun hideProgressDialogNow() {
-        HcbbLog.log(1, LOG_TAG, "hideProgressDialogNow:requestsToShowProgressDialog: $requestsToShowProgressDialog")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "hideProgressDialogNow:requestsToShowProgressDialog: $requestsToShowProgressDialog")
         // Setting the count to 1 makes the decrement land on 0, so the dialog is dismissed however
         // many show requests are pending.
         requestsToShowProgressDialog = 1

@@ -94,7 +94,7 @@ class RegistrationLoginFormUtility(
      * @return View
      */
     private fun buildPromptUi(loginPrompt: LoginPrompt, promptIndex: Int): View {
-        HcbbLog.log(1, LOG_TAG, "creating prompt UI for ${loginPrompt.displayName}")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "creating prompt UI for ${loginPrompt.displayName}")
 
         val binding = LoginPromptBinding.inflate(layoutInflater)
 
@@ -204,7 +204,7 @@ class RegistrationLoginFormUtility(
         // Subscribe to the checked change event.
         binding.cbBooleanPrompt.setOnCheckedChangeListener { _, isChecked ->
             loginPrompt.selectedBooleanValue = isChecked
-            HcbbLog.log(1, LOG_TAG, "${loginPrompt.displayName} changed checked status and set selectedBooleanValue = ${loginPrompt.selectedBooleanValue}")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "${loginPrompt.displayName} changed checked status and set selectedBooleanValue = ${loginPrompt.selectedBooleanValue}")
         }
     }
 
@@ -328,7 +328,7 @@ class RegistrationLoginFormUtility(
                 binding.txtMainPromptLabel.scrollToWithin(parentScrollView)
                 // Secure entries are not written to the log in clear text.
                 val loggedValue = if (loginPrompt.isSecureTextEntry) "****" else loginPrompt.selectedValue
-                HcbbLog.log(1, LOG_TAG, "${loginPrompt.displayName} " + (if(hasFocus) "got" else "lost") + " focus " + "and set selectedValue = $loggedValue")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "${loginPrompt.displayName} " + (if(hasFocus) "got" else "lost") + " focus " + "and set selectedValue = $loggedValue")
             }
         }
 
@@ -339,7 +339,7 @@ class RegistrationLoginFormUtility(
             binding.txtConfirmationPromptLabel.scrollToWithin(parentScrollView)
             // Secure entries are not written to the log in clear text.
             val loggedValue = if (loginPrompt.isSecureTextEntry) "****" else loginPrompt.selectedValue
-            HcbbLog.log(1, LOG_TAG, "${loginPrompt.displayName} " + (if(hasFocus) "got" else "lost") + " focus " + "and set selectedValue = $loggedValue")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "${loginPrompt.displayName} " + (if(hasFocus) "got" else "lost") + " focus " + "and set selectedValue = $loggedValue")
         }
     }
 

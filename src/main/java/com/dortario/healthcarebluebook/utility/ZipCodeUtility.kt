@@ -52,7 +52,7 @@ object ZipCodeUtility {
         var result = false
         if (zipCode != null) {
             try {
-                HcbbLog.log(1, logTag, "isValidZip with zipcode '$zipCode'")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "isValidZip with zipcode '$zipCode'")
                 // Non-numeric input throws here and leaves the result false
                 zipCode.toInt()
                 // Null, non-numeric, wrong-length and all-zero input all give false. For example,

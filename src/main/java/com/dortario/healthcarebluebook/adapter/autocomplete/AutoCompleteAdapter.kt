@@ -149,7 +149,7 @@ open class AutoCompleteAdapter(context: Context, list: ArrayList<in AutoComplete
         }
 
         override fun performFiltering(prefix: CharSequence?): FilterResults {
-            HcbbLog.log(1, logTag, "performFiltering")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "performFiltering")
             val filterResults = FilterResults()
             // A blank query publishes an empty values list, so the visible list ends up empty
             // whatever the count is.
@@ -205,7 +205,7 @@ open class AutoCompleteAdapter(context: Context, list: ArrayList<in AutoComplete
                         filteredList = it.values as ArrayList<AutoCompleteItem>
                         notifyDataSetChanged()
                     } catch (e : Exception) {
-                        HcbbLog.log(1, logTag, "Could not cast it.values to a AutoCompleteItem array", e)
+                        HcbbLog.log(HcbbLog.DEBUG, logTag, "Could not cast it.values to a AutoCompleteItem array", e)
                         filteredList = ArrayList()
                         notifyDataSetInvalidated()
                     }

@@ -67,7 +67,7 @@ class HealthPlanNetworkAdapter(context: Context, list: ArrayList<HealthPlanNetwo
             private val lock = Any()
 
             override fun performFiltering(prefix: CharSequence?): FilterResults {
-                HcbbLog.log(1, logTag, "performFiltering")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "performFiltering")
                 val filterResults = FilterResults()
                 // Values hold the placeholder plus every network, but count is fullList.size. With
                 // an empty fullList the count is 0 and publishResults clears the list, placeholder

@@ -119,7 +119,7 @@ class SearchAutoCompleteAdapter (
         private val lock = Any()
 
         override fun performFiltering(prefix: CharSequence?): FilterResults {
-            HcbbLog.log(1, logTag, "performFiltering '$prefix'")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "performFiltering '$prefix'")
 
             val filterResults = FilterResults()
             // A blank or null prefix returns no rows without touching the database, and searchTerm
@@ -289,7 +289,7 @@ class SearchAutoCompleteAdapter (
                 filterResults.values = filteredEntities
                 filterResults.count = filteredEntities.size
             }
-            HcbbLog.log(1, logTag, "results: ${filterResults.count}")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "results: ${filterResults.count}")
             return filterResults
         }
 

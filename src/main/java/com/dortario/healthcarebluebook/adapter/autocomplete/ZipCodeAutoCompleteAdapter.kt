@@ -261,7 +261,7 @@ class ZipCodeAutoCompleteAdapter(context: Context, zipCodes: ArrayList<ZipCode>)
                     }
                     catch (exception: Exception)
                     {
-                        HcbbLog.log(1, logTag, "Could not cast it.values to a ZipCode array", exception)
+                        HcbbLog.log(HcbbLog.DEBUG, logTag, "Could not cast it.values to a ZipCode array", exception)
                         filteredZipCodes = ArrayList()
                         notifyDataSetInvalidated()
                     }

@@ -11,24 +11,24 @@ object HealthPlanNetworkAutoCompleteUtility {
 
     fun clearHealthPlanNetworks() {
         healthPlanNetworks.clear()
-        HcbbLog.log(1, logTag, "clearHealthPlanNetworks")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "clearHealthPlanNetworks")
     }
 
     fun getAutoCompleteHealthPlanNetworks(forceReload: Boolean): ArrayList<HealthPlanNetwork> {
 
-        HcbbLog.log(1, logTag, "getAutoCompleteHealthPlanNetworks")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "getAutoCompleteHealthPlanNetworks")
         // An empty cache reloads on every call, so an empty stored list is re-read each time.
         if (healthPlanNetworks.size == 0 || forceReload) {
             loadAutoCompleteHealthPlanNetworks()
         }
-        HcbbLog.log(1, logTag, "getAutoCompleteHealthPlanNetworks returning with " + healthPlanNetworks.size + " health plan networks")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "getAutoCompleteHealthPlanNetworks returning with " + healthPlanNetworks.size + " health plan networks")
         // This returns the shared cached list itself, so a later clear or reload changes it for
         // every holder.
         return healthPlanNetworks
     }
 
     private fun loadAutoCompleteHealthPlanNetworks() {
-        HcbbLog.log(1, logTag, "loadAutoCompleteHealthPlanNetworks")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "loadAutoCompleteHealthPlanNetworks")
         // Clearing first keeps a forced reload from appending duplicates.
         clearHealthPlanNetworks()
         for (network in PreferencesManager.healthPlanNetworks) {

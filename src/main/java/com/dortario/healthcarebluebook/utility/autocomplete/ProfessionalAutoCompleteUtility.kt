@@ -39,7 +39,7 @@ object ProfessionalAutoCompleteUtility {
     @Throws(IOException::class)
     @JvmStatic
     fun getProfessionals(forceReloadFromWebService: Boolean = false, async: Boolean = true): ArrayList<ProfessionalAutoCompleteItem> {
-        HcbbLog.log(1, logTag, "getProfessionals")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "getProfessionals")
 
         if (PreferencesManager.useProfessionalTypeAhead) {
 
@@ -66,11 +66,11 @@ object ProfessionalAutoCompleteUtility {
         else {
             // With type ahead turned off, the list is always returned empty.
             deleteProfessionals()
-            HcbbLog.log(1, logTag,
+            HcbbLog.log(HcbbLog.DEBUG, logTag,
                 "PreferencesManager.useProfessionalTypeAhead is false, so no " +
                         "professionals for type ahead")
         }
-        HcbbLog.log(1, logTag, "getProfessionals returning with " + professionals.size +
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "getProfessionals returning with " + professionals.size +
                 " professionals")
         return professionals
     }
@@ -155,7 +155,7 @@ object ProfessionalAutoCompleteUtility {
                         jsonReader.endArray()
                         jsonReader.close()
 
-                        HcbbLog.log(1, logTag, "loaded " + professionals.size + " professionals")
+                        HcbbLog.log(HcbbLog.DEBUG, logTag, "loaded " + professionals.size + " professionals")
 
                         // Practices go after the professionals, sorted by display text
                         if (practices.size > 0){
@@ -164,7 +164,7 @@ object ProfessionalAutoCompleteUtility {
                             // uppercase letters come before lowercase ones.
                             val sortedPractices = practices.sortedBy { it.displayText }
                             professionals.addAll(sortedPractices)
-                            HcbbLog.log(1, logTag, "loaded "+sortedPractices.size.toString()+" practices")
+                            HcbbLog.log(HcbbLog.DEBUG, logTag, "loaded "+sortedPractices.size.toString()+" practices")
                         }
 
                         // Specialties and then procedures are appended after the sorted practices.
@@ -174,7 +174,7 @@ object ProfessionalAutoCompleteUtility {
                         loadProfessionalProcedures(async)
                     } else {
                         handleError(onFailureLoadFromWebService, async = async)
-                        HcbbLog.log(4, logTag, "could not find professionals array in the file")
+                        HcbbLog.log(HcbbLog.ERROR, logTag, "could not find professionals array in the file")
                     }
                 } catch (e: IOException) {
                     handleError(onFailureLoadFromWebService, async = async)
@@ -196,7 +196,7 @@ object ProfessionalAutoCompleteUtility {
                         jsonReader.close()
                     }
                     // Integer division truncates, so a load of 1999 ms is logged as 1 second.
-                    HcbbLog.log(1, logTag,
+                    HcbbLog.log(HcbbLog.DEBUG, logTag,
                         "load time for Professional Type ahead was " +
                                 ((System.currentTimeMillis() - startTime) / 1000).toString() + " seconds")
                 }
@@ -209,7 +209,7 @@ object ProfessionalAutoCompleteUtility {
             }
         }
         else {
-            HcbbLog.log(1, logTag, "zip code isn't valid, deleting any loaded professionals")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "zip code isn't valid, deleting any loaded professionals")
             deleteProfessionals()
         }
     }
@@ -246,23 +246,23 @@ object ProfessionalAutoCompleteUtility {
                 if (specialties.size > 0) {
                     val sortedSpecialties = specialties.sortedBy { it.displayText }
                     professionals.addAll(sortedSpecialties)
-                    HcbbLog.log(1, logTag, "loaded "+sortedSpecialties.size.toString()+" professional specialties")
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "loaded "+sortedSpecialties.size.toString()+" professional specialties")
                 }
             } else {
                 // Passes false, so a missing or broken specialties section never asks for a
                 // reload. Professionals and practices already added stay in the list.
                 handleError(false, "professional specialties", async)
-                HcbbLog.log(4, logTag,
+                HcbbLog.log(HcbbLog.ERROR, logTag,
                     "could not find professional specialties array in the file")
             }
         } catch (e: IOException) {
             handleError(false, "professional specialties", async)
-            HcbbLog.log(1, logTag,
+            HcbbLog.log(HcbbLog.DEBUG, logTag,
                 "professional specialites: IO Exception reading file  from storage: " + e.message
             )
         } catch (e: Exception) {
             handleError(false, "professional specialties", async)
-            HcbbLog.log(1, logTag,
+            HcbbLog.log(HcbbLog.DEBUG, logTag,
                 "professional specialites: Exception reading file  from storage: " + e.message
             )
         } finally {
@@ -297,22 +297,22 @@ object ProfessionalAutoCompleteUtility {
                 if (procedures.size > 0) {
                     val sortedProcedures = procedures.sortedBy { it.displayText }
                     professionals.addAll(sortedProcedures)
-                    HcbbLog.log(1, logTag, "loaded "+sortedProcedures.size.toString()+" professional procedures")
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "loaded "+sortedProcedures.size.toString()+" professional procedures")
                 }
             } else {
                 // Passes false, like specialties. Everything already added stays in the list.
                 handleError(false, "professional procedures", async)
-                HcbbLog.log(4, logTag,
+                HcbbLog.log(HcbbLog.ERROR, logTag,
                     "could not find professional procedures array in the file")
             }
         } catch (e: IOException) {
             handleError(false, "professional procedures", async)
-            HcbbLog.log(1, logTag,
+            HcbbLog.log(HcbbLog.DEBUG, logTag,
                 "professional procedures: IO Exception reading file  from storage: " + e.message
             )
         } catch (e: Exception) {
             handleError(false, "professional procedures", async)
-            HcbbLog.log(1, logTag,
+            HcbbLog.log(HcbbLog.DEBUG, logTag,
                 "professional procedures: Exception reading file  from storage: " + e.message
             )
         } finally {
@@ -325,7 +325,7 @@ object ProfessionalAutoCompleteUtility {
      */
     private fun handleError(onFailureLoadFromWebService:Boolean = true,
                             itemType:String = "", async:Boolean) {
-        HcbbLog.log(1, logTag, "json was blank; either no file or nothing in the file")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "json was blank; either no file or nothing in the file")
 
         if (onFailureLoadFromWebService) {
             HcbbLog.log(
@@ -333,13 +333,13 @@ object ProfessionalAutoCompleteUtility {
                 logTag, "allowed to reload from the web service, so we'll do that now"
             )
         } else {
-            HcbbLog.log(1, logTag,
+            HcbbLog.log(HcbbLog.DEBUG, logTag,
                 "can't reload from the web service, so no $itemType type ahead for now")
         }
     }
 
     private fun deleteProfessionals() {
         professionals.clear() // Clear in place; the list is never reassigned
-        HcbbLog.log(1, logTag, "deleteProfessionals completed")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "deleteProfessionals completed")
     }
 }

@@ -10,12 +10,12 @@ object SearchAutoCompleteUtility {
     private const val logTag = "SearchAutoCompleteUtility"
 
     fun clearTypeAhead() {
-        HcbbLog.log(1, logTag, "clearTypeAhead")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "clearTypeAhead")
         HcbbDatabase.truncateTypeAheadTable()
     }
 
     fun loadTypeAhead() {
-        HcbbLog.log(1, logTag, "loadTypeAhead")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "loadTypeAhead")
         // Clearing first means an invalid zip code leaves no stale suggestions from an earlier
         // location.
         clearTypeAhead()
@@ -26,7 +26,7 @@ object SearchAutoCompleteUtility {
             typeAheadManager.getTypeAhead()
         }
         else {
-            HcbbLog.log(1, logTag, "zip code isn't valid")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "zip code isn't valid")
         }
     }
 

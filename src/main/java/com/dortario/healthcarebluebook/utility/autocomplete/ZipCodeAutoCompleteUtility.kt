@@ -14,22 +14,22 @@ object ZipCodeAutoCompleteUtility {
 
     fun clearZipCodes() {
         zipCodes.clear()
-        HcbbLog.log(1, logTag, "clearZipCodes")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "clearZipCodes")
     }
 
     @JvmStatic fun getAutoCompleteZipCodes():ArrayList<ZipCode> {
-        HcbbLog.log(1, logTag, "getAutoCompleteZipCodes")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "getAutoCompleteZipCodes")
         // An empty list triggers a load, so a load skipped for low memory or a missing activity is
         // retried on the next call.
         if (zipCodes.count() == 0) {
             loadAutoCompleteZipCodes()
         }
-        HcbbLog.log(1, logTag, "getAutoCompleteZipCodes returning with ${zipCodes.count()} zip codes")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "getAutoCompleteZipCodes returning with ${zipCodes.count()} zip codes")
         return zipCodes
     }
 
     private fun loadAutoCompleteZipCodes() {
-        HcbbLog.log(1, logTag, "loadAutoCompleteZipCodes")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "loadAutoCompleteZipCodes")
         if (!MemoryUtility.isMemoryLow()) {
             val activity = MainActivity.instance
             if (activity != null) {
@@ -48,7 +48,7 @@ object ZipCodeAutoCompleteUtility {
             }
         }
         else {
-            HcbbLog.log(1, logTag, "Memory was too low. No zip code type ahead for now.")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "Memory was too low. No zip code type ahead for now.")
         }
     }
 

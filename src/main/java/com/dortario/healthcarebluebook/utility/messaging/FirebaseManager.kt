@@ -30,31 +30,31 @@ object FirebaseManager {
     // region Dynamic Links
     @JvmStatic
     fun processDynamicLink(mainActivity: MainActivity?, intent: Intent?) {
-        HcbbLog.log(1, LOG_TAG, "processDynamicLink $intent")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "processDynamicLink $intent")
         mainActivity?.let { act ->
             intent?.let { i ->
                 FirebaseDynamicLinks.getInstance()
                     .getDynamicLink(i)
                     .addOnCompleteListener(act) {
-                        HcbbLog.log(1, LOG_TAG, "dynamic link checking completed")
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "dynamic link checking completed")
                     }
                     .addOnFailureListener(act) { e ->
-                        HcbbLog.log(1, LOG_TAG, "dynamic link failure", e)
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "dynamic link failure", e)
                     }
                     .addOnSuccessListener(act) { linkData: PendingDynamicLinkData? ->
-                        HcbbLog.log(1, LOG_TAG, "dynamic link OnSuccessListener")
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "dynamic link OnSuccessListener")
                         linkData?.let { lD ->
                             lD.link?.let { deepLink ->
-                                HcbbLog.log(1, LOG_TAG, "dynamic link $deepLink")
+                                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "dynamic link $deepLink")
                                 processMobileAccessCode(deepLink.getQueryParameter("mac"))
                             }
                         }
                         linkData?.let { lD ->
                             lD.link?: run {
-                                HcbbLog.log(1, LOG_TAG, "pendingDynamicLinkData.link was null")
+                                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "pendingDynamicLinkData.link was null")
                             }
                         }?: run {
-                            HcbbLog.log(1, LOG_TAG, "pendingDynamicLinkData was null")
+                            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "pendingDynamicLinkData was null")
                         }
                     }
             }
@@ -62,25 +62,25 @@ object FirebaseManager {
     }
 
     private fun processMobileAccessCode(mobileAccessCode: String?) {
-        HcbbLog.log(1, LOG_TAG, "processMobileAccessCode '$mobileAccessCode'")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "processMobileAccessCode '$mobileAccessCode'")
         val accessCode = PreferencesManager.accessCode
         if (mobileAccessCode.isNotNullOrWhiteSpace()) {
             mobileAccessCode?.let { dynamicLinkMobileAccessCode ->
                 if (dynamicLinkMobileAccessCode.equals(accessCode, true)) {
                     // user is already logged in with this mobile access code so we don't need to pop alerts
-                    HcbbLog.log(1, LOG_TAG, "already logged in with $dynamicLinkMobileAccessCode, so the dynamic link wasn't needed")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "already logged in with $dynamicLinkMobileAccessCode, so the dynamic link wasn't needed")
                 }else if (accessCode.isNullOrWhiteSpace()) {
                     // user isn't logged in so we don't need to pop alerts
-                    HcbbLog.log(1, LOG_TAG, "user not logged in")
-                    HcbbLog.log(1, LOG_TAG, "need to login user $dynamicLinkMobileAccessCode")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "user not logged in")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "need to login user $dynamicLinkMobileAccessCode")
                     bluebookLogin(dynamicLinkMobileAccessCode)
                 }else {
-                    HcbbLog.log(1, LOG_TAG, "user already logged in with $accessCode")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "user already logged in with $accessCode")
                     showLoginAlert(accessCode, dynamicLinkMobileAccessCode)
                 }
             }
         } else {
-            HcbbLog.log(1, LOG_TAG, "dynamic link did not contain a mobile access code (mac)")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "dynamic link did not contain a mobile access code (mac)")
         }
     }
 
@@ -93,18 +93,18 @@ object FirebaseManager {
                 firstButtonTextId = R.string.yes,
                 firstButtonAction = {
                     bluebookLogin(incomingMobileAccessCode)
-                    HcbbLog.log(4, LOG_TAG, "they decided to switch to the new mobile access code $incomingMobileAccessCode")
+                    HcbbLog.log(HcbbLog.ERROR, LOG_TAG, "they decided to switch to the new mobile access code $incomingMobileAccessCode")
                 },
                 secondButtonTextId = R.string.btn_cancel,
                 secondButtonAction = {
-                    HcbbLog.log(4, LOG_TAG, "they decided to keep their existing mobile access code $currentMobileAccessCode")
+                    HcbbLog.log(HcbbLog.ERROR, LOG_TAG, "they decided to keep their existing mobile access code $currentMobileAccessCode")
                 }
             )
         }
     }
 
     private fun bluebookLogin(mobileAccessCode: String) {
-        HcbbLog.log(1, LOG_TAG, "bluebookLogin '$mobileAccessCode'")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "bluebookLogin '$mobileAccessCode'")
         MainActivity.instance?.changeTab(AppTab.Search, true)
         MainActivity.instance?.tabUtility?.getCurrentFragment(AppTab.Search)?.let { frag ->
             MobileAppSettingUtility(frag).logIn(mobileAccessCode)
@@ -123,10 +123,10 @@ object FirebaseManager {
                             + "\nLast Sign-in Time:" + lastSignInTimestamp
                 )
             }?: run {
-                HcbbLog.log(1, LOG_TAG, "No Firebase user")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "No Firebase user")
             }
         }?: run {
-            HcbbLog.log(1, LOG_TAG, "No Firebase user")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "No Firebase user")
         }
     }
 
@@ -134,26 +134,26 @@ object FirebaseManager {
     fun startLogin() {
         if (!firebaseLoginInProgress) {
             firebaseLoginInProgress = true
-            HcbbLog.log(1, LOG_TAG, "startLogin")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "startLogin")
             val user = FirebaseAuth.getInstance().currentUser
             user?.apply {
-                HcbbLog.log(1, LOG_TAG, "Firebase user logged in")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Firebase user logged in")
             }?: run {
-                HcbbLog.log(1, LOG_TAG, "Firebase user NOT logged in")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Firebase user NOT logged in")
             }
             val accessCode = PreferencesManager.accessCode
             LoginManager().getFirebaseToken(accessCode)
         }else {
-            HcbbLog.log(1, LOG_TAG, "firebase login in progress so we're not going to do it again")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "firebase login in progress so we're not going to do it again")
         }
     }
 
     @JvmStatic
     fun login(login: FirebaseLogin) {
-        HcbbLog.log(1, LOG_TAG, "login")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "login")
         FirebaseAuth.getInstance().signInWithCustomToken(login.token).addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                HcbbLog.log(1, LOG_TAG, "Firebase login successful")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Firebase login successful")
                 PreferencesManager.loggedIntoFirebase = true
                 turnOnFirebaseMessaging()
                 LoginManager().updateFirebaseLoginStatus(PreferencesManager.accessCode, login.registrationId)
@@ -181,17 +181,17 @@ object FirebaseManager {
 
     @JvmStatic
     fun logout() {
-        HcbbLog.log(1, LOG_TAG, "logout")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "logout")
         try {
             unsubscribe()
             FirebaseAuth.getInstance().signOut()
             turnOffFirebaseMessaging()
             PreferencesManager.loggedIntoFirebase = false
         }catch (e: Exception) {
-            HcbbLog.log(1, LOG_TAG, "Firebase logout did not succeed", e)
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Firebase logout did not succeed", e)
             val user = FirebaseAuth.getInstance().currentUser
             if (user == null) {
-                HcbbLog.log(1, LOG_TAG, "No current user; setting logged into firebase to false")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "No current user; setting logged into firebase to false")
                 PreferencesManager.loggedIntoFirebase = false
             }
         }
@@ -231,7 +231,7 @@ object FirebaseManager {
         context?.let {
             NotificationUtility.setupNotificationChannel(it)
         }
-        HcbbLog.log(1, LOG_TAG, "turned on firebase messaging")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "turned on firebase messaging")
         logFirebaseInstanceId()
     }
 
@@ -239,7 +239,7 @@ object FirebaseManager {
     fun turnOffFirebaseMessaging() {
         val firebaseMessaging = FirebaseMessaging.getInstance()
         firebaseMessaging.setAutoInitEnabled(false)
-        HcbbLog.log(1, LOG_TAG, "turned off firebase messaging")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "turned off firebase messaging")
     }
 
     @JvmStatic
@@ -248,7 +248,7 @@ object FirebaseManager {
             initializeAnalytics()
         }
         firebaseAnalytics.setAnalyticsCollectionEnabled(true)
-        HcbbLog.log(1, LOG_TAG, "turned on firebase analytics")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "turned on firebase analytics")
         logFirebaseInstanceId()
     }
 
@@ -258,14 +258,14 @@ object FirebaseManager {
             initializeAnalytics()
         }
         firebaseAnalytics.setAnalyticsCollectionEnabled(false)
-        HcbbLog.log(1, LOG_TAG, "turned off firebase analytics")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "turned off firebase analytics")
     }
 
     private fun subscribe(topic: String) {
         try {
             FirebaseMessaging.getInstance().subscribeToTopic(topic)
             PreferencesManager.addFirebaseSubscribedTopic(topic)
-            HcbbLog.log(1, LOG_TAG, "Subscribed to Firebase topic = $topic")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Subscribed to Firebase topic = $topic")
         } catch (e: Exception) {
             HcbbLog.log(
                 4, LOG_TAG, "error subscribing mobileAccessCode '${PreferencesManager.accessCode}' to topic '$topic'",
@@ -278,7 +278,7 @@ object FirebaseManager {
     private fun unsubscribe(topic: String) {
         FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
         PreferencesManager.removeFirebaseSubscribedTopic(topic)
-        HcbbLog.log(1, LOG_TAG, "Unsubscribed from Firebase topic = $topic", null, true)
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Unsubscribed from Firebase topic = $topic", null, true)
     }
 
     private fun unsubscribe() {

@@ -20,18 +20,18 @@ class HcbbFirebaseMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
 
         if (remoteMessage.data.isEmpty()) {
-            HcbbLog.log(1, LOG_TAG, "no custom data")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "no custom data")
         }
         if (remoteMessage.notification == null) {
-            HcbbLog.log(1, LOG_TAG, "notification data was null")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "notification data was null")
         }
 
         if (remoteMessage.data.isNotEmpty()) {
-            HcbbLog.log(1, LOG_TAG, "we have data from a Firebase message: ${remoteMessage.data}")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "we have data from a Firebase message: ${remoteMessage.data}")
 
             val bundle = Bundle()
             remoteMessage.data.forEach { (key, value) ->
-                HcbbLog.log(1, LOG_TAG, "key: $key  value: $value")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "key: $key  value: $value")
                 bundle.putString(key, value)
             }
 
@@ -58,7 +58,7 @@ class HcbbFirebaseMessagingService : FirebaseMessagingService() {
             }
 
         }else if (remoteMessage.notification != null) {
-            HcbbLog.log(1, LOG_TAG, "we have a notification from a Firebase message: ${remoteMessage.notification?.body}")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "we have a notification from a Firebase message: ${remoteMessage.notification?.body}")
             val messageTitle = remoteMessage.notification?.title
             val messageBody: String? = remoteMessage.notification?.body
 
@@ -70,26 +70,26 @@ class HcbbFirebaseMessagingService : FirebaseMessagingService() {
                         body = messageBody
                     )
                 }else {
-                    HcbbLog.log(1, LOG_TAG, "body and message were null")
+                    HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "body and message were null")
                 }
             }else {
-                if (!BluebookApplication.isActive) HcbbLog.log(1, LOG_TAG, "BluebookApplication.isActive was false")
-                if (MainActivity.instance == null) HcbbLog.log(1, LOG_TAG, "MainActivity.getInstance was null")
+                if (!BluebookApplication.isActive) HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "BluebookApplication.isActive was false")
+                if (MainActivity.instance == null) HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "MainActivity.getInstance was null")
             }
         }else {
-            HcbbLog.log(1, LOG_TAG, "firebase notification was null and there was no custom data; not sure how we even got here")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "firebase notification was null and there was no custom data; not sure how we even got here")
         }
 
     }
 
     override fun onDeletedMessages() {
         super.onDeletedMessages()
-        HcbbLog.log(1, LOG_TAG, "onDeletedMessages")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onDeletedMessages")
     }
 
     override fun onMessageSent(messageId: String) {
         super.onMessageSent(messageId)
-        HcbbLog.log(1, LOG_TAG, "onMessageSent '$messageId'")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "onMessageSent '$messageId'")
     }
 
 }

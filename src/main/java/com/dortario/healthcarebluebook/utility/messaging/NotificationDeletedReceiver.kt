@@ -14,7 +14,7 @@ class NotificationDeletedReceiver: BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
-        HcbbLog.log(1, logTag, "onReceive")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "onReceive")
 
         intent?.let { nnIntent ->
             EventLogManager().logEventById(logEvent = LogEvent.MessageGeofencingNotificationClosed, eventDetailsBundle = nnIntent.extras)

@@ -79,7 +79,7 @@ object NotificationUtility {
                 val activeNotifications = mNotificationManager.activeNotifications
                 if (!activeNotifications.isNullOrEmpty()) {
                     activeNotifications.forEach { statusBarNotification: StatusBarNotification ->
-                        HcbbLog.log(1, LOG_TAG, "$statusBarNotification")
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "$statusBarNotification")
                         val eventLogManager = EventLogManager()
                         val currentNotificationTag = statusBarNotification.tag
                         val currentNotification = statusBarNotification.notification
@@ -129,7 +129,7 @@ object NotificationUtility {
                 )
             }
         } else {
-            HcbbLog.log(1, LOG_TAG, "MainActivity is null")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "MainActivity is null")
         }
     }
 
@@ -146,7 +146,7 @@ object NotificationUtility {
         notificationType: NotificationType, title: String?, body: String?, notificationContext: Context?,
         nullableExtras: Bundle?,
     ) {
-        HcbbLog.log(1, LOG_TAG, "showNotification $notificationType")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showNotification $notificationType")
 
         val context = notificationContext ?: MainActivity.instance
 
@@ -157,7 +157,7 @@ object NotificationUtility {
                 // The type is stored as its name so getNotificationType can read it back through
                 // valueOf. When the caller passed a bundle, this writes into that same bundle.
                 extras.putString(NOTIFICATION_TYPE, notificationType.name)
-                HcbbLog.log(1, LOG_TAG, "showNotification extras $extras")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showNotification extras $extras")
 
                 val eventLogManager = EventLogManager()
 
@@ -181,7 +181,7 @@ object NotificationUtility {
                     if (mNotificationManager != null) {
                         setupNotificationChannel(mNotificationManager)
                         val notificationBuilder = getNotificationBuilder(context, title, body, extras)
-                        HcbbLog.log(1, LOG_TAG, "showNotification notificationBuilder $notificationBuilder")
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showNotification notificationBuilder $notificationBuilder")
                         val notificationAction = getNotificationAction(context, extras)
                         notificationBuilder.setContentIntent(notificationAction)
                         // The id is epoch seconds, e.g. 1_700_000_123_456 ms gives 1_700_000_123.
@@ -190,9 +190,9 @@ object NotificationUtility {
                         val time = (System.currentTimeMillis() / 1000).toInt()
                         val notificationDeleteAction = getNotificationDeleteAction(context, extras, time)
                         notificationBuilder.setDeleteIntent(notificationDeleteAction)
-                        HcbbLog.log(1, LOG_TAG, "showNotification notificationAction $notificationAction")
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showNotification notificationAction $notificationAction")
                         val notification = notificationBuilder.build()
-                        HcbbLog.log(1, LOG_TAG, "showNotification notification built $notification")
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showNotification notification built $notification")
                         // clearNotifications matches this prefix followed by "Geofencing".
                         // Renaming that constant changes which notifications it logs.
                         mNotificationManager.notify(
@@ -200,19 +200,19 @@ object NotificationUtility {
                             time,
                             notification
                         )
-                        HcbbLog.log(1, LOG_TAG, "showNotification requested notification to be shown")
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showNotification requested notification to be shown")
                     }
                     if (mNotificationManager == null) {
-                        HcbbLog.log(1, LOG_TAG, "Notification Manager could not be retrieved")
+                        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Notification Manager could not be retrieved")
                     }
                 } catch (exception: Exception) {
-                    HcbbLog.log(3, LOG_TAG, "setting up notification failed", exception, true)
+                    HcbbLog.log(HcbbLog.WARN, LOG_TAG, "setting up notification failed", exception, true)
                 }
             } else {
-                HcbbLog.log(1, LOG_TAG, "User turned notifications off")
+                HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "User turned notifications off")
             }
         } else {
-            HcbbLog.log(1, LOG_TAG, "Notification context could not be retrieved")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Notification context could not be retrieved")
         }
     }
 
@@ -229,7 +229,7 @@ object NotificationUtility {
                 setupNotificationChannel(notificationManager2)
             }
         } catch (exception: Exception) {
-            HcbbLog.log(3, LOG_TAG, "setupNotificationChannel failed", exception, true)
+            HcbbLog.log(HcbbLog.WARN, LOG_TAG, "setupNotificationChannel failed", exception, true)
         }
     }
 
@@ -247,9 +247,9 @@ object NotificationUtility {
                     importance,
                 )
             mNotificationManager.createNotificationChannel(missedMessagesChannel)
-            HcbbLog.log(1, LOG_TAG, "notification channel set up")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "notification channel set up")
         } catch (e: Exception) {
-            HcbbLog.log(3, LOG_TAG, "setupNotificationChannel failed", e, true)
+            HcbbLog.log(HcbbLog.WARN, LOG_TAG, "setupNotificationChannel failed", e, true)
         }
     }
 
@@ -346,10 +346,10 @@ object NotificationUtility {
     fun showInAppAlert(
         notificationType: NotificationType, title: String?, body: String?, extras: Bundle? = null
     ) {
-        HcbbLog.log(1, LOG_TAG, "showInAppAlert")
+        HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showInAppAlert")
         if (BluebookApplication.isActive && MainActivity.instance != null) {
 
-            HcbbLog.log(1, LOG_TAG, "isActive is true and MainActivity is not null")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "isActive is true and MainActivity is not null")
             val intent = Intent(NOTIFICATION_INTENT)
             intent.putExtra(NOTIFICATION_TITLE_ID, title)
             intent.putExtra(NOTIFICATION_BODY_ID, body)
@@ -434,7 +434,7 @@ object NotificationUtility {
                 true
             }
         } else {
-            HcbbLog.log(3, LOG_TAG, "could not check if notifications are enabled")
+            HcbbLog.log(HcbbLog.WARN, LOG_TAG, "could not check if notifications are enabled")
             true
         }
     }

@@ -15,27 +15,27 @@ class OnBootBroadcastReceiver : BroadcastReceiver() {
     /* This may be called more than once, every time the device boots or restarts
      */
     override fun onReceive(context: Context?, intent: Intent?) {
-        HcbbLog.log(1, logTag, "onReceive")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "onReceive")
         // Both must be non-null. Any action other than BOOT_COMPLETED is logged and ignored.
         if (intent != null && context != null) {
             val action = intent.action
             if (action.isNullOrEmpty()) {
-                HcbbLog.log(1, logTag, "action null")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "action null")
             } else if (action == "android.intent.action.BOOT_COMPLETED") {
-                HcbbLog.log(1, logTag, "This is the reboot action: $action")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "This is the reboot action: $action")
 
                 // This runs again on every boot. An init failure is logged and swallowed, so
                 // onReceive still returns normally.
                 try {
                     PreferencesManager.instance.init(context)
                 } catch (e: Exception) {
-                    HcbbLog.log(1, logTag, "Error trying to restart the geofencing or schedule the daily update, so we won't this time.", e)
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "Error trying to restart the geofencing or schedule the daily update, so we won't this time.", e)
                 }
             } else {
-                HcbbLog.log(1, logTag, "Not the reboot action: $action")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "Not the reboot action: $action")
             }
         } else {
-            HcbbLog.log(1, logTag, "intent or context null")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "intent or context null")
         }
     }
 

@@ -26,13 +26,13 @@ object HcbbUiOptionUtility
         var maxTabs: Int
         if (screenWidth != null ) {
             maxTabs = screenWidth / 305
-            HcbbLog.log(1, LOG_TAG, "screenWidthInPixels: $screenWidth divided by 270 = ${screenWidth / 305}")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "screenWidthInPixels: $screenWidth divided by 270 = ${screenWidth / 305}")
         } else
             maxTabs = 4
 
         // Never fewer than 3 tabs, and 3 when the width is unknown.
         if (screenWidth == null || maxTabs < 3) {
-            HcbbLog.log(1, LOG_TAG, "screenWidth: $screenWidth; defaulting to 3")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "screenWidth: $screenWidth; defaulting to 3")
             maxTabs = 3
         }
 
@@ -198,7 +198,7 @@ object HcbbUiOptionUtility
         setupTabs(retainHistory)
 
         for (hcbbOption: HcbbUiOption in uiOptions) {
-            HcbbLog.log(1, LOG_TAG, hcbbOption.toString())
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, hcbbOption.toString())
         }
     }
 

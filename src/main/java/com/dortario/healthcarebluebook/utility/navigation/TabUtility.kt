@@ -70,7 +70,7 @@ class TabUtility {
     }
 
     fun initializeTabs(retainHistory: Boolean) {
-        HcbbLog.log(1, logTag, "initializeTabs(retainHistory: $retainHistory)")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "initializeTabs(retainHistory: $retainHistory)")
         // Returns without touching tabHost or the stacks when there is no activity instance.
         val mainActivity = MainActivity.instance ?: return
 
@@ -151,7 +151,7 @@ class TabUtility {
     }
 
     private fun tabOnClickListener(uiOption: HcbbUiOption, mainActivity: MainActivity) {
-        HcbbLog.log(1, logTag, "initializeTabs.onClickListener for tab ${uiOption.appTab}")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "initializeTabs.onClickListener for tab ${uiOption.appTab}")
         // When leaving the Pharmacy tab, the switch is passed to PharmacyReportFragment as a
         // callback and happens only if that callback is invoked.
         if (currentTab == AppTab.Pharmacy) { // Go Back & Cancel
@@ -188,7 +188,7 @@ class TabUtility {
     }
 
     fun setOnTabChangedListener() {
-        HcbbLog.log(1, logTag, "setOnTabChangedListener")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "setOnTabChangedListener")
         tabHost.setOnTabChangedListener(onTabChangeListener)
     }
 
@@ -198,7 +198,7 @@ class TabUtility {
     }
 
     fun showMessages() {
-        HcbbLog.log(1, logTag, "showMessages")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "showMessages")
         // Going to Messages clears the stored request to open it, wherever Messages sits.
         PreferencesManager.goToMessagesTab = false
         val messageUiOption = HcbbUiOptionUtility.getUiOption(HcbbUiOptionType.Messages)
@@ -219,7 +219,7 @@ class TabUtility {
     }
 
     fun showTab(tabName: String?) {
-        HcbbLog.log(1, logTag, "showTab with tabName $tabName")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "showTab with tabName $tabName")
 
         if (tabName.isNotNullOrWhiteSpace()) {
             // valueOf throws IllegalArgumentException for a name that is not an AppTab constant.
@@ -239,7 +239,7 @@ class TabUtility {
     }
 
     fun changeTab(appTab: AppTab, clearCurrentStack: Boolean = false) {
-        HcbbLog.log(1, logTag, "changeTab to appTab $appTab")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "changeTab to appTab $appTab")
 
         // reset the preference value for going to the messages tab
         if (appTab == AppTab.Messages) {
@@ -248,7 +248,7 @@ class TabUtility {
         }
 
         if (clearCurrentStack) {
-            HcbbLog.log(1, logTag, "clearing stack: $currentTab")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "clearing stack: $currentTab")
             // This clears the stack of the tab being left, keeping its root, before the switch.
             clearStack(getStack(tabHost.currentTab))
         }
@@ -264,7 +264,7 @@ class TabUtility {
     }
 
     private val onTabChangeListener = TabHost.OnTabChangeListener { tabId ->
-        HcbbLog.log(1, logTag, "onTabChangedListener")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "onTabChangedListener")
 
         val mainActivity : MainActivity? = MainActivity.instance
         mainActivity?.let {
@@ -280,7 +280,7 @@ class TabUtility {
                 // Throws IndexOutOfBoundsException if no tab options are configured.
                 tabUiOption = tabUiOptions[0]
 
-            HcbbLog.log(1, logTag, "onTabChangedListener with current tab '$currentTab' and tabUiOption '$tabUiOption'")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "onTabChangedListener with current tab '$currentTab' and tabUiOption '$tabUiOption'")
 
             mainActivity.btnBackAppHeader?.visibility = View.INVISIBLE
 
@@ -331,7 +331,7 @@ class TabUtility {
                 // below push a new root.
                 searchStack.removeAllElements()
                 BluebookApplication.resetSearchStack = false
-                HcbbLog.log(1, logTag, "reset the search stack")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "reset the search stack")
             }
 
             mainActivity.btnBackAppHeader?.visibility = View.INVISIBLE
@@ -415,7 +415,7 @@ class TabUtility {
     }
 
     private fun createTabView(uiOption: HcbbUiOption, mainActivity: MainActivity): View {
-        HcbbLog.log(1, logTag, "create tab for uiOption $uiOption")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "create tab for uiOption $uiOption")
         val view = LayoutInflater.from(mainActivity).inflate(R.layout.tab_icon, null)
 
         view.background = BrandingUtility.navigationTabColorSelectorBackground
@@ -468,7 +468,7 @@ class TabUtility {
     }
 
     fun updateMessagingTabUnreadCount() {
-        HcbbLog.log(1, logTag, "updateMessagingTabUnreadCount")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "updateMessagingTabUnreadCount")
         val messageUiOption = HcbbUiOptionUtility.getUiOption(HcbbUiOptionType.Messages)
         if (messageUiOption != null) {
             // When messages live under More, the badge belongs on the More tab.
@@ -519,7 +519,7 @@ class TabUtility {
     }
 
     fun clearStack(appTab: AppTab, keepFirstFragment: Boolean = true) {
-        HcbbLog.log(1, logTag, "clearStack for appTab $appTab")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "clearStack for appTab $appTab")
 
         // Search always keeps its root; keepFirstFragment does not apply to it.
         if (appTab == AppTab.Search) {
@@ -539,7 +539,7 @@ class TabUtility {
         // right after a load.
         if (searchStack.size > 6) {
             val removedElement = searchStack.removeAt(2)
-            HcbbLog.log(1, logTag, "removed fragment: $removedElement")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "removed fragment: $removedElement")
             pruneSearchStack()
         }
     }
@@ -556,7 +556,7 @@ class TabUtility {
             if (keepFirstFragment)
                 stack.push(rootFragment)
         } catch (ex: Exception) {
-            HcbbLog.log(1, logTag, "clearStack: nothing to clear")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "clearStack: nothing to clear")
         }
     }
 
@@ -616,14 +616,14 @@ class TabUtility {
             fragmentTransaction.replace(R.id.fragmentSpace, fragment, tag)
             fragmentTransaction.commit()
         } catch (e: Exception) {
-            HcbbLog.log(4, logTag, "could not commit the fragment on the stack $tag: ", e)
+            HcbbLog.log(HcbbLog.ERROR, logTag, "could not commit the fragment on the stack $tag: ", e)
         }
 
         printStackSizes("pushFragments - on tab change")
     }
 
     fun loadFragment(fragment: HcbbFragment) {
-        HcbbLog.log(1, logTag, "loadFragment $fragment")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "loadFragment $fragment")
         val mainActivity : MainActivity = MainActivity.instance ?:return
         Global.hideKeyboard(mainActivity)
 
@@ -631,7 +631,7 @@ class TabUtility {
 
         // don't load the fragment if its tab is undefined
         if (fragment.appTab != AppTab.Undefined) {
-            HcbbLog.log(1, logTag, "loadFragment $fragment on stack ${fragment.appTab}")
+            HcbbLog.log(HcbbLog.DEBUG, logTag, "loadFragment $fragment on stack ${fragment.appTab}")
 
             // first check and see if the fragment is the welcome fragment in which case
             // we must 'rewrite' history for it
@@ -687,7 +687,7 @@ class TabUtility {
                 // case shows the data error alert instead of crashing.
                 fragmentTransaction.commit()
             } catch (e: Exception) {
-                HcbbLog.log(1, logTag, "fragmentTransaction.commit failed", e)
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "fragmentTransaction.commit failed", e)
                 MainActivity.instance?.showDataErrorAlert()
             }
 
@@ -695,14 +695,14 @@ class TabUtility {
 
 
         } else {
-            HcbbLog.log(4, logTag, "$fragment is missing the 'appTab = ' assignment in its constructor. Unless you set that, you won't be able to load the fragment.")
+            HcbbLog.log(HcbbLog.ERROR, logTag, "$fragment is missing the 'appTab = ' assignment in its constructor. Unless you set that, you won't be able to load the fragment.")
         }
 
         printStackSizes("end of loadFragment with ")
     }
 
     fun onBackPressed(popFamilyAccessFragment: Boolean = true) {
-        HcbbLog.log(1, logTag, "onBackPressed")
+        HcbbLog.log(HcbbLog.DEBUG, logTag, "onBackPressed")
         val mainActivity = MainActivity.instance ?:return
 
         // this will take us back to the previous fragment in the stack
@@ -965,7 +965,7 @@ class TabUtility {
             logMessage += "\nstack $i: ${stack.size} fragments"
         }
 
-        HcbbLog.log(1, logTag, logMessage)
+        HcbbLog.log(HcbbLog.DEBUG, logTag, logMessage)
     }
 
     companion object {

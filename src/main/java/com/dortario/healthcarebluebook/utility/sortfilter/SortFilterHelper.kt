@@ -37,9 +37,9 @@ object SortFilterHelper {
             var countDeleted = initialTotalDbCount - updatedTotalDbCount
 
             if(countDeleted != expectedDeleteCount) {
-                HcbbLog.log(1, logTag, "expected to delete '"+expectedDeleteCount+"' search results for term '"+searchTerm+"' with guid '"+resultSetGuid+"', but actually deleted '"+countDeleted+"' search results")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "expected to delete '"+expectedDeleteCount+"' search results for term '"+searchTerm+"' with guid '"+resultSetGuid+"', but actually deleted '"+countDeleted+"' search results")
             } else {
-                HcbbLog.log(1, logTag, "deleted '"+expectedDeleteCount+"' search results for term '"+searchTerm+"' with guid '"+resultSetGuid+"' If the number is 0, that usually means there were no doctors or facilities associated with this search.")
+                HcbbLog.log(HcbbLog.DEBUG, logTag, "deleted '"+expectedDeleteCount+"' search results for term '"+searchTerm+"' with guid '"+resultSetGuid+"' If the number is 0, that usually means there were no doctors or facilities associated with this search.")
             }
         }
     }

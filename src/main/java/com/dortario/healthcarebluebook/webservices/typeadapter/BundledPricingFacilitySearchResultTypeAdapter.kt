@@ -41,7 +41,7 @@ class BundledPricingFacilitySearchResultTypeAdapter : TypeAdapter<BundledPricing
                         }
                     }
                     catch (error: Error) {
-                        HcbbLog.log(1, logTag, "caught error: ${error.message}")
+                        HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: ${error.message}")
                     }
                 }
             }

@@ -43,7 +43,7 @@ class ConditionTypeAheadTypeAdapter : TypeAdapter<ConditionTypeAhead>() {
                         }
                     }
                     catch (error: Error) {
-                        HcbbLog.log(1, logTag, "caught error: ${error.message}")
+                        HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: ${error.message}")
                     }
                 }
             }

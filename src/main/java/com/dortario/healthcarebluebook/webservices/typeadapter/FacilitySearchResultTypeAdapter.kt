@@ -37,7 +37,7 @@ class FacilitySearchResultTypeAdapter : TypeAdapter<FacilitySearchResult>() {
                             HcbbDatabase.getDb()?.searchResultDao()?.insert(SearchResult(searchResult))
                     }
                     catch (error: Error) {
-                        HcbbLog.log(1, logTag, "caught error: ${error.message}")
+                        HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: ${error.message}")
                     }
                 }
             }

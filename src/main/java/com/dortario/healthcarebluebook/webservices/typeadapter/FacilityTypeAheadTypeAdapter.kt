@@ -42,7 +42,7 @@ class FacilityTypeAheadTypeAdapter : TypeAdapter<FacilityTypeAhead>() {
                         }
                     }
                     catch (error: Error) {
-                        HcbbLog.log(1, logTag, "caught error: ${error.message}")
+                        HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: ${error.message}")
                     }
                 }
             }

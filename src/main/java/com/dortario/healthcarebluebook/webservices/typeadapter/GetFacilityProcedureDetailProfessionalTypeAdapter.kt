@@ -53,7 +53,7 @@ class GetFacilityProcedureDetailProfessionalTypeAdapter : TypeAdapter<Profession
 					}
 				}
 			} catch (throwable: Error) {
-				HcbbLog.log(1, logTag, "caught error: ${throwable.message}")
+				HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: ${throwable.message}")
 			}
 		}
 

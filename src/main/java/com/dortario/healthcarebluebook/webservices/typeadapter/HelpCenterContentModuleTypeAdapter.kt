@@ -81,7 +81,7 @@ class HelpCenterContentModuleTypeAdapter : TypeAdapter<ContentModule>() {
 					}
 				}
 			} catch (throwable: Error) {
-				HcbbLog.log(1, logTag, "caught error: ${throwable.message}")
+				HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: ${throwable.message}")
 			}
 		}
 

@@ -51,7 +51,7 @@ open class PracticeSearchResultTypeAdapter : TypeAdapter<PracticeSearchResult>()
 					}
 				}
 			} catch (throwable: Error) {
-				HcbbLog.log(1, logTag, "caught error: ${throwable.message}")
+				HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: ${throwable.message}")
 			}
 		}
 

@@ -46,7 +46,7 @@ class ProcedureListItemTypeAdapter : TypeAdapter<ProcedureListItem>() {
 					}
 				}
 			} catch (throwable: Error) {
-				HcbbLog.log(1, logTag, "caught error: ${throwable.message}")
+				HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: ${throwable.message}")
 			}
 		}
 

@@ -45,7 +45,7 @@ class ProcedureTypeAheadTypeAdapter : TypeAdapter<ProcedureTypeAhead>() {
 					}
 				}
 			} catch (throwable: Error) {
-				HcbbLog.log(1, logTag, "caught error: ${throwable.message}")
+				HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: ${throwable.message}")
 			}
 		}
 

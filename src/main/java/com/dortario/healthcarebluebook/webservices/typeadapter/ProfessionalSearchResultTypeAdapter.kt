@@ -42,7 +42,7 @@ open class ProfessionalSearchResultTypeAdapter : TypeAdapter<ProfessionalSearchR
                 } catch (e: Error) {
                     // Only Error is caught here. Exceptions from parsing or the insert reach the
                     // caller.
-                    HcbbLog.log(1, logTag, "caught error: " + e.message)
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: " + e.message)
                 }
             }
             return null

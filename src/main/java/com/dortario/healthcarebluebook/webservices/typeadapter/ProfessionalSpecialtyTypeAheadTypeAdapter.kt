@@ -44,7 +44,7 @@ class ProfessionalSpecialtyTypeAheadTypeAdapter : TypeAdapter<ProfessionalSpecia
                     }
                 } catch (e: Error) {
                     // Only Error is logged. Exceptions propagate to the caller.
-                    HcbbLog.log(1, logTag, "caught error: " + e.message)
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: " + e.message)
                 }
             }
             return null

@@ -44,7 +44,7 @@ class ProfessionalTypeAheadTypeAdapter : TypeAdapter<ProfessionalTypeAhead>() {
 
                     }
                 } catch (e: Error) {
-                    HcbbLog.log(1, logTag, "caught error: " + e.message)
+                    HcbbLog.log(HcbbLog.DEBUG, logTag, "caught error: " + e.message)
                 }
             }
             // This returns null even after a successful insert. The parsed object goes only to the

@@ -95,7 +95,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
         synchronized(TOKEN_LOCK) {
         token = authentication.token
         if (authentication.tokenExpired) {
-            HcbbLog.log(1, LOG_TAG, "token expired")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "token expired")
             // Each refresh uses a fresh RetrofitManager, and errors are reported through it.
             val retrofitManager = RetrofitManager()
 
