@@ -712,7 +712,7 @@ class MainActivity : AppCompatActivity(), Thread.UncaughtExceptionHandler, Googl
         // Results for any other request code are only passed to super.
         when (requestCode) {
             // app update request
-            7001 -> {
+            BluebookAppUpdate.AppUpdateRequestCode -> {
                 BluebookAppUpdate.handleAppUpdateResult(resultCode, data)
             }
         }
