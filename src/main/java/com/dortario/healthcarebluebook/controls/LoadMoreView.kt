@@ -12,6 +12,7 @@ import com.dortario.healthcarebluebook.model.FacilitySearchResult
 import com.dortario.healthcarebluebook.model.PracticeSearchResult
 import com.dortario.healthcarebluebook.model.ProcedureListItem
 import com.dortario.healthcarebluebook.model.SearchResult
+import com.dortario.healthcarebluebook.model.SortFilterSettings
 import com.dortario.healthcarebluebook.model.SpecialtySearchResult
 import com.dortario.healthcarebluebook.model.enumeration.DoctorSearchResultType
 import com.dortario.healthcarebluebook.model.enumeration.SortType
@@ -88,7 +89,7 @@ class LoadMoreView(
         // Each tap raises the window by 20, for example 20 to 40. The helper then rebuilds the
         // list from the start up to that count rather than appending.
         searchResultAdapter.sortFilterSettings.viewableCount =
-            searchResultAdapter.sortFilterSettings.viewableCount + 20
+            searchResultAdapter.sortFilterSettings.viewableCount + SortFilterSettings.viewMoreCount
         // The OfficeVisit sort draws results from a separate source.
         if (searchResultAdapter.sortFilterSettings.sortType == SortType.OfficeVisit) {
             searchResultAdapter.searchResults = SortFilterHelper.getOfficeVisitSearchResults(
@@ -108,7 +109,7 @@ class LoadMoreView(
         // In this mode a warning row is placed ahead of the facilities.
         if (searchResultAdapter.sortFilterSettings.isProfessionalProcedureFacilities) {
             searchResultAdapter.sortFilterSettings.viewableCount =
-                searchResultAdapter.sortFilterSettings.viewableCount + 20
+                searchResultAdapter.sortFilterSettings.viewableCount + SortFilterSettings.viewMoreCount
             val results = FacilitySortFilterHelper(
                 searchResultAdapter.sortFilterSettings
             )
@@ -134,7 +135,7 @@ class LoadMoreView(
             searchResultAdapter.notifyDataSetChanged()
         } else {
             searchResultAdapter.sortFilterSettings.viewableCount =
-                searchResultAdapter.sortFilterSettings.viewableCount + 20
+                searchResultAdapter.sortFilterSettings.viewableCount + SortFilterSettings.viewMoreCount
             searchResultAdapter.searchResults = FacilitySortFilterHelper(
                 searchResultAdapter.sortFilterSettings
             )
@@ -152,7 +153,7 @@ class LoadMoreView(
         }
 
         searchResultAdapter.sortFilterSettings.viewableCount =
-            searchResultAdapter.sortFilterSettings.viewableCount + 20
+            searchResultAdapter.sortFilterSettings.viewableCount + SortFilterSettings.viewMoreCount
         // New professionals go in at index 0, ahead of the remaining rows. If searchResults is not
         // an ArrayList, the insert is skipped.
         val results = ProfessionalSortFilterHelper(
@@ -168,7 +169,7 @@ class LoadMoreView(
 
     private fun loadMorePractices() {
         searchResultAdapter.sortFilterSettings.viewableCount =
-            searchResultAdapter.sortFilterSettings.viewableCount + 20
+            searchResultAdapter.sortFilterSettings.viewableCount + SortFilterSettings.viewMoreCount
         searchResultAdapter.searchResults = PracticeSortFilterHelper(
             searchResultAdapter.sortFilterSettings
         )
