@@ -33,7 +33,7 @@ import com.dortario.healthcarebluebook.utility.HealthPlanNetworkUtility
  * Bumping this version without a migration drops and rebuilds every table, because the builder
  * below uses destructive fallback.
  */
-@Database(entities = arrayOf(SearchResult::class, TypeAhead::class, HelpCenterModule::class), version = 30)
+@Database(entities = arrayOf(SearchResult::class, TypeAhead::class, HelpCenterModule::class), version = HcbbDatabase.databaseVersion)
 abstract class HcbbDatabase : RoomDatabase() {
     companion object {
         const val databaseVersion = 30
