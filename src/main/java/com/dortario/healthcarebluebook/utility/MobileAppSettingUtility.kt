@@ -289,15 +289,15 @@ class MobileAppSettingUtility(
         }
 
         val tutorialType: TutorialType get() {
-            var ttt = TutorialType.Cost
+            var type = TutorialType.Cost
 
             if (PreferencesManager.isProductProviderConnect) {
-                ttt = TutorialType.ProviderConnect
+                type = TutorialType.ProviderConnect
             } else if (PreferencesManager.customerHasFacilityQuality) {
-                ttt = TutorialType.CostQuality
+                type = TutorialType.CostQuality
             }
 
-            return ttt
+            return type
         }
 
         fun resetIncorrectAccessCodeSubmissions() {
