@@ -32,7 +32,7 @@ abstract class KmpManager {
     val accessCode = PreferencesManager.accessCodeForWebServices
     val uniqueId = PreferencesManager.uniqueMemberId
     val zipCode = PreferencesManager.zipCode
-    val source = API.ID_10_VALUE
+    val source = API.SOURCE
 
     /**
      * call a KMP web service

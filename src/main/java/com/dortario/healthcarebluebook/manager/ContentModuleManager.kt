@@ -28,7 +28,7 @@ class ContentModuleManager : RetrofitManager() {
     fun getModules(moduleLocations: List<ModuleLocation>, async: Boolean = false, completionHandler: ((List<ContentModule>) -> Unit)) {
         val accessCode: String = PreferencesManager.accessCodeForWebServices
         val zipCode = PreferencesManager.zipCode
-        val clientId: String = API.ID_10_VALUE
+        val clientId: String = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
             if (!async) {

@@ -35,7 +35,7 @@ class FamilyAccessManager(
         val accessCodeForWebServices: String? = PreferencesManager.accessCodeForWebServices
         val uniqueMemberId: String? = PreferencesManager.uniqueMemberId
         val zipCode: String? = PreferencesManager.zipCode
-        val id10Value: String? = API.ID_10_VALUE
+        val source: String? = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
             // Each call creates its own scope, not tied to any lifecycle, and hands that same
@@ -43,7 +43,7 @@ class FamilyAccessManager(
             val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("AndroidWebServiceScope"))
             coroutineScope.launch {
                 setHaveFamilyAccessMembersPreferenceTask(uniqueMemberId ?: "",
-                    accessCodeForWebServices ?: "", zipCode ?: "", id10Value ?: "", coroutineScope)
+                    accessCodeForWebServices ?: "", zipCode ?: "", source ?: "", coroutineScope)
             }
         }
     }
@@ -52,7 +52,7 @@ class FamilyAccessManager(
         val accessCodeForWebServices: String? = PreferencesManager.accessCodeForWebServices
         val uniqueMemberId: String? = PreferencesManager.uniqueMemberId
         val zipCode: String? = PreferencesManager.zipCode
-        val id10Value: String? = API.ID_10_VALUE
+        val source: String? = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
             // The dialog is shown on the calling thread before the IO work starts.
@@ -62,7 +62,7 @@ class FamilyAccessManager(
                 // fetchFamilyAccessData reports a failed authentication itself and hands the data
                 // to handleFamilyAccessData on the main thread.
                 fetchFamilyAccessData(uniqueMemberId ?: "",
-                    accessCodeForWebServices ?: "", zipCode ?: "", id10Value ?: "", coroutineScope)
+                    accessCodeForWebServices ?: "", zipCode ?: "", source ?: "", coroutineScope)
             }
         } else {
             // Show "No internet" alert dialog
@@ -85,15 +85,15 @@ class FamilyAccessManager(
                             dataTargetName: String,
                             isResendRequest: Boolean = false) {
         val accessCodeForWebServices: String? = PreferencesManager.accessCodeForWebServices
-        // Only the web-service access code and ID_10_VALUE are taken from global state.
-        val id10Value: String? = API.ID_10_VALUE
+        // Only the web-service access code and SOURCE are taken from global state.
+        val source: String? = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
             ProgressDialogUtility.showProgressDialog()
             val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("AndroidWebServiceScope"))
             coroutineScope.launch {
                 FamilyAccessManagerRequestFamilyAccess(accessRecipientAccountId, accessGrantorUniqueId,
-                    accessGrantorEmailAddress, dataTargetUniqueId, accessCodeForWebServices ?: "", id10Value ?: "",
+                    accessGrantorEmailAddress, dataTargetUniqueId, accessCodeForWebServices ?: "", source ?: "",
                     accessGrantorName, dataTargetName, isResendRequest, this@FamilyAccessManager, coroutineScope)
                     .requestFamilyAccess(this)
             }
@@ -111,14 +111,14 @@ class FamilyAccessManager(
                          accessGrantorUniqueId: String,
                          dataTargetUniqueId: String) {
         val accessCodeForWebServices: String? = PreferencesManager.accessCodeForWebServices
-        val id10Value: String? = API.ID_10_VALUE
+        val source: String? = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
             ProgressDialogUtility.showProgressDialog()
             val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("AndroidWebServiceScope"))
             coroutineScope.launch {
                 giveFamilyAccessJob(accessRecipientAccountId, accessGrantorUniqueId,
-                    dataTargetUniqueId, accessCodeForWebServices ?: "", id10Value ?: "", accessRecipientName, coroutineScope)
+                    dataTargetUniqueId, accessCodeForWebServices ?: "", source ?: "", accessRecipientName, coroutineScope)
             }
         } else {
             // Show "No internet" alert dialog
@@ -138,14 +138,14 @@ class FamilyAccessManager(
                            dataTargetUniqueId: String,
                            isDenyRequest: Boolean = false) {
         val accessCodeForWebServices: String? = PreferencesManager.accessCodeForWebServices
-        val id10Value: String? = API.ID_10_VALUE
+        val source: String? = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
             ProgressDialogUtility.showProgressDialog()
             val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("AndroidWebServiceScope"))
             coroutineScope.launch {
                 FamilyAccessManagerRemoveFamilyAccess(accessRecipientAccountId, accessGrantorUniqueId,
-                    dataTargetUniqueId, accessCodeForWebServices ?: "", id10Value ?: "", accessRecipientName, isDenyRequest, this@FamilyAccessManager, coroutineScope)
+                    dataTargetUniqueId, accessCodeForWebServices ?: "", source ?: "", accessRecipientName, isDenyRequest, this@FamilyAccessManager, coroutineScope)
                     .removeFamilyAccess(this)
             }
         } else {
@@ -167,14 +167,14 @@ class FamilyAccessManager(
                                 giveAccessToAccountIds: List<Long>,
                                 removeAccessFromAccountIds: List<Long>) {
         val accessCodeForWebServices: String? = PreferencesManager.accessCodeForWebServices
-        val id10Value: String? = API.ID_10_VALUE
+        val source: String? = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
             ProgressDialogUtility.showProgressDialog()
             val coroutineScope = CoroutineScope(Dispatchers.IO + CoroutineName("AndroidWebServiceScope"))
             coroutineScope.launch {
                 setFamilyAccessForMinor(accessGrantorUniqueId, dataTargetName,
-                    dataTargetUniqueId, giveAccessToAccountIds, removeAccessFromAccountIds, accessCodeForWebServices ?: "", id10Value ?: "", coroutineScope)
+                    dataTargetUniqueId, giveAccessToAccountIds, removeAccessFromAccountIds, accessCodeForWebServices ?: "", source ?: "", coroutineScope)
             }
         } else {
             // Show "No internet" alert dialog

@@ -37,7 +37,7 @@ class MemberProfessionalsManager : RetrofitManager() {
     fun getMemberProfessionals(memberProfessionalsFragment: MemberProfessionalsFragment? = null) {
         val accessCodeForWebServices = PreferencesManager.accessCodeForWebServices
         val zipCode = PreferencesManager.zipCode
-        val id10Value = API.ID_10_VALUE
+        val source = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
             ProgressDialogUtility.showProgressDialog()
@@ -62,7 +62,7 @@ class MemberProfessionalsManager : RetrofitManager() {
                         val request = GetMemberProfessionalsRequest(
                             accessCodeForWebServices,
                             zipCode,
-                            id10Value,
+                            source,
                             authenticationToken
                         )
                         HcbbLog.log(

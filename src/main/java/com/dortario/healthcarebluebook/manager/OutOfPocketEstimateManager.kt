@@ -29,7 +29,7 @@ class OutOfPocketEstimateManager(val outOfPocketEstimateTileUtility: OutOfPocket
         // Preferences are read on the calling thread, before the work moves to the IO dispatcher.
         val accessCodeForWebServices: String = PreferencesManager.accessCodeForWebServices
         val zipCode: String = PreferencesManager.zipCode
-        val source = API.ID_10_VALUE
+        val source = API.SOURCE
 
         // Offline calls return without touching the tile or reporting an error.
         if (!NetworkManager.isOnline(MainActivity.instance)) {

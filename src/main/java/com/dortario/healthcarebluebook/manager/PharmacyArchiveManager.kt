@@ -49,7 +49,7 @@ class PharmacyArchiveManager : RetrofitManager() {
         val zipCode = PreferencesManager.zipCode
 
         // client id
-        val clientId = API.ID_10_VALUE
+        val clientId = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
 
@@ -126,7 +126,7 @@ class PharmacyArchiveManager : RetrofitManager() {
         val zipCode = PreferencesManager.zipCode
 
         // client id
-        val clientId = API.ID_10_VALUE
+        val clientId = API.SOURCE
 
         // When offline, this method does nothing and shows no warning.
         if (NetworkManager.isOnline(MainActivity.instance)) {

@@ -58,7 +58,7 @@ class PharmacyCouponManager: KmpManager() {
             // Use the zip from eligibility
             PreferencesManager.eligibilityZipCode
         }
-        val id10Value = API.ID_10_VALUE
+        val source = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
             ProgressDialogUtility.showProgressDialog()
@@ -92,7 +92,7 @@ class PharmacyCouponManager: KmpManager() {
                         quantity = quantity,
                         accessCode = accessCodeForWebServices,
                         eligibilityZipCode = targetZip,
-                        source = id10Value,
+                        source = source,
                         authenticationToken = authenticationToken
                     )
 
@@ -161,7 +161,7 @@ class PharmacyCouponManager: KmpManager() {
             // Use the zip from eligibility
             PreferencesManager.eligibilityZipCode
         }
-        val id10Value = API.ID_10_VALUE
+        val source = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
             ProgressDialogUtility.showProgressDialog()
@@ -185,7 +185,7 @@ class PharmacyCouponManager: KmpManager() {
                     // call the full manager in KMP
                     HcbbLog.log(logTag = logTag, logMessage = "calling KmpPharmacyCouponManager().getPharmacyCouponScreenData")
                     val request = HcbbWebApiRequest(
-                        source = id10Value,
+                        source = source,
                         accessCode = accessCodeForWebServices,
                         zipCode = targetZip,
                         authenticationToken = authenticationToken

@@ -40,7 +40,7 @@ class PharmacySavingsReportManager(
         // current at call time.
         val accessCode = PreferencesManager.accessCodeForWebServices
         val zipCode = PreferencesManager.zipCode
-        val clientNumber = API.ID_10_VALUE
+        val clientNumber = API.SOURCE
 
         // When offline, no dialog is shown and no request is made. The alert is skipped if there
         // is no activity instance.
@@ -141,7 +141,7 @@ class PharmacySavingsReportManager(
     ) {
         val accessCode = PreferencesManager.accessCodeForWebServices
         val zipCode = PreferencesManager.zipCode
-        val clientNumber = API.ID_10_VALUE
+        val clientNumber = API.SOURCE
 
         if (NetworkManager.isOnline(MainActivity.instance)) {
             ProgressDialogUtility.showProgressDialog()

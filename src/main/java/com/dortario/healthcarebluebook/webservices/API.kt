@@ -4,7 +4,7 @@ import com.dortario.healthcarebluebook.extensions.isNullOrWhiteSpace
 import com.dortario.healthcarebluebook.kmp.webservices.model.EnvironmentConfig
 
 object API {
-    val ID_10_VALUE = "android|4.8.5"
+    val SOURCE = "android|4.8.5"
 
     fun getWebsiteUrl(url: String): String {
         return if (!url.isNullOrWhiteSpace() && !url.startsWith("http")) {

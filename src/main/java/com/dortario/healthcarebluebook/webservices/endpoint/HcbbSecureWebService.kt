@@ -229,7 +229,7 @@ interface HcbbSecureWebService {
     @GET("api/HcbbSecureWebService/GetTypeAhead")
     fun getTypeAheadViaTypeAdapter(
         @Query("CustomerCode") mobileAccessCode: String = PreferencesManager.accessCodeForWebServices,
-        @Query("Source") source: String = API.ID_10_VALUE,
+        @Query("Source") source: String = API.SOURCE,
         @Query("FormatAsHtml") htmlFormatting: Boolean = true,
         @Query("ZipCode") zipCode: String = PreferencesManager.zipCode
     ): Call<TypeAheadResponse>?

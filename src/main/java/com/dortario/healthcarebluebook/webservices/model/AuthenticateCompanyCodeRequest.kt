@@ -3,8 +3,8 @@ package com.dortario.healthcarebluebook.webservices.model
 import com.dortario.healthcarebluebook.webservices.API
 
 /**
- * source defaults to API.ID_10_VALUE, the same default that type-ahead requests use.
+ * source defaults to API.SOURCE, the same default that type-ahead requests use.
  */
 data class AuthenticateCompanyCodeRequest(
-    val companyCode: String = "", var source: String = API.ID_10_VALUE
+    val companyCode: String = "", var source: String = API.SOURCE
 )

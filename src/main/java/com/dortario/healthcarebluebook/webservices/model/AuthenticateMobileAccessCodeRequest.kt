@@ -8,5 +8,5 @@ import com.dortario.healthcarebluebook.webservices.API
  */
 data class AuthenticateMobileAccessCodeRequest(
     val mobileAccessCode: String = "",
-    var source: String = API.ID_10_VALUE
+    var source: String = API.SOURCE
 )

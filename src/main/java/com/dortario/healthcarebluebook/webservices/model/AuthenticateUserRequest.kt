@@ -10,5 +10,5 @@ data class AuthenticateUserRequest (
     // Callers pass the email address; the service reads it as Username.
     @SerializedName("Username") val emailAddress: String = "",
     val password: String = "",
-    var source: String = API.ID_10_VALUE
+    var source: String = API.SOURCE
 )

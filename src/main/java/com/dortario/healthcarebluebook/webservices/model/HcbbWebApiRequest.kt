@@ -7,7 +7,7 @@ import com.dortario.healthcarebluebook.webservices.API
  * Defaults are read from PreferencesManager each time an instance is built, not once.
  */
 open class HcbbWebApiRequest (
-    var source: String = API.ID_10_VALUE,
+    var source: String = API.SOURCE,
     var customerCode: String = PreferencesManager.accessCodeForWebServices,
     var formatAsHtml: Boolean = true,
     var zipCode: String = PreferencesManager.zipCode
