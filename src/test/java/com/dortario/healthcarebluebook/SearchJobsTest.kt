@@ -39,7 +39,6 @@ class SearchJobsTest {
     @After
     fun tearDown() = LocalWebApi.stop()
 
-    // 1
     @Test
     fun searchBoxLoadsTheTypeAheadAndSuggestsEveryKind() {
         val a = openSearch(logIn(AppHost.launch(), "acme123"))
@@ -53,7 +52,6 @@ class SearchJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(5000) { a.currentFragment is FacilityDetailFragment })
     }
 
-    // 2
     @Test
     fun searchByTermAlertsOpensTheOneMatchOrListsSeveral() {
         val a = openSearch(logIn(AppHost.launch(), "demo"))
@@ -71,7 +69,6 @@ class SearchJobsTest {
         assertTrue(AppHost.screen(a).containsAll(listOf("Procedures (2)", "Knee arthroscopy", "MRI of the knee", "2 procedures for \"knee\"")))
     }
 
-    // 3
     @Test
     fun searchBySpecialtyAndByPracticeName() {
         val a = openSearch(logIn(AppHost.launch(), "acme123"))
@@ -87,7 +84,6 @@ class SearchJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "James Carter, MD") && AppHost.screen(a).contains("Maria Lopez, MD"))
     }
 
-    // 4, 5
     @Test
     fun showAllFacilitiesThenFilterSearchWithinAndLoadMore() {
         val a = openSearch(logIn(AppHost.launch(), "acme123"))
@@ -113,7 +109,6 @@ class SearchJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).contains("Cumberland General Hospital") && !AppHost.screen(a).contains("Harpeth Lab Services"))
     }
 
-    // 6, 9
     @Test
     fun procedureDetailShowsPricesTabsModulesAndTheFairPrice() {
         val a = openSearch(logIn(AppHost.launch(), "acme123"))
@@ -134,7 +129,6 @@ class SearchJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).containsAll(listOf("Maria Lopez, MD", "Robert Chen, MD")))
     }
 
-    // 7
     @Test
     fun professionalDetailAndProfessionalWithAProcedure() {
         val a = openSearch(logIn(AppHost.launch(), "acme123"))
@@ -150,7 +144,6 @@ class SearchJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Procedure: Office visit, new patient") && AppHost.screen(a).contains("\$150"))
     }
 
-    // 8, 9
     @Test
     fun facilityDetailAndFacilityWithAProcedureAndTheHstLegend() {
         val a = openSearch(logIn(AppHost.launch(), "acme123"))
@@ -171,7 +164,6 @@ class SearchJobsTest {
         assertTrue(AppHost.screen(a).toString(), a.currentFragment is FacilityDetailFragment && AppHost.screen(a).containsAll(listOf("Music Row Outpatient Center", "Colonoscopy", "1600 Division St")))
     }
 
-    // 10
     @Test
     fun clientRewardsShowTheRewardTextsAndRewardableProcedures() {
         val a = logIn(AppHost.launch(), "acme123")
@@ -180,7 +172,6 @@ class SearchJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).containsAll(listOf("Earn rewards for smart choices", "Procedures (2)", "Colonoscopy", "$100", "MRI of the knee", "$50", "[How rewards are paid]")))
     }
 
-    // 11
     @Test
     fun myDoctorsListAddWithAddressChoiceEditAndRemove() {
         val a = AppHost.launch()
@@ -216,7 +207,6 @@ class SearchJobsTest {
         assertTrue(AppHost.screen(a).toString(), a.currentFragment is HomeScreenFragment)
     }
 
-    // 12
     @Test
     fun zipCodeTypeAheadAndNetworkChoiceReachTheNextSearch() {
         val a = AppHost.launch()

@@ -50,7 +50,6 @@ class ShellJobsTest {
     @After
     fun tearDown() = LocalWebApi.stop()
 
-    // 1, 15
     @Test
     fun firstLaunchShowsTheWelcomeScreenWithoutTabsOrBack() {
         val a = AppHost.launch()
@@ -80,7 +79,6 @@ class ShellJobsTest {
         assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
-    // 2, 12
     @Test
     fun accessCodeSignsInWithTheCustomersTabsAfterTheTutorial() {
         val a = AppHost.launch()
@@ -127,7 +125,6 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(10000) { a.currentFragment is SupportRequestFragment })
     }
 
-    // 3
     @Test
     fun companyCodeFormSignsInAndItsNextGroupLoads() {
         val a = AppHost.launch()
@@ -160,7 +157,6 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).any { it.contains("07/04/1970") })
     }
 
-    // 4
     @Test
     fun emailSignInFromWelcomeAndWrongPasswordAndUnvalidatedEmail() {
         val a = AppHost.launch()
@@ -192,7 +188,6 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(10000) { PreferencesManager.accessCode == "demo" })
     }
 
-    // 5
     @Test
     fun createAccountRegistersAMemberWhoCanSignIn() {
         val a = AppHost.launch()
@@ -235,7 +230,6 @@ class ShellJobsTest {
         assertFalse(AppHost.screen(a).toString(), a.findViewById<TextView>(R.id.txtFamilyAccess)!!.isShown)
     }
 
-    // 6
     @Test
     fun pharmacyAfterTheAccessTimeoutAsksAgainAndReturns() {
         val a = signInJane()
@@ -264,7 +258,6 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(10000) { a.currentFragment is FamilyAccessFragment })
     }
 
-    // 7
     @Test
     fun biometricsOfferSettingsSwitchAndPrompt() {
         val a = AppHost.launch()
@@ -290,7 +283,6 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(10000) { PreferencesManager.accessCode == "acme123" })
     }
 
-    // 8
     @Test
     fun tabsKeepTheirStacksAndBackStepsBack() {
         val a = signInJane()
@@ -317,7 +309,6 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), a.currentFragment is com.dortario.healthcarebluebook.fragments.MoreContentFragment)
     }
 
-    // 9
     @Test
     fun logoutAlertClearsTheSignedInValuesAndShowsWelcome() {
         val a = signInJane()
@@ -328,7 +319,6 @@ class ShellJobsTest {
         assertEquals("", PreferencesManager.chicken)
     }
 
-    // 10
     @Test
     fun settingsAnalyticsBrowserLinksAndDeleteAccount() {
         val a = signInJane()
@@ -350,7 +340,6 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, a.getString(R.string.invalid_code_entry_alert_title)))
     }
 
-    // 11
     @Test
     fun debugGroupActions() {
         RuntimeEnvironment.getApplication().applicationInfo.flags =
@@ -377,7 +366,6 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(5000) { a.currentFragment is WelcomeFragment })
     }
 
-    // 13
     @Test
     fun pushRegistrationSignsInToMessagingAndUpdatesTheServer() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
@@ -389,7 +377,6 @@ class ShellJobsTest {
         assertTrue(regs.toString(), AppHost.settle(5000) { regs.any { it.contains("\"Status\":2") } })
     }
 
-    // 14
     @Test
     fun macLinkSignsInOrAsksBeforeSwitching() {
         val main = startController()
@@ -404,7 +391,6 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(main.get()).toString(), AppHost.settle(10000) { PreferencesManager.accessCode == "acme123" })
     }
 
-    // 16
     @Test
     fun badgeFollowsTheUnreadCount() {
         val a = signInJane()
@@ -423,7 +409,6 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(5000) { PreferencesManager.unreadMessageCount == count - 1 })
     }
 
-    // 17
     @Test
     fun loggedEventsReachTheServer() {
         val a = signInJane()
@@ -435,7 +420,6 @@ class ShellJobsTest {
         assertTrue(LocalWebApi.loggedEvents().toString(), AppHost.settle(5000) { LocalWebApi.loggedEvents().size > before })
     }
 
-    // 18
     @Test
     fun disabledAccountLogsOutWithTheAlert() {
         val a = AppHost.launch()
@@ -468,7 +452,6 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "View limit reached"))
     }
 
-    // 19
     @Test
     fun webViewShowsHtmlWithTheCssRelativeToTheApi() {
         val a = signInJane()
