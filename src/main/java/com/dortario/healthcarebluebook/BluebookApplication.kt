@@ -31,13 +31,13 @@ class BluebookApplication : Application(), Application.ActivityLifecycleCallback
         val appContext = getInstance()
         if (null != appContext) {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 LOG_TAG,
                 "context in initPreferencesManager: $appContext"
             )
         } else {
             HcbbLog.log(
-                4,
+                HcbbLog.ERROR,
                 LOG_TAG,
                 "context was null; this is a very weird problem."
             )

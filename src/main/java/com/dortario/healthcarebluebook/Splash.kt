@@ -51,7 +51,7 @@ class Splash : Activity() {
                     PreferencesManager.goToMessagesTab = true
                 } catch (e: Exception) {
                     HcbbLog.log(
-                        1,
+                        HcbbLog.DEBUG,
                         LOG_TAG,
                         "couldn't set go to messages preference",
                         e

@@ -473,7 +473,7 @@ class SearchResultAdapter(
     private fun selectMedication(searchResult: ProcedureSearchResult) {
 
         HcbbLog.log(
-            1,
+            HcbbLog.DEBUG,
             TAG,
             "chose medication: " + searchResult.displayName
         );
@@ -493,7 +493,7 @@ class SearchResultAdapter(
 
         if (searchResult.procedureId.length > 0) {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 TAG,
                 "chose procedure: " + searchResult.displayName
             );
@@ -570,7 +570,7 @@ class SearchResultAdapter(
         view.setOnClickListener {
 
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 TAG,
                 "chose " + searchResult.displayName
             );
@@ -1013,7 +1013,7 @@ class SearchResultAdapter(
     private fun selectFacility(searchResult: FacilitySearchResult) {
 
         HcbbLog.log(
-            1,
+            HcbbLog.DEBUG,
             TAG,
             "chose " + searchResult.displayName
         );
@@ -1134,7 +1134,7 @@ class SearchResultAdapter(
         // A default row starts a new free-text search for its display name.
         view.setOnClickListener {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 TAG,
                 "chose " + searchResult.displayName
             );
@@ -1157,7 +1157,7 @@ class SearchResultAdapter(
         // A practice row starts a practice search by its display name.
         view.setOnClickListener {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 TAG,
                 "chose " + searchResult.displayName
             );
@@ -1188,7 +1188,7 @@ class SearchResultAdapter(
 
         view.setOnClickListener {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 TAG,
                 "chose " + searchResult.displayName
             );

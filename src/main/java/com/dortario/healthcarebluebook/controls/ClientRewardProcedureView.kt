@@ -299,7 +299,7 @@ class ClientRewardProcedureView(
 
     private fun selectMedication(searchResult: ProcedureSearchResult) {
         HcbbLog.log(
-            1,
+            HcbbLog.DEBUG,
             logTag,
             "chose medication: " + searchResult.displayName
         )
@@ -314,7 +314,7 @@ class ClientRewardProcedureView(
     private fun selectProcedure(searchResult: ProcedureSearchResult) {
         if (searchResult.procedureId.length > 0) {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 logTag,
                 "chose procedure: " + searchResult.displayName
             )

@@ -173,7 +173,7 @@ class SettingsFragment : HcbbFragment() {
      */
     private val biometricLoginSwitchOnCheckedChangeListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         HcbbLog.log(
-            1, LOG_TAG,
+            HcbbLog.DEBUG, LOG_TAG,
             "swBiometricLogin.setOnCheckedChangeListener"
         )
 

@@ -56,7 +56,7 @@ internal class AuthenticationManager {
                 response = call?.execute()
                 authToken = if (response?.body() != null) {
                     HcbbLog.log(
-                        1,
+                        HcbbLog.DEBUG,
                         logTag,
                         "web service call response status code: " + response.body()?.statusCode + " "
                     )
@@ -147,7 +147,7 @@ internal class AuthenticationManager {
             // to the expiration date to attempt to make up for the difference
             val calendar = Calendar.getInstance()
             HcbbLog.log(
-                3,
+                HcbbLog.WARN,
                 logTag,
                 "web service call authenticate returned an expiration date that the client thinks is expired. " +
                         "Client time: ${calendar.time}. Authentication" +

@@ -37,7 +37,7 @@ class Authentication {
             // True from one minute before expiration. For example, a token expiring at 10:00:30
             // counts as expired from 09:59:30.
             val returnValue = now.time.after(tokenExpiration)
-            if (returnValue) HcbbLog.log(HcbbLog.DEBUG, logTag, "Token *has* expired") else HcbbLog.log(1, logTag, "Token not expired")
+            if (returnValue) HcbbLog.log(HcbbLog.DEBUG, logTag, "Token *has* expired") else HcbbLog.log(HcbbLog.DEBUG, logTag, "Token not expired")
             return returnValue
         }
 

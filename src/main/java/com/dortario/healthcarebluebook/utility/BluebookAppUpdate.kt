@@ -37,7 +37,7 @@ object BluebookAppUpdate {
                     when (appUpdateInfo!!.updateAvailability()) {
                         UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
                             HcbbLog.log(
-                                2,
+                                HcbbLog.INFO,
                                 logTag,
                                 "$appName in-app update was interrupted, so resuming it now")
                             startAppUpdate(updateManager, appUpdateInfo)
@@ -47,7 +47,7 @@ object BluebookAppUpdate {
                             if (!checkForInterruptedUpdateOnly && appUpdateInfo!!.isUpdateTypeAllowed(
                                     AppUpdateType.IMMEDIATE)) {
                                 HcbbLog.log(
-                                    2,
+                                    HcbbLog.INFO,
                                     logTag,
                                     "$appName in-app update is available, asking user to update")
                                 startAppUpdate(updateManager, appUpdateInfo)
@@ -66,7 +66,7 @@ object BluebookAppUpdate {
                 AppUpdateType.IMMEDIATE, MainActivity.instance!!, AppUpdateRequestCode)
         } catch (e: Exception) {
             HcbbLog.log(
-                2,
+                HcbbLog.INFO,
                 logTag,
                 "$appName: in-app update encountered an error that prevented the user from providing consent or prevented the update")
         }
@@ -77,7 +77,7 @@ object BluebookAppUpdate {
         when (resultCode) {
             Activity.RESULT_OK -> {
                 HcbbLog.log(
-                    2,
+                    HcbbLog.INFO,
                     logTag,
                     "$appName: successfully updated via in-app update to 4.8.5")
             }
@@ -88,7 +88,7 @@ object BluebookAppUpdate {
             }
             ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> {
                 HcbbLog.log(
-                    2,
+                    HcbbLog.INFO,
                     logTag,
                     "$appName: in-app update encountered an error that prevented the user from providing consent or prevented the update")
             }

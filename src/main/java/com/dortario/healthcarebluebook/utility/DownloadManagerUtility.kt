@@ -69,13 +69,13 @@ class DownloadManagerUtility {
                                 )
                                 if (result) {
                                     HcbbLog.log(
-                                        1,
+                                        HcbbLog.DEBUG,
                                         logTag,
                                         "Download was successful and file can be found at $uriString"
                                     )
                                 } else {
                                     HcbbLog.log(
-                                        1,
+                                        HcbbLog.DEBUG,
                                         logTag,
                                         "Download was successful but file could NOT be found at $uriString"
                                     )
@@ -84,7 +84,7 @@ class DownloadManagerUtility {
                                 val reason =
                                     it.getString(it.getColumnIndex(DownloadManager.COLUMN_REASON))
                                 HcbbLog.log(
-                                    3,
+                                    HcbbLog.WARN,
                                     logTag,
                                     "Download was not successful. status: '$status'; status reason: '$reason'"
                                 )
@@ -124,7 +124,7 @@ class DownloadManagerUtility {
                     // remove() gets a vararg of ids and returns how many downloads it removed.
                     val deletedFiles = manager.remove(*deleteList)
                     HcbbLog.log(
-                        1,
+                        HcbbLog.DEBUG,
                         logTag,
                         "deleted $deletedFiles files from the downloads folder"
                     )
@@ -189,7 +189,7 @@ class DownloadManagerUtility {
                     //once all downloads are complete we will unregister
                     if (downloadBroadcastReceiver == null) {
                         HcbbLog.log(
-                            1,
+                            HcbbLog.DEBUG,
                             logTag,
                             "no downloads currently in progress, so registering the broadcast receiver"
                         )
@@ -219,7 +219,7 @@ class DownloadManagerUtility {
                 }
             } catch (ex: Exception) {
                 HcbbLog.log(
-                    4,
+                    HcbbLog.ERROR,
                     logTag,
                     "something went wrong trying to download something",
                     ex
@@ -247,7 +247,7 @@ class DownloadManagerUtility {
                     if (isSuccessfulDownload(downloadId)) {
                         val uriString = getUriString(downloadId)
                         HcbbLog.log(
-                            1,
+                            HcbbLog.DEBUG,
                             logTag,
                             "completed downloadLocation: $uriString "
                         )
@@ -269,7 +269,7 @@ class DownloadManagerUtility {
                 try {
                     MainActivity.instance?.unregisterReceiver(downloadBroadcastReceiver)
                     HcbbLog.log(
-                        1,
+                        HcbbLog.DEBUG,
                         logTag,
                         "no more downloads in progress, so unregistered the broadcast receiver"
                     )
@@ -297,7 +297,7 @@ class DownloadManagerUtility {
                     val hasSpace = availableMb >= SPACE_REQUIRED_IN_MB
                     if (!hasSpace) {
                         HcbbLog.log(
-                            1,
+                            HcbbLog.DEBUG,
                             logTag,
                             "availableMb $availableMb is LESS than $SPACE_REQUIRED_IN_MB so we won't be downloading the requested file"
                         )
@@ -307,7 +307,7 @@ class DownloadManagerUtility {
             }
         } catch (ex: Exception) {
             HcbbLog.log(
-                4,
+                HcbbLog.ERROR,
                 logTag,
                 "unexpected exception checking for available space",
                 ex

@@ -209,7 +209,7 @@ class LoginAlertUtility(
     private fun logIn(emailAddress: String, password: String) {
 
         HcbbLog.log(
-            1,
+            HcbbLog.DEBUG,
             loginAlertUtilityLogTag,
             "sign in"
         )

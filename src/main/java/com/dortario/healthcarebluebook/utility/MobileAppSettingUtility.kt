@@ -236,7 +236,7 @@ class MobileAppSettingUtility(
                     logoutAlertBinding.btnCancel.setOnClickListener {
                         customAlert?.dismiss()
                         HcbbLog.log(
-                            1,
+                            HcbbLog.DEBUG,
                             LOG_TAG,
                             "they decided not to log out mobile access code ${PreferencesManager.accessCode}"
                         )
@@ -247,7 +247,7 @@ class MobileAppSettingUtility(
                             logoutAlertBinding.cbEnableBiometricLogin.isChecked
 
                         HcbbLog.log(
-                            1,
+                            HcbbLog.DEBUG,
                             LOG_TAG,
                             "they decided to log out mobile access code ${PreferencesManager.accessCode}; userAllowsBiometricLogin value is ${PreferencesManager.userAllowsBiometricLogIn}"
                         )
@@ -344,7 +344,7 @@ class MobileAppSettingUtility(
         }
 
         HcbbLog.log(
-            1,
+            HcbbLog.DEBUG,
             LOG_TAG,
             "oldAccessCode: '$oldAccessCode' newAccessCode: '$newAccessCode'"
         )
@@ -373,13 +373,13 @@ class MobileAppSettingUtility(
         if (!newAccessCode.isNotNullOrWhiteSpace() && !mobileAppSettings.inactiveUserLoggedOut) {
             MainActivity.instance?.showDataErrorAlert()
             HcbbLog.log(
-                4,
+                HcbbLog.ERROR,
                 LOG_TAG,
                 "we no longer assume what the default app settings are; if you get this error, check your code to be sure you got the mobile app settings from the server before calling setMobileAppSettings"
             )
         } else {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 LOG_TAG,
                 "newAccessCode.equalsIgnoreCase(oldAccessCode): ${newAccessCode.equals(oldAccessCode, ignoreCase = true)}"
             )
@@ -606,7 +606,7 @@ class MobileAppSettingUtility(
 
                 brandingUtility.downloadBrandingImages { done ->
                     HcbbLog.log(
-                        1,
+                        HcbbLog.DEBUG,
                         LOG_TAG,
                         "done downloading branding images. Success: $done"
                     )

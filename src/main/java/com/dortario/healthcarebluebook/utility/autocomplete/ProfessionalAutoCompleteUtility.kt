@@ -30,7 +30,7 @@ object ProfessionalAutoCompleteUtility {
      */
     fun clearProfessionals() {
         HcbbLog.log(
-            1,
+            HcbbLog.DEBUG,
             logTag, "clearProfessionals")
         professionals.clear()
     }
@@ -47,7 +47,7 @@ object ProfessionalAutoCompleteUtility {
             // in the list yet
             if (!ZipCodeUtility.currentZipCodeIsValid) {
                 HcbbLog.log(
-                    1, logTag,
+                    HcbbLog.DEBUG, logTag,
                     "zip code isn't valid, deleting any loaded professionals"
                 )
                 deleteProfessionals()
@@ -179,7 +179,7 @@ object ProfessionalAutoCompleteUtility {
                 } catch (e: IOException) {
                     handleError(onFailureLoadFromWebService, async = async)
                     HcbbLog.log(
-                        1, logTag,
+                        HcbbLog.DEBUG, logTag,
                         "IO Exception reading file  from storage: " + e.message
                     )
                 } catch (e: Exception) {
@@ -188,7 +188,7 @@ object ProfessionalAutoCompleteUtility {
                     // professionals.
                     handleError(onFailureLoadFromWebService, async = async)
                     HcbbLog.log(
-                        1, logTag,
+                        HcbbLog.DEBUG, logTag,
                         "Exception reading file  from storage: " + e.message
                     )
                 } finally {
@@ -204,7 +204,7 @@ object ProfessionalAutoCompleteUtility {
             }
             else {
                 HcbbLog.log(
-                    1, logTag,
+                    HcbbLog.DEBUG, logTag,
                     "Memory was too low. No professional type ahead for now.")
             }
         }
@@ -329,7 +329,7 @@ object ProfessionalAutoCompleteUtility {
 
         if (onFailureLoadFromWebService) {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 logTag, "allowed to reload from the web service, so we'll do that now"
             )
         } else {

@@ -118,7 +118,7 @@ object FirebaseManager {
         user?.apply {
             metadata?.apply {
                 HcbbLog.log(
-                    1, LOG_TAG, "Firebase user:"
+                    HcbbLog.DEBUG, LOG_TAG, "Firebase user:"
                             + "\nCreate Time:" + creationTimestamp
                             + "\nLast Sign-in Time:" + lastSignInTimestamp
                 )
@@ -171,7 +171,7 @@ object FirebaseManager {
 
             } else {
                 HcbbLog.log(
-                    4, LOG_TAG, "Firebase login did not succeed for unique member id ${PreferencesManager.uniqueMemberId}",
+                    HcbbLog.ERROR, LOG_TAG, "Firebase login did not succeed for unique member id ${PreferencesManager.uniqueMemberId}",
                     task.exception, true
                 )
                 PreferencesManager.loggedIntoFirebase = false
@@ -268,7 +268,7 @@ object FirebaseManager {
             HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "Subscribed to Firebase topic = $topic")
         } catch (e: Exception) {
             HcbbLog.log(
-                4, LOG_TAG, "error subscribing mobileAccessCode '${PreferencesManager.accessCode}' to topic '$topic'",
+                HcbbLog.ERROR, LOG_TAG, "error subscribing mobileAccessCode '${PreferencesManager.accessCode}' to topic '$topic'",
                 e, true
             )
         }
@@ -290,7 +290,7 @@ object FirebaseManager {
     private fun logFirebaseInstanceId() {
         val firebaseMessaging = FirebaseMessaging.getInstance()
         firebaseMessaging.token.addOnSuccessListener { token ->
-            HcbbLog.log(1, LOG_TAG, "FirebaseInstanceId = $token")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "FirebaseInstanceId = $token")
         }
     }
 

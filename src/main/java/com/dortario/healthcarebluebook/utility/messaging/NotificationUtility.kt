@@ -123,7 +123,7 @@ object NotificationUtility {
             }
             if (mNotificationManager == null) {
                 HcbbLog.log(
-                    1,
+                    HcbbLog.DEBUG,
                     LOG_TAG,
                     "Notification Manager could not be retrieved",
                 )
@@ -286,7 +286,7 @@ object NotificationUtility {
             notificationBuilder.setColorized(true)
         } catch (exception: Exception) {
             HcbbLog.log(
-                1, LOG_TAG, "notification builder set color failed"
+                HcbbLog.DEBUG, LOG_TAG, "notification builder set color failed"
             )
         }
         extras?.let { notificationBuilder.addExtras(it) }
@@ -366,7 +366,7 @@ object NotificationUtility {
 
         } else {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 LOG_TAG,
                 "Can't show inAppAlert because isActive is false or MainActivity is null"
             )
@@ -396,7 +396,7 @@ object NotificationUtility {
                     }
                 } catch (exception: Exception) {
                     HcbbLog.log(
-                        4,
+                        HcbbLog.ERROR,
                         LOG_TAG,
                         "member_message_id from the remote push notification is not null, but it's also not a number: '$memberMessageIdString'"
                     )
@@ -416,7 +416,7 @@ object NotificationUtility {
         return if (context != null) {
             try {
                 HcbbLog.log(
-                    1,
+                    HcbbLog.DEBUG,
                     LOG_TAG,
                     "NotificationManagerCompat.from(notificationContext).areNotificationsEnabled() = ${
                         NotificationManagerCompat.from(context).areNotificationsEnabled()
@@ -425,7 +425,7 @@ object NotificationUtility {
                 NotificationManagerCompat.from(context).areNotificationsEnabled()
             } catch (exception: Exception) {
                 HcbbLog.log(
-                    3,
+                    HcbbLog.WARN,
                     LOG_TAG,
                     "could not check if notifications are enabled",
                     exception,
@@ -464,7 +464,7 @@ object NotificationUtility {
                     mainActivity.startActivity(intent)
                 } catch (exception: Exception) {
                     HcbbLog.log(
-                        1, LOG_TAG, "couldn't start activity"
+                        HcbbLog.DEBUG, LOG_TAG, "couldn't start activity"
                     )
                 }
             },

@@ -37,7 +37,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
         } else {
             val request = chain.request()
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 LOG_TAG,
                 "retrofit web api url " + request.url
             )
@@ -67,7 +67,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
             return response
         } else {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 LOG_TAG,
                 "unexpected Intercepted web api call " + originalRequest.url
             )
@@ -108,7 +108,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
                 val authenticateResponse = response?.body()
                 if (authenticateResponse != null) {
                     HcbbLog.log(
-                        1,
+                        HcbbLog.DEBUG,
                         LOG_TAG,
                         "web service call response:\n " + authenticateResponse + " "
                     )
@@ -150,12 +150,12 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
                 )
             }
         } else {
-            HcbbLog.log(1, LOG_TAG, "token not expired")
+            HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "token not expired")
         }
         }
 
         HcbbLog.log(
-            1,
+            HcbbLog.DEBUG,
             LOG_TAG,
             "getToken returning " + (if (token.isNullOrBlank()) "blank" else "non-blank") + " value; isLoginMethod = '" + isLoginMethod + "'"
         )
@@ -166,7 +166,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
     private fun getAuthentication(originalRequest: Request): Authentication {
         val isLoginMethod: Boolean = isLoginMethod(originalRequest)
         HcbbLog.log(
-            1,
+            HcbbLog.DEBUG,
             LOG_TAG,
             "getAuthenticationToken; isLoginMethod = '" + isLoginMethod + "'"
         )
@@ -228,7 +228,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
         }
         // the request body carries credentials, so only the url is logged
         HcbbLog.log(
-            1,
+            HcbbLog.DEBUG,
             LOG_TAG,
             "retrofit web api url " + authenticateCall?.request()?.url
         )
@@ -278,7 +278,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
         if (refreshedSlots.any { it === currentAuthentication } && currentAuthentication.tokenExpired && currentAuthentication.token.isNotNullOrWhiteSpace()) {
             val clientTime = Calendar.getInstance()
             HcbbLog.log(
-                3,
+                HcbbLog.WARN,
                 LOG_TAG,
                 "web service call authenticate returned an expiration date that the client thinks is expired. " +
                         "Client time: " + clientTime.time + ". Authentication token expiration " + AuthenticationCollection.authentication.tokenExpiration + ".",
@@ -292,7 +292,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
         // is non-blank only when the chosen slot now holds an unexpired, non-blank token.
         if (!currentAuthentication.tokenExpired && currentAuthentication.token.isNotNullOrWhiteSpace()) {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 LOG_TAG,
                 "looks like we got a live token, so we'll continue the original request"
             )
@@ -318,7 +318,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
             else
                 false
         HcbbLog.log(
-            1,
+            HcbbLog.DEBUG,
             LOG_TAG,
             "isLoginMethod = '" + isLoginMethod + "'"
         )
@@ -346,13 +346,13 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
                     .build()
 
                 HcbbLog.log(
-                    1,
+                    HcbbLog.DEBUG,
                     LOG_TAG,
                     "retrofit GET DEBUG web api url " + debugUrl
                 )
                 if (userAuthenticate) {
                     HcbbLog.log(
-                        1,
+                        HcbbLog.DEBUG,
                         LOG_TAG,
                         "retrofit GET actual web api url userAuthenticate " + newUrl
                     )
@@ -360,7 +360,7 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
 
             } else {
                 HcbbLog.log(
-                    1,
+                    HcbbLog.DEBUG,
                     LOG_TAG,
                     "retrofit GET actual web api url " + newUrl
                 )
@@ -385,13 +385,13 @@ class HttpRequestInterceptor(private val authenticate: Boolean, private val user
                 .build()
 
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 LOG_TAG,
                 "retrofit POST web api url " + newRequest.url
             )
         } else if (originalRequest.body == null) {
             HcbbLog.log(
-                1,
+                HcbbLog.DEBUG,
                 LOG_TAG,
                 "retrofit web api url " + originalRequest.url + " with a null body?? Proceeding with original request"
             )
