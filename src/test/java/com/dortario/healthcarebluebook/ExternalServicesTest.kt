@@ -1,6 +1,5 @@
 package com.dortario.healthcarebluebook
 
-import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -93,27 +92,13 @@ class ExternalServicesTest {
         receivePush("New message", "Your plan sent you a message", "show_notification" to "true", "go_to_messages_tab" to "true")
         val notification = shadowOf(manager).allNotifications.lastOrNull()
         assertNotNull("no notification posted", notification)
+        // a second notification: each one's tap and dismissal carry its own details
+        receivePush("Second message", "Another one", "show_notification" to "true", "go_to_messages_tab" to "false")
         val tap = shadowOf(notification!!.contentIntent).savedIntent
-        // a second notification: each one's dismissal carries its own details
-        receivePush("Second message", "Another one", "show_notification" to "true", "go_to_messages_tab" to "true")
         assertEquals(setOf("New message", "Second message"), shadowOf(manager).allNotifications
             .map { shadowOf(it.deleteIntent).savedIntent.getStringExtra("notification_title") }.toSet())
         main.destroy()
         assertMessagesTab(start(tap, startServices = false).get())
-    }
-
-    @Test
-    fun olderOfTwoNotificationsKeepsItsOwnDetails() {
-        val main = start()
-        logIn(main.get())
-        main.pause().stop()
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        receivePush("New message", "Your plan sent you a message", "show_notification" to "true", "go_to_messages_tab" to "true")
-        receivePush("Reminder", "Compare prices before your visit", "show_notification" to "true", "go_to_messages_tab" to "false")
-        val older = shadowOf(manager).allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "New message" }
-        main.destroy()
-        // its tap still opens Messages, as Splash reads it from the tap's extras
-        assertEquals("true", shadowOf(older.contentIntent).savedIntent.getStringExtra("go_to_messages_tab"))
     }
 
     /** Launches as Android does: Splash (with the launch intent), its 3 seconds, then MainActivity. */

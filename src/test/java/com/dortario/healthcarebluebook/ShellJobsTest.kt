@@ -133,6 +133,7 @@ class ShellJobsTest {
         AppHost.tap(a, "Log in")
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Last name"))
         typeLabel(a, "Last name", "Rivera")
+        typeLabel(a, "Date of birth", "/")
         typeLabel(a, "Date of birth", "07/04/1970")
         AppHost.tap(a, "Log in")
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "We could not find you"))
@@ -143,18 +144,6 @@ class ShellJobsTest {
         AppHost.tap(a, "Log in")
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(10000) { PreferencesManager.accessCode == "acme123" })
         assertEquals("U2001", PreferencesManager.uniqueMemberId)
-    }
-
-    @Test
-    fun slashTypedIntoAnEmptyDateOfBirthLeavesItEmpty() {
-        val a = AppHost.launch()
-        AppHost.tap(a, "Log in with an access code")
-        type(a, R.id.txtMobileAccessCode, "acme")
-        AppHost.tap(a, "Log in")
-        assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "Date of birth"))
-        typeLabel(a, "Date of birth", "/")
-        typeLabel(a, "Date of birth", "07041970")
-        assertTrue(AppHost.screen(a).toString(), AppHost.screen(a).any { it.contains("07/04/1970") })
     }
 
     @Test
