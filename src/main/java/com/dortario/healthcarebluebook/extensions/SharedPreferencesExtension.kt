@@ -87,7 +87,7 @@ internal fun <T> SharedPreferences.setArrayList(key: String, list: ArrayList<T>)
         HcbbLog.log(logMessage = "could not serialize list for key $key",
                    logTag = logTag,
                    exception = ex,
-                   logType = 4,
+                   logType = HcbbLog.ERROR,
                    logToCrashlytics = true)
     }
 }
@@ -116,7 +116,7 @@ internal fun <T> SharedPreferences.getArrayList(key: String, type: Class<T>): Ar
                     HcbbLog.log(logMessage = "json stored in preferences: $json",
                                logTag = logTag,
                                exception = ex,
-                               logType = 4,
+                               logType = HcbbLog.ERROR,
                                logToCrashlytics = true)
                     return ArrayList()
                 }

@@ -145,11 +145,11 @@ fun String.openUrlInExternalBrowser() {
                 }
             }
             catch (ex: ActivityNotFoundException) {
-                HcbbLog.log(logType = 1, logTag = "String.openUrlInExternalBrowser", logMessage = "No handler found")
+                HcbbLog.log(logType = HcbbLog.DEBUG, logTag = "String.openUrlInExternalBrowser", logMessage = "No handler found")
                 MainActivity.instance?.showAlert(R.string.no_dialer_title, R.string.no_dialer_message)
             }
             catch (ex: Exception) {
-                HcbbLog.log(logType = 1, logTag = "String.openUrlInExternalBrowser", logMessage = "Error trying to open the external browser with phoneNumber: ${this@openUrlInExternalBrowser}", exception = ex)
+                HcbbLog.log(logType = HcbbLog.DEBUG, logTag = "String.openUrlInExternalBrowser", logMessage = "Error trying to open the external browser with phoneNumber: ${this@openUrlInExternalBrowser}", exception = ex)
             }
         }
     }
@@ -166,11 +166,11 @@ fun String.openExternalDialer() {
 
     }
     catch (ex: ActivityNotFoundException) {
-        HcbbLog.log(logType = 1, logTag = "String.openExternalDialer", logMessage = "No dialer found")
+        HcbbLog.log(logType = HcbbLog.DEBUG, logTag = "String.openExternalDialer", logMessage = "No dialer found")
         MainActivity.instance?.showAlert(R.string.no_dialer_title, R.string.no_dialer_message)
     }
     catch (ex: Exception) {
-        HcbbLog.log(logType = 1, logTag = "String.openExternalDialer", logMessage = "Error trying to open the external dialer with phoneNumber: ${this}", exception = ex)
+        HcbbLog.log(logType = HcbbLog.DEBUG, logTag = "String.openExternalDialer", logMessage = "Error trying to open the external dialer with phoneNumber: ${this}", exception = ex)
     }
 }
 
@@ -214,7 +214,7 @@ fun String.timeIfTodayDateIfNot(): String {
         return finalFormat.format(date)
     }
     catch (ex: Exception) {
-        HcbbLog.log(logType = 1, logTag = "String", logMessage = "Error parsing date from string '$this'", exception = ex)
+        HcbbLog.log(logType = HcbbLog.DEBUG, logTag = "String", logMessage = "Error parsing date from string '$this'", exception = ex)
     }
     return this
 }
@@ -253,7 +253,7 @@ fun String?.getStringFromEmbeddedXml(xpathString: String): String {
                 result = node.textContent
             }
         } catch (ex: Exception) {
-            HcbbLog.log(logType = 4, logTag = logTag, logMessage = "error with xmlString ${this}", exception = ex)
+            HcbbLog.log(logType = HcbbLog.ERROR, logTag = logTag, logMessage = "error with xmlString ${this}", exception = ex)
         }
     }
     return result
@@ -293,7 +293,7 @@ fun String.Companion.getAssetContent(assetName: String): String {
         }
     }
     catch (e: Exception) {
-        HcbbLog.log(logType = 1, logTag = logTag, logMessage = "unable to get content from asset file: $assetName")
+        HcbbLog.log(logType = HcbbLog.DEBUG, logTag = logTag, logMessage = "unable to get content from asset file: $assetName")
     }
     return builder.toString()
 }
