@@ -182,12 +182,12 @@ object NotificationUtility {
                         setupNotificationChannel(mNotificationManager)
                         val notificationBuilder = getNotificationBuilder(context, title, body, extras)
                         HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showNotification notificationBuilder $notificationBuilder")
-                        val notificationAction = getNotificationAction(context, extras)
-                        notificationBuilder.setContentIntent(notificationAction)
                         // The id is epoch seconds, e.g. 1_700_000_123_456 ms gives 1_700_000_123.
                         // Two posts of one type within the same second share tag and id, so the
                         // later one replaces the earlier.
                         val time = (System.currentTimeMillis() / 1000).toInt()
+                        val notificationAction = getNotificationAction(context, extras, time)
+                        notificationBuilder.setContentIntent(notificationAction)
                         val notificationDeleteAction = getNotificationDeleteAction(context, extras, time)
                         notificationBuilder.setDeleteIntent(notificationDeleteAction)
                         HcbbLog.log(HcbbLog.DEBUG, LOG_TAG, "showNotification notificationAction $notificationAction")
@@ -298,9 +298,10 @@ object NotificationUtility {
      * will start the app.
      * @param notificationContext The context in which the notification will be shown.
      * @param extras These extras will be passed back to the app when the notification is tapped.
+     * @param notificationId The notification's id, so each notification's action keeps its own extras.
      */
     private fun getNotificationAction(
-        notificationContext: Context, extras: Bundle?,
+        notificationContext: Context, extras: Bundle?, notificationId: Int,
     ): PendingIntent? {
         val notificationIntent = Intent(notificationContext, Splash::class.java)
         extras?.let { notificationIntent.putExtras(it) }
@@ -309,11 +310,8 @@ object NotificationUtility {
         stackBuilder.addParentStack(Splash::class.java)
         stackBuilder.addNextIntent(notificationIntent)
 
-        // The request code is epoch seconds, like the notification id, so each notification keeps
-        // its own PendingIntent and extras.
         return stackBuilder.getPendingIntent(
-            (System.currentTimeMillis() / 1000).toInt(),
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            notificationId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
