@@ -118,14 +118,15 @@ class LoginFormFragment : HcbbFragment(), TextView.OnEditorActionListener {
     }
 
     /**
-     * Reads only the serialized LoginForm, and companyCode is taken from that form. With no
-     * arguments, or a value that is not a LoginForm, loginForm stays null and companyCode stays
-     * "". It runs from both onCreate and onCreateView, so each call writes the form from the
-     * arguments back into loginForm.
+     * Reads the company code argument, then the serialized LoginForm, whose own companyCode wins.
+     * With no form, or a value that is not a LoginForm, loginForm stays null. It runs from both
+     * onCreate and onCreateView, so each call writes the form from the arguments back into
+     * loginForm.
      */
     private fun parseBundle() {
         val arguments = arguments
         if (arguments != null) {
+            companyCode = arguments.getString(bundleKeyCompanyCode) ?: companyCode
             val tmpForm: LoginForm? = arguments.getSerializable(bundleKeyLoginForm) as? LoginForm
             if (tmpForm != null) {
                 loginForm = tmpForm
