@@ -194,10 +194,7 @@ interface SearchResultDaoProfessional {
         distanceFilter: Double = 10000.0
     ): List<SearchResult>
 
-    /**
-     * This counts every professional row in the set and puts no condition on quality.
-     */
-    @Query("""select count(1) from searchResult where result_set_guid = :resultSetGuid and professional_id is not null""")
+    @Query("""select count(1) from searchResult where result_set_guid = :resultSetGuid and professional_id is not null and quality is not null""")
     fun getProfessionalsWithQualityCount(resultSetGuid: String): Int
 
     @Query("""select count(1) from searchResult where result_set_guid = :resultSetGuid and professional_id is not null and hst_acceptance is not null""")
