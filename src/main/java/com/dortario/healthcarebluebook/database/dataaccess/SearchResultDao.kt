@@ -502,14 +502,13 @@ interface SearchResultDao {
     fun getInNetworkProfessionalUsesFacilityCount(resultSetGuid: String): Int
 
     /**
-     * Uses the same cash-price filter as getCashPriceFacilityCount, not the descriptor match.
+     * Uses the same descriptor match and specialty flag as the getProfessionalUsesFacilities lists.
      */
     @Query("""SELECT COUNT(DISTINCT ProviderID)
                     FROM SearchResult
                     WHERE ProviderID IS NOT NULL
                     AND ResultSetGuid = :resultSetGuid
-                    AND RateGroup = 'gold card cash'
-                    AND ScrapeSourceID = 2
+                    AND AdditionalDescriptorList LIKE '%Da Vinci%'
                     AND Top75MostCommonSpecialtyFlag = 1""")
     fun getProfessionalUsesFacilityCount(resultSetGuid: String): Int
 
@@ -517,8 +516,7 @@ interface SearchResultDao {
                     FROM SearchResult
                     WHERE ProviderID IS NOT NULL
                     AND ResultSetGuid = :resultSetGuid
-                    AND RateGroup = 'gold card cash'
-                    AND ScrapeSourceID = 2
+                    AND AdditionalDescriptorList LIKE '%Da Vinci%'
                     AND Top75MostCommonSpecialtyFlag = 1
                     AND DistanceMiles < :distanceFilter""")
     fun getProfessionalUsesFacilityCount(resultSetGuid: String, distanceFilter: Double): Int
