@@ -106,9 +106,7 @@ class LoginManager: RetrofitManager() {
         // even if the call fails.
         BiometricLoginUtility.removeBiometricLoginValues()
 
-        val call = service.getMobileAppSettings(companyCode = request.companyCode, promptGroup = request.promptGroup,
-            loginFormValues = request.loginFormValues, userInitiatedLogin = request.userInitiatedLogIn,
-            zipCode = request.zipCode, source = request.source)
+        val call = service.getMobileAppSettings(request)
 
         callWebApi(call) {
             processGetMobileAppSettingsResponse(it, mobileAppSettingUtility, request.userInitiatedLogIn)
@@ -125,8 +123,7 @@ class LoginManager: RetrofitManager() {
 
         // userInitiatedLogIn keeps the request default here. The result always goes to
         // postParsing, and since no zip change flag is passed, no zip alert can show.
-        callWebApi(service.getMobileAppSettings(emailAddress = request.emailAddress, password = request.password,
-            userInitiatedLogin = request.userInitiatedLogIn, zipCode = request.zipCode, source = request.source)) {
+        callWebApi(service.getMobileAppSettings(request)) {
             processGetMobileAppSettingsForValidationResponse(it, mobileAppSettingUtility)
         }
     }
@@ -145,8 +142,7 @@ class LoginManager: RetrofitManager() {
             BiometricLoginUtility.removeBiometricLoginValues()
         }
 
-        val call = service.getMobileAppSettings(emailAddress = request.emailAddress, password = request.password,
-            userInitiatedLogin = request.userInitiatedLogIn, zipCode = request.zipCode, source = request.source)
+        val call = service.getMobileAppSettings(request)
 
         callWebApi(call) {
             processGetMobileAppSettingsResponse(it, mobileAppSettingUtility, request.userInitiatedLogIn)
@@ -166,8 +162,7 @@ class LoginManager: RetrofitManager() {
             BiometricLoginUtility.removeBiometricLoginValues()
         }
 
-        val call = service.getMobileAppSettings(mobileAccessCode = request.mobileAccessCode,
-            userInitiatedLogin = request.userInitiatedLogIn, zipCode = request.zipCode, source = request.source)
+        val call = service.getMobileAppSettings(request)
 
         callWebApi(call) {
             processGetMobileAppSettingsResponse(it, mobileAppSettingUtility, request.userInitiatedLogIn)
@@ -184,10 +179,7 @@ class LoginManager: RetrofitManager() {
                 medicare = PreferencesManager.isMedicare
                 this.zipCode = zipCode
             }
-            val call = service.getMobileAppSettings(
-                mobileAccessCode = request.mobileAccessCode, medicare = request.medicare,
-                zipCode = request.zipCode, source = request.source
-            )
+            val call = service.getMobileAppSettings(request)
 
             callWebApi(call) {
                 processGetMobileAppSettingsResponse(it, mobileAppSettingUtility, false, async)

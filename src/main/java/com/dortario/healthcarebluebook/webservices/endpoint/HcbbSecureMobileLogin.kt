@@ -5,10 +5,9 @@ import com.dortario.healthcarebluebook.webservices.model.AuthenticateMobileAcces
 import com.dortario.healthcarebluebook.webservices.model.AuthenticateResponse
 import com.dortario.healthcarebluebook.webservices.model.AuthenticateUserRequest
 import com.dortario.healthcarebluebook.webservices.model.GetCustomerLoginFormResponse
+import com.dortario.healthcarebluebook.webservices.model.GetMobileAppSettingsRequest
 import com.dortario.healthcarebluebook.webservices.model.GetMobileAppSettingsResponse
 import com.dortario.healthcarebluebook.webservices.model.SubmitRegistrationFormResponse
-
-import java.util.ArrayList
 
 import retrofit2.Call
 import retrofit2.http.Body
@@ -31,19 +30,8 @@ interface HcbbSecureMobileLogin {
         @Query(value = EndpointConstant.Source) source: String,
     ): Call<GetCustomerLoginFormResponse>
 
-    @GET(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/${EndpointConstant.GetMobileAppSettings}")
-    fun getMobileAppSettings(
-        @Query(value = EndpointConstant.CompanyCode) companyCode: String? = null,
-        @Query(value = EndpointConstant.PromptGroup) promptGroup: Int? = null,
-        @Query(value = EndpointConstant.MobileAccessCode) mobileAccessCode: String? = null,
-        @Query(value = EndpointConstant.LoginFormValues) loginFormValues: ArrayList<String>? = null,
-        @Query(value = EndpointConstant.EmailAddress) emailAddress: String? = null,
-        @Query(value = EndpointConstant.Password) password: String? = null,
-        @Query(value = EndpointConstant.Medicare) medicare: Boolean? = null,
-        @Query(value = EndpointConstant.UserInitiatedLogin) userInitiatedLogin: Boolean? = null,
-        @Query(value = EndpointConstant.ZipCode) zipCode: String? = null,
-        @Query(value = EndpointConstant.Source) source: String,
-    ): Call<GetMobileAppSettingsResponse>
+    @POST(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/${EndpointConstant.GetMobileAppSettings}")
+    fun getMobileAppSettings(@Body request: GetMobileAppSettingsRequest): Call<GetMobileAppSettingsResponse>
 
     @GET(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/${EndpointConstant.SubmitRegistrationForm}")
     fun submitRegistrationForm(
