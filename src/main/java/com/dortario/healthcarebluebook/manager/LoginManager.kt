@@ -216,13 +216,7 @@ class LoginManager: RetrofitManager() {
             }
         }
 
-        val call = service.submitRegistrationForm(companyCode = request.companyCode, firstName = request.firstName,
-            lastName = request.lastName, ssn = request.ssn, registrationId = request.registrationId,
-            medicareId = request.medicareId, dateOfBirth = request.dateOfBirth, employerCode = request.employerCode,
-            emailAddress = request.emailAddress, consentToReceiveEmails = request.consentToReceiveEmails,
-            consentToReceiveTexts = request.consentToReceiveTexts, mobilePhone = request.mobilePhone, memberType = request.memberType,
-            memberReferral= request.memberReferral, password = request.password, zipCode = request.zipCode,
-            source =  request.source)
+        val call = service.submitRegistrationForm(request)
 
         callWebApi(call, false) {
             processSubmitRegistrationForm(it, loginForm, fragment)

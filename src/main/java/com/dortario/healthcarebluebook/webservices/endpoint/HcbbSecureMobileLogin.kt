@@ -7,6 +7,7 @@ import com.dortario.healthcarebluebook.webservices.model.AuthenticateUserRequest
 import com.dortario.healthcarebluebook.webservices.model.GetCustomerLoginFormResponse
 import com.dortario.healthcarebluebook.webservices.model.GetMobileAppSettingsRequest
 import com.dortario.healthcarebluebook.webservices.model.GetMobileAppSettingsResponse
+import com.dortario.healthcarebluebook.webservices.model.SubmitCustomerRegistrationFormRequest
 import com.dortario.healthcarebluebook.webservices.model.SubmitRegistrationFormResponse
 
 import retrofit2.Call
@@ -33,26 +34,8 @@ interface HcbbSecureMobileLogin {
     @POST(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/${EndpointConstant.GetMobileAppSettings}")
     fun getMobileAppSettings(@Body request: GetMobileAppSettingsRequest): Call<GetMobileAppSettingsResponse>
 
-    @GET(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/${EndpointConstant.SubmitRegistrationForm}")
-    fun submitRegistrationForm(
-        @Query(value = EndpointConstant.CompanyCode) companyCode: String?,
-        @Query(value = EndpointConstant.FirstName) firstName: String?,
-        @Query(value = EndpointConstant.LastName) lastName: String?,
-        @Query(value = EndpointConstant.SSN) ssn: String?,
-        @Query(value = EndpointConstant.RegistrationId) registrationId: String?,
-        @Query(value = EndpointConstant.MedicareId) medicareId: String?,
-        @Query(value = EndpointConstant.DateOfBirth) dateOfBirth: String?,
-        @Query(value = EndpointConstant.EmployerCode) employerCode: String?,
-        @Query(value = EndpointConstant.EmailAddress) emailAddress: String?,
-        @Query(value = EndpointConstant.ConsentToReceiveEmails) consentToReceiveEmails: Boolean?,
-        @Query(value = EndpointConstant.ConsentToReceiveTexts) consentToReceiveTexts: Boolean?,
-        @Query(value = EndpointConstant.MobilePhone) mobilePhone: String?,
-        @Query(value = EndpointConstant.MemberType) memberType: String?,
-        @Query(value = EndpointConstant.MemberReferral) memberReferral: String?,
-        @Query(value = EndpointConstant.Password) password: String?,
-        @Query(value = EndpointConstant.ZipCode) zipCode: String?,
-        @Query(value = EndpointConstant.Source) source: String?,
-    ): Call<SubmitRegistrationFormResponse>
+    @POST(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/${EndpointConstant.SubmitRegistrationForm}")
+    fun submitRegistrationForm(@Body request: SubmitCustomerRegistrationFormRequest): Call<SubmitRegistrationFormResponse>
 
     @POST(value = "${EndpointConstant.HcbbSecureMobileLoginWebServiceEndPoint}/AuthenticateMobileAccessCode")
     fun authenticateMobileAccessCode(@Body request: AuthenticateMobileAccessCodeRequest): Call<AuthenticateResponse>
