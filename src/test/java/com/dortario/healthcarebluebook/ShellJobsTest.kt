@@ -21,6 +21,7 @@ import com.dortario.healthcarebluebook.fragments.SupportRequestFragment
 import com.dortario.healthcarebluebook.fragments.WebViewFragment
 import com.dortario.healthcarebluebook.fragments.WelcomeFragment
 import com.dortario.healthcarebluebook.manager.PreferencesManager
+import com.dortario.healthcarebluebook.utility.HcbbLog
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData
@@ -40,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import stubs.api.LocalWebApi
 import java.time.Duration
 import java.util.Date
@@ -148,6 +150,7 @@ class ShellJobsTest {
 
     @Test
     fun emailSignInFromWelcomeAndWrongPasswordAndUnvalidatedEmail() {
+        HcbbLog.logEnabled = true; BluebookApplication.isDebuggable = true // log every url sent
         val a = AppHost.launch()
         tapId(a, R.id.btnLogin)
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, a.getString(R.string.login_field_missing)))
@@ -165,6 +168,7 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.settle(10000) { PreferencesManager.accessCode == "demo" })
         assertTrue(PreferencesManager.isRegisteredUser)
         assertTrue(AppHost.settle(10000) { a.currentFragment is HomeScreenFragment || a.currentFragment is IntroTutorialFragment })
+        assertEquals(listOf<String>(), ShadowLog.getLogs().map { it.msg }.filter { "://" in it && Regex("(Wrong|Welcome)(#|%23)1") in it })
     }
 
     @Test
@@ -200,6 +204,7 @@ class ShellJobsTest {
 
     @Test
     fun pharmacyRegistrationSendsTheConsentBoxAsShownAndGivesAMemberOfTheirOwn() {
+        HcbbLog.logEnabled = true; BluebookApplication.isDebuggable = true // log every url sent
         val a = AppHost.launch()
         logInWithCode(a, "acme123")
         skipTutorial(a)
@@ -217,6 +222,7 @@ class ShellJobsTest {
         assertTrue(AppHost.screen(a).toString(), AppHost.waitForText(a, "You're already getting the best price"))
         openTab(a, "Settings")
         assertFalse(AppHost.screen(a).toString(), a.findViewById<TextView>(R.id.txtFamilyAccess)!!.isShown)
+        assertEquals(listOf<String>(), ShadowLog.getLogs().map { it.msg }.filter { "://" in it && Regex("Garden(#|%23)12") in it })
     }
 
     @Test
