@@ -7,6 +7,7 @@ import com.dortario.healthcarebluebook.Global
 import com.dortario.healthcarebluebook.R
 import com.dortario.healthcarebluebook.extensions.changeBackground
 import com.dortario.healthcarebluebook.extensions.hide
+import com.dortario.healthcarebluebook.extensions.isValidZipCodeFormat
 import com.dortario.healthcarebluebook.fragments.HcbbFragment
 import com.dortario.healthcarebluebook.manager.PreferencesManager
 
@@ -57,7 +58,7 @@ object ZipCodeUtility {
                 zipCode.toInt()
                 // Null, non-numeric, wrong-length and all-zero input all give false. For example,
                 // "02139" passes, while "1234" and "00000" do not.
-                result = (!zipCode.isBlank()) && zipCode.trim().length == 5 && zipCode.trim() != "00000" && zipCode.trim().all { it in '0'..'9' }
+                result = (!zipCode.isBlank()) && zipCode.trim().isValidZipCodeFormat() && zipCode.trim() != "00000"
             } catch (e: Exception) {
             }
         }
